@@ -1,0 +1,7 @@
+package com.renvavel.feedme;
+
+/**
+ * Empty class.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,11 @@
+package com.renvavel.feedme.core;
+
+abstract class Logic {
+
+    protected Core core;
+
+    Logic(Core core) {
+        this.core = core;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.renvavel.feedme.core
+
+import com.renvavel.feedme.Helper
+import com.renvavel.feedme.ext.api.lib.bo.RssToken
+
+/**
+ * A local account counts as authed with no credentials; any other type needs a non-blank auth or
+ * access token.
+ */
+val RssToken.isAuthed: Boolean
+    get() = "Local RSS" == accoutType
+            || !Helper.isBlank(auth) || !Helper.isBlank(accessToken)
+
+val RssToken.accoutTypeName: String
+    get() {
+        return if ("InoReaderOAuth2" == accoutType) {
+            "InoReader"
+        } else {
+            accoutType
+        }
+    }

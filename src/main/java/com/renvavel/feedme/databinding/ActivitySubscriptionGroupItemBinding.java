@@ -1,0 +1,96 @@
+package com.renvavel.feedme.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.renvavel.feedme.R;
+
+/**
+ * Holds the views of activity_subscription_group_item; same three ids as the child item, under a
+ * LinearLayout root.
+ */
+public final class ActivitySubscriptionGroupItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView deleteView;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final TextView titleView;
+
+  private ActivitySubscriptionGroupItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView deleteView, @NonNull ImageView iconView, @NonNull TextView titleView) {
+    this.rootView = rootView;
+    this.deleteView = deleteView;
+    this.iconView = iconView;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySubscriptionGroupItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySubscriptionGroupItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the item root is returned; a true attachToParent with a null
+    // parent throws on addView.
+    View root = inflater.inflate(R.layout.activity_subscription_group_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySubscriptionGroupItemBinding bind(@NonNull View rootView) {
+    // id holds the first required view that could not be found.
+    int id;
+    // id is set before each search so the thrown message names the first missing view.
+    missingId: {
+      id = R.id.deleteView;
+      ImageView deleteView = ViewBindings.findChildViewById(rootView, id);
+      if (deleteView == null) {
+        break missingId;
+      }
+
+      id = R.id.iconView;
+      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+      if (iconView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleView;
+      TextView titleView = ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a LinearLayout.
+      return new ActivitySubscriptionGroupItemBinding((LinearLayout) rootView, deleteView, iconView,
+          titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

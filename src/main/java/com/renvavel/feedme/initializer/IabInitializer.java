@@ -1,0 +1,35 @@
+package com.renvavel.feedme.initializer;
+
+import android.content.Context;
+
+import java.util.List;
+
+import unnamed.ComponentInitializer;
+import unnamed.EmptyLists;
+import unnamed.IabManager;
+import unnamed.Loggable;
+
+final public class IabInitializer implements ComponentInitializer<IabManager>, Loggable {
+    public static final int priority = 0;
+
+    public IabInitializer() {
+    }
+
+    @Override
+    public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+        // No dependencies, so this can run before any other initializer.
+        return EmptyLists.emptyList();
+    }
+
+    @Override
+    public IabManager create(Context context) {
+        // Init failure is logged and swallowed so app startup continues; the existing instance is
+        // returned even when init threw.
+        try {
+            return IabManager.INSTANCE.init(context);
+        } catch (Exception e) {
+            e("iab error, " + e.getMessage());
+            return IabManager.INSTANCE.getInstance();
+        }
+    }
+}

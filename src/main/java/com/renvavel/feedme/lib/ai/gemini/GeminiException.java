@@ -1,0 +1,20 @@
+package com.renvavel.feedme.lib.ai.gemini;
+
+import s5.l_2;
+
+/**
+ * Checked exception pairing a numeric code with the message; code isn't range-checked.
+ */
+public final class GeminiException extends Exception {
+
+    private final int code;
+
+    public GeminiException(int code, @l_2 String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+}

@@ -1,0 +1,27 @@
+package com.renvavel.feedme.repository
+
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.utils.FaviconUtil
+import com.renvavel.utils.LoggingPlugin
+
+   class RssRepository(val core: Core) : BaseRepository(), LoggingPlugin {
+
+      suspend fun downloadFavicon(
+         feed: Feed,
+         onData: ((Boolean) -> Unit),
+         onError: ((Exception) -> Unit)
+      ) {
+         try {
+            // The favicon download and save run on the IO dispatcher, and any failure reaches
+            // onError.
+            val data = process {
+               FaviconUtil.loadFaviconAndSave(core, feed)
+            }
+            onData.invoke(data)
+         } catch (e: Exception) {
+            onError.invoke(e)
+         }
+      }
+
+   }

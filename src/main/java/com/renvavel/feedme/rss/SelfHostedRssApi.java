@@ -1,0 +1,6 @@
+package com.renvavel.feedme.rss;
+
+public interface SelfHostedRssApi {
+	String onHostSet(String input);
+	String getDefaultHost();
+}

@@ -1,0 +1,6 @@
+package com.renvavel.feedme.rss.io;
+
+public interface RssSummary {
+	
+	String getContent();
+}

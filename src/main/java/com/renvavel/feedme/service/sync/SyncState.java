@@ -1,0 +1,7 @@
+package com.renvavel.feedme.service.sync;
+
+public enum SyncState {
+	Stop,
+	Running,
+	Canceling;
+}

@@ -1,0 +1,7 @@
+package com.renvavel.feedme.sync;
+
+/**
+ * 同步停止事件
+ */
+public class SyncStopEvent {
+}

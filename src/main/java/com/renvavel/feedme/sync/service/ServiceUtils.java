@@ -1,0 +1,8 @@
+package com.renvavel.feedme.sync.service;
+
+/**
+ * Holds no members.
+ */
+public class ServiceUtils {
+
+}

@@ -1,0 +1,58 @@
+package com.renvavel.feedme.ui.articles
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import unnamed.MapUtils
+import unnamed.PendingChecker
+import unnamed.PrefsChecker
+
+class RefreshItemCoroutine(
+    private val fromCache: Boolean,
+    private val model: ArticlesViewModel,
+    private val reloadFlag: Boolean?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The pending check applies only to live loads; cached loads always go on to rebuild the
+        // list.
+        if (!fromCache) {
+            // 有待处理项时不刷新列表
+            var count = PendingChecker.check(model.core).count()
+            // Any nonzero pending count ends the run with LoadDone(false), leaving state
+            // unchanged.
+            if (count != 0) {
+                model.sendEvent(ArticleEvent.LoadDone(false))
+                return
+            }
+        }
+
+        val vao = model.articleLoader
+        val pair = vao.refreshList()
+        val items = pair.first
+        val articleIds = pair.second
+        // The list, ids, layout style and cleared maps are set in one update, so observers never
+        // see new items with old styling.
+        model.state.update { state ->
+            state.copy(
+                isLoading = false,
+                items = items,
+                articleIds = articleIds,
+                isArticleHasMore = items.size >= 20,
+                style = state.style.applyFormat(
+                    PrefsChecker.listLayout(model.core),
+                    model.core.settings().ui_artlist_fontsize,
+                    model.core.settings().ui_artlist_line_height,
+                    model.core.settings().ui_artlist_margin_horizontal,
+                    model.core.settings().ui_artlist_margin_vertical,
+                    model.core.settings().ui_artlist_padding_horizontal,
+                    model.core.settings().ui_artlist_padding_vertical,
+                ),
+                opmlMap = MapUtils.empty(),
+                feedMap = MapUtils.empty(),
+            )
+        }
+        // A null reloadFlag is treated like true; only an explicit false sends LoadDone(false).
+        model.sendEvent(ArticleEvent.LoadDone(reloadFlag != false))
+
+    }
+}

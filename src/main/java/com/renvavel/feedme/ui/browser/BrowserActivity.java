@@ -1,0 +1,112 @@
+package com.renvavel.feedme.ui.browser;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.core.os.BundleKt;
+
+import com.renvavel.feedme.R;
+
+import unnamed.BaseActivity;
+import unnamed.BrowserActivityBinding;
+import unnamed.BrowserFragment;
+import unnamed.PageInfo;
+import unnamed.Pair;
+import unnamed.PairFactory;
+import unnamed.WindowUtils;
+
+/**
+ * Hosts one BrowserFragment and sends key input and page info to it first.
+ */
+public class BrowserActivity extends BaseActivity implements PageInfo {
+
+    public static final int stable = 8;
+
+    public BrowserFragment fragment;
+
+    public final BrowserFragment getFragment() {
+        return fragment;
+    }
+
+    public final void setFragment(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(BrowserActivityBinding.inflate(getLayoutInflater()).getRoot());
+
+        // Setup and window styling run after setContentView and before the fragment is added.
+        BrowserSetup.Companion.setUp(this);
+
+        WindowUtils.applyWindowStyle(getWindow());
+
+        BrowserFragment fragment = new BrowserFragment();
+        // Missing title or url extras become empty strings, so the fragment never gets null
+        // arguments; a missing type becomes 0.
+        String title = getIntent().getStringExtra("title");
+        if (title == null) {
+            title = "";
+        }
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            url = "";
+        }
+        fragment.setArguments(BundleKt.bundleOf(new Pair[]{PairFactory.of("title", title),
+                PairFactory.of("url", url),
+                PairFactory.of("type", getIntent().getIntExtra("type", 0))
+        }));
+        setFragment(fragment);
+        // Adds a new fragment on every onCreate, including recreation with saved state, tagged
+        // with the fragment class name.
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, getFragment(), BrowserFragment.class.getName()).commit();
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        // The fragment is only set in onCreate, so key events reaching this method before then
+        // would fail on a null fragment.
+        if (getFragment().handleKeyEvent(event)) {
+            return true;
+        }
+        // 如果未被捕获,则传递到综合处理方法
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (getFragment().handleKeyDown(keyCode, event)) {
+            return true;
+        }
+        // activity没有处理, 继续传递到全windows处理
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public String pageId() {
+        return PageInfo.super.pageId();
+    }
+
+    @Override
+    public String pageTitle() {
+        // Title and url come from the fragment; the other page fields keep the interface defaults.
+        return getFragment().pageTitle();
+    }
+
+    @Override
+    public String pageDescription() {
+        return PageInfo.super.pageDescription();
+    }
+
+    @Override
+    public String pageSummary() {
+        return PageInfo.super.pageSummary();
+    }
+
+    @Override
+    public String pageUrl() {
+        return getFragment().pageUrl();
+    }
+}

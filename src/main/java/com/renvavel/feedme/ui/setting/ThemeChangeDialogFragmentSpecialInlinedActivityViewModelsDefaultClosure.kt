@@ -1,0 +1,13 @@
+package com.renvavel.feedme.ui.setting
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ThemeChangeDialogFragmentSpecialInlinedActivityViewModelsDefaultClosure(private val fragment: Fragment) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        // Throws IllegalStateException when the fragment is not attached to an activity.
+        val activity = fragment.requireActivity()
+        return activity.viewModelStore
+    }
+}

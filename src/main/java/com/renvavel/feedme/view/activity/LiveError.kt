@@ -1,0 +1,6 @@
+package com.renvavel.feedme.view.activity
+
+/**
+ * Marker type with no members.
+ */
+interface LiveError

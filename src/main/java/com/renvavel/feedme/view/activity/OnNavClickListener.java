@@ -1,0 +1,8 @@
+package com.renvavel.feedme.view.activity;
+
+/**
+ * Handles taps on the nav button.
+ */
+public interface OnNavClickListener {
+	public void onClick();
+}

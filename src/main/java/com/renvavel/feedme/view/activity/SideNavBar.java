@@ -1,0 +1,7 @@
+package com.renvavel.feedme.view.activity;
+
+/**
+ * Holds no members.
+ */
+public class SideNavBar {
+}

@@ -1,0 +1,150 @@
+package com.renvavel.recyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renvavel.coordinator.nestedscrollingchild.NestedScrollVerticalChild;
+import com.renvavel.coordinator.nestedscrollingchild.OnScrollVerticalChangeListener;
+
+import kale.adapter.g_2;
+
+/**
+ * RecyclerView that shows an optional empty view while its adapter holds no items and reports
+ * vertical scroll deltas to a listener.
+ */
+public class FmRecyclerView extends RecyclerView implements NestedScrollVerticalChild {
+
+    @Nullable View emptyView;
+    OnScrollVerticalChangeListener scrollVerticalChangeListener;
+
+    /**
+     * Only onChanged refreshes the empty view; range-change callbacks are passed through without
+     * touching it.
+     */
+    final AdapterDataObserver dataObserver = new AdapterDataObserver() {
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            super.onItemRangeChanged(positionStart, itemCount);
+        }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            super.onItemRangeChanged(positionStart, itemCount, payload);
+        }
+
+        @Override
+        public void onChanged() {
+            super.onChanged();
+            updateEmptyView();
+        }
+    };
+    private ItemDecoration itemDecoration;
+
+
+    public FmRecyclerView(Context context) {
+        super(context);
+    }
+
+    public FmRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FmRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Does nothing until an empty view is set. With one set, the adapter must be non-null, since
+     * getItemCount is called on it directly.
+     */
+    void updateEmptyView() {
+        if (emptyView != null) {
+            Adapter adapter = getAdapter();
+            int size = 0;
+            // For g_2 adapters the count comes from p() instead of getItemCount.
+            if (adapter instanceof g_2) {
+                size = ((g_2) adapter).p();
+            } else {
+                size = adapter.getItemCount();
+            }
+            // Empty view shows only at a count of zero; any positive count hides it.
+            emptyView.setVisibility(size > 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /**
+     * Assumes a LinearLayoutManager; any other layout manager throws ClassCastException here.
+     */
+    public int getFirstVisiblePosition() {
+        return ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    public int getLastVisiblePosition() {
+        return ((LinearLayoutManager) getLayoutManager()).findLastVisibleItemPosition();
+    }
+
+
+    /**
+     * Only one decoration is kept: the previous space or divider decoration is removed before the
+     * new one is added, so repeated calls don't stack spacing.
+     */
+    public void setSpaceDecoration(float headFootSpace, int spaceDecoration) {
+        if (itemDecoration != null) {
+            removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new SpaceItemDecoration(headFootSpace, spaceDecoration);
+        addItemDecoration(itemDecoration);
+    }
+
+    public void setDividerDecoration(boolean headSpace, boolean footSpace) {
+        if (itemDecoration != null) {
+            removeItemDecoration(itemDecoration);
+        }
+        itemDecoration = new DividerItemDecoration(getContext(),
+                LinearLayoutManager.VERTICAL, headSpace, footSpace);
+        addItemDecoration(itemDecoration);
+    }
+
+    @Override
+    public void onScrolled(int dx, int dy) {
+        super.onScrolled(dx, dy);
+        // Purely horizontal scrolls (dy of 0) are not reported.
+        if (scrollVerticalChangeListener!=null && dy != 0) {
+            scrollVerticalChangeListener.onScrollVerticalChange(this, dy);
+        }
+    }
+
+    @Override
+    public void setAdapter(@Nullable Adapter adapter) {
+        // The observer moves from the old adapter to the new one so that updates from a replaced
+        // adapter no longer change the empty view.
+        Adapter oldAdapter = getAdapter();
+        if (null != oldAdapter) {
+            oldAdapter.unregisterAdapterDataObserver(dataObserver);
+        }
+        super.setAdapter(adapter);
+        if (null != adapter) {
+            adapter.registerAdapterDataObserver(dataObserver);
+        }
+    }
+
+
+    /**
+     * Applies visibility right away rather than waiting for the next adapter change.
+     */
+    public void setEmptyView(@Nullable View view) {
+        emptyView = view;
+        updateEmptyView();
+    }
+
+    @Override
+    public void setOnScrollVerticalChangeListener(OnScrollVerticalChangeListener listener) {
+        scrollVerticalChangeListener = listener;
+    }
+
+}

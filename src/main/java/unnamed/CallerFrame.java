@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * One link in a chain of caller frames that can be walked outward through getCallerFrame.
+ */
+public interface CallerFrame {
+    CallerFrame getCallerFrame();
+
+    StackTraceElement getStackTraceElement();
+}

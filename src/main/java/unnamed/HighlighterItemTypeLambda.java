@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+// Items have no content type.
+public final class HighlighterItemTypeLambda implements Function1 {
+    public final List items;
+
+    public HighlighterItemTypeLambda(List list) {
+        this.items = list;
+    }
+
+    public final Object invoke(int index) {
+        this.items.get(index);
+        return null;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke(((Number) obj).intValue());
+    }
+}

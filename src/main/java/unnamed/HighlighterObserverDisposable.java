@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.renvavel.feedme.ui.highlighter.HighlighterViewModel;
+
+/**
+ * Disposes the effect by detaching the forever-observer from the same LiveData getter it was added
+ * to.
+ */
+public final class HighlighterObserverDisposable implements DisposableEffectResult {
+    public final Observer observer;
+    public final HighlighterViewModel model;
+
+    public HighlighterObserverDisposable(HighlighterViewModel model, Observer observer) {
+        this.model = model;
+        this.observer = observer;
+    }
+
+    @Override
+    public void dispose() {
+        this.model.getHighlights().removeObserver(this.observer);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Holds no fields or methods and cannot be subclassed.
+ */
+public final class Placeholder2 {}

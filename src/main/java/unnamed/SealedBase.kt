@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * No subclasses or members are declared here.
+ */
+sealed class SealedBase

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewSelectionListener {
+    void onViewSelected(View view, int index);
+}
