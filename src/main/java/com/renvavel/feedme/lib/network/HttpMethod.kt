@@ -1,0 +1,5 @@
+package com.renvavel.feedme.lib.network
+
+enum class HttpMethod {
+    GET, POST, PUT, DELETE
+}
