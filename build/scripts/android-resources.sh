@@ -16,6 +16,17 @@ aars="$out/aars"
 bash "$here/unpack-aars.sh" "$aar_files" "$aars"
 
 res_args=(-S "$app_res")
+# aapt v1 has no "navigation" resource type: the graphs of res/navigation are compiled as xml
+# resources from a copy (the folder itself is skipped), and R.navigation is added to the app's R
+# classes below with the same ids (NavInflater only needs the id of the XML file).
+aapt_ignore='!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:<dir>navigation'
+nav_graphs=()
+if [ -d "$app_res/navigation" ]; then
+  mkdir -p "$out/navigation-res/xml"
+  cp "$app_res"/navigation/*.xml "$out/navigation-res/xml/"
+  res_args+=(-S "$out/navigation-res")
+  for f in "$app_res"/navigation/*.xml; do nav_graphs+=("$(basename "$f" .xml)"); done
+fi
 asset_args=()
 [ -d "$app_assets" ] && asset_args+=(-A "$app_assets")
 libs=()   # PACKAGE=path/to/R.txt of every AAR that has resources
@@ -38,7 +49,7 @@ while IFS= read -r aar_manifest; do
     libs+=("$pkg=$dir/R.txt")
   fi
   [ -d "$dir/assets" ] && asset_args+=(-A "$dir/assets")
-done < <(find "$aars" -name AndroidManifest.xml -not -path '*/res/*' | sort)
+done < <(find "$aars" -name AndroidManifest.xml -not -path "$aars/*/res/*" | sort)
 
 # aapt v1 + an API 29 framework-res vs resources written for AAPT2 / SDK 35: see aapt1-compat.pl
 aapt dump resources "$framework" \
@@ -53,7 +64,7 @@ echo "aapt1-compat: $(wc -l < "$out/aapt1-compat.log") edits in AAR resources (s
 app_pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -n1)
 if [ -n "$merger_cp" ] && [ -s "$merger_cp" ]; then
   mkdir -p "$out/manifest"
-  lib_manifests=$(find "$aars" -name AndroidManifest.xml -not -path '*/res/*' | sort | paste -sd: -)
+  lib_manifests=$(find "$aars" -name AndroidManifest.xml -not -path "$aars/*/res/*" | sort | paste -sd: -)
   java -cp "$(cat "$merger_cp")" com.android.manifmerger.Merger --main "$manifest" --libs "$lib_manifests" \
     --property PACKAGE="$app_pkg" --remove-tools-declarations --log WARNING --out "$out/manifest/AndroidManifest.xml"
   perl "$here/aapt1-compat.pl" "$fw_api" "$out/framework-public.txt" "$out/manifest" >> "$out/aapt1-compat.log"
@@ -69,8 +80,21 @@ aapt package -f -m --auto-add-overlay \
   "${asset_args[@]}" \
   -J "$gen" \
   --extra-packages com.renvavel.utils \
+  --ignore-assets "$aapt_ignore" \
   --output-text-symbols "$out" \
   -F "$out/resources.ap_"
+
+if [ ${#nav_graphs[@]} -gt 0 ]; then
+  nav_class="    public static final class navigation {"
+  for g in "${nav_graphs[@]}"; do
+    v=$(sed -n "s/^int xml $g \(0x[0-9a-f]*\)$/\1/p" "$out/R.txt")
+    nav_class+=" public static final int $g=$v;"
+  done
+  nav_class+=" }"
+  for rj in $(grep -rl --include=R.java "^public final class R {" "$gen"); do
+    NAV_CLASS="$nav_class" perl -0pi -e 's/^(public final class R \{\n)/$1$ENV{NAV_CLASS}\n/m' "$rj"
+  done
+fi
 
 echo "aapt: app + $n AAR res dirs -> $out/resources.ap_, app R.java, $out/R.txt"
 
