@@ -31,5 +31,5 @@ fun View.onClick(
             }
         }
     // Each call makes a new actor; the previous one is not closed.
-    setOnClickListener { v -> eventActor.offer(v) }
+    setOnClickListener { v -> eventActor.trySend(v) }
 }
