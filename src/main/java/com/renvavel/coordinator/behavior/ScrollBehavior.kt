@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorCompat
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import com.renvavel.coordinator.CoordinatorUtils
-import com.renvavel.coordinator.ScrollCalculator
+import com.renvavel.coordinator.ShakeFilter
 
 /**
  * 滚动时自动隐藏/显示CoordinatorLayout的子View
@@ -52,7 +52,7 @@ abstract class ScrollBehavior : CoordinatorLayout.Behavior<View> {
         private val INTERPOLATOR: Interpolator = FastOutSlowInInterpolator()
     }
 
-    private val scrollHelper = ScrollCalculator()
+    private val scrollHelper = ShakeFilter()
 
     protected var translationFactor: Int = 0
     protected var height: Int = 0
@@ -63,7 +63,7 @@ abstract class ScrollBehavior : CoordinatorLayout.Behavior<View> {
         this.height = height
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // 由宿主决定是否启用滚动隐藏
         if (context is ScrollHost) {
             this.isEnabled = context.isScrollEnabled()
@@ -151,7 +151,7 @@ abstract class ScrollBehavior : CoordinatorLayout.Behavior<View> {
 
         // The raw dy is passed through the calculator first; a zero result means no direction
         // change, so nothing is done.
-        val delta = scrollHelper.calculate(dy)
+        val delta = scrollHelper.filter(dy)
         if (delta > 0) {
             handleNestedScroll(coordinatorLayout, child, target, dx, delta, consumed, SCROLL_DOWN)
         } else if (delta < 0) {

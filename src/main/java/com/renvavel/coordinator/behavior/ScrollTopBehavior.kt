@@ -20,7 +20,7 @@ class ScrollTopBehavior : ScrollBehavior {
         this.offsetValue = offset
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         this.translationFactor = -1
         this.offsetValue = 0
     }
