@@ -307,7 +307,7 @@ public final class Core extends CoreBase {
 
 		// Periodic sync starts only after data, font and theme setup, and the RSS api is created
 		// last so it sees the resolved provider.
-		SyncHelper.INSTANCE.start(this, 1, 1);
+		SyncHelper.Companion.updateSyncSchedule(this, true, false);
 		setRssApi(RssApiFactory.INSTANCE.create(this));
 	}
 

@@ -117,6 +117,24 @@ public class CoreBase extends BaseApplication {
         return getManagers().getPreferenceManager().getPreferences();
     }
 
+    /** The older name of getPreferences, which many callers keep. */
+    public final MainPreferences getMainPreferences() {
+        return getPreferences();
+    }
+
+    public final void saveMainPreferences(MainPreferences preferences) {
+        savePreferences(preferences);
+    }
+
+    /** The older names of getProviderCacheDir: the items' files of the current provider. */
+    public final String getCachePath() {
+        return getProviderCacheDir();
+    }
+
+    public final String getStoragePath() {
+        return getProviderCacheDir();
+    }
+
     public final String getStringPref(String str) {
         return getManagers().getPreferenceManager().getString(str);
     }
