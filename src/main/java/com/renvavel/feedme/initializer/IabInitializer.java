@@ -4,19 +4,19 @@ import android.content.Context;
 
 import java.util.List;
 
-import unnamed.ComponentInitializer;
+import androidx.startup.Initializer;
 import unnamed.EmptyLists;
 import unnamed.IabManager;
 import unnamed.Loggable;
 
-final public class IabInitializer implements ComponentInitializer<IabManager>, Loggable {
+final public class IabInitializer implements Initializer<IabManager>, Loggable {
     public static final int priority = 0;
 
     public IabInitializer() {
     }
 
     @Override
-    public List<Class<? extends ComponentInitializer<?>>> dependencies() {
+    public List<Class<? extends Initializer<?>>> dependencies() {
         // No dependencies, so this can run before any other initializer.
         return EmptyLists.emptyList();
     }
