@@ -17,8 +17,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
      * nav_host_fragment.
      */
     val mNavController: NavController by lazy { findNavController(R.id.nav_host_fragment) }
-    private val mDrawerLayout: DrawerLayout by lazy { findViewById(R.id.drawer_layout) }
-    private val mDrawer: View by lazy { findViewById(R.id.nav_view) }
+    private val mDrawerLayout: DrawerLayout by lazy { findViewById(R.id.drawer_layout)!! }
+    private val mDrawer: View by lazy { findViewById(R.id.nav_view)!! }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
