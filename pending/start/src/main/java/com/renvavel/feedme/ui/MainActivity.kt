@@ -1,0 +1,138 @@
+package com.renvavel.feedme.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
+import com.renvavel.feedme.core.isAuthed
+import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.ui.nav.NavFragment
+import com.renvavel.feedme.view.controller.RenderEvent
+import unnamed.CoreViewModelFactory
+import unnamed.DataUpgrader
+import unnamed.WindowHost
+
+/**
+ * The launcher and main screen: a drawer with the navigation (NavFragment) beside the NavController
+ * host of the main destinations. The drawer can be swiped open only on the destinations of
+ * DestinationEnv.NAV_SCREENS. Without an account the login screen opens instead.
+ */
+class MainActivity : WindowHost(), NavController.OnDestinationChangedListener {
+
+    val viewModel: MainViewModel by viewModels { CoreViewModelFactory(core) }
+
+    /** Lazy so the lookups wait until setContentView has added the layout. */
+    private val navControllerLazy = lazy {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+    }
+    private val drawerLayout: DrawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout)!! }
+    private val drawer: View by lazy { findViewById<View>(R.id.nav_view)!! }
+    private var drawerEnabled = false
+    private var navigationInset = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 程序升级
+        DataUpgrader.INSTANCE.upgradeIfNeeded(core)
+
+        // 未授权时跳转登录; nothing else is set up for a screen that is about to finish.
+        if (!core.token.isAuthed) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+            return
+        }
+
+        setContentView(R.layout.activity_main)
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.nav_view, NavFragment()).commit()
+        }
+        // Registered after setContentView so the nav host exists; it sets the lock mode for every
+        // destination, the first one included.
+        getNavController().addOnDestinationChangedListener(this)
+
+        // With the normal-launch preference the app opens on the navigation menu.
+        if (core.preferences.ui_normal_launch) {
+            openDrawer()
+        }
+    }
+
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+        drawerEnabled = DestinationEnv.NAV_SCREENS.contains(destination.id)
+        drawerLayout.setDrawerLockMode(
+            if (drawerEnabled) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+        )
+    }
+
+    fun getNavController(): NavController = navControllerLazy.value
+
+    fun isDrawerEnabled(): Boolean = drawerEnabled
+
+    fun isDrawerOpen(): Boolean = drawerLayout.isDrawerOpen(drawer)
+
+    /** Opens the drawer; the block runs once it is open (at once when it already is). */
+    fun openDrawer(block: () -> Unit = {}) {
+        if (isDrawerOpen()) {
+            block()
+            return
+        }
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                drawerLayout.removeDrawerListener(this)
+                block()
+            }
+        })
+        drawerLayout.openDrawer(drawer)
+    }
+
+    fun closeDrawer() {
+        drawerLayout.closeDrawer(drawer)
+    }
+
+    /** Closes the drawer; the block runs once it is closed (at once when it already is). */
+    fun closeDrawerThen(block: () -> Unit) {
+        if (!isDrawerOpen()) {
+            block()
+            return
+        }
+        drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) {
+                drawerLayout.removeDrawerListener(this)
+                block()
+            }
+        })
+        closeDrawer()
+    }
+
+    /** The bottom system-bar inset, which the drawer's background extends behind. */
+    fun navigationInsets(): Int = navigationInset
+
+    override fun applyPadding(left: Int, top: Int, right: Int, bottom: Int) {
+        navigationInset = bottom
+        super.applyPadding(left, top, right, bottom)
+    }
+
+    /** Redraws (or, with refresh, reloads) the navigation and the article list. */
+    fun refresh(refresh: Boolean) {
+        viewModel.primaryRenderEvents.postValue(RenderEvent(refresh))
+        viewModel.secondaryRenderEvents.postValue(RenderEvent(refresh))
+    }
+
+    /** Items changed (read, starred): the counts in the navigation and the list are redrawn. */
+    fun notifyItemsChanged(refresh: Boolean) {
+        refresh(refresh)
+    }
+
+    fun refreshArticles(refresh: Boolean) {
+        viewModel.secondaryRenderEvents.postValue(RenderEvent(refresh))
+    }
+
+    /** The play list changed: the navigation shows its count. */
+    fun onPlayListUpdated(refresh: Boolean) {
+        viewModel.primaryRenderEvents.postValue(RenderEvent(refresh))
+    }
+}

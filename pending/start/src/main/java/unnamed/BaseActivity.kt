@@ -1,0 +1,4 @@
+package unnamed
+
+/** The screens' base activity under the name the Compose screens cast LocalActivity to. */
+typealias BaseActivity = WindowHost

@@ -1,0 +1,77 @@
+package unnamed
+
+import android.content.res.Configuration
+import com.renvavel.feedme.bo.ThemeBean
+import com.renvavel.feedme.core.Core
+import java.util.Calendar
+
+/**
+ * The view-model factory that screens create with the Core (LoginActivity), and the app-wide
+ * checks on the preferences: which theme applies now (fixed, the system's light/dark or by time
+ * of day) and the theme bean built from it, kept on the Core until refreshed.
+ */
+class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
+
+    companion object {
+        private var night = false
+
+        /** Notes whether the system is in night mode, for the themes that follow it. */
+        @JvmStatic
+        fun updateNightMode(core: Core, uiMode: Int) {
+            night = (uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+        }
+
+        /** Drops the theme bean so the next call builds it from the current preferences. */
+        @JvmStatic
+        fun refresh(core: Core) {
+            core.themeBean = null
+        }
+
+        @JvmStatic
+        fun getTheme(core: Core): ThemeBean {
+            core.themeBean?.let { return it }
+            val prefs = core.preferences
+            val bean = ThemeBean(core, themeName(core), prefs.ui_accent_color, prefs.ui_accent_color_exact)
+            core.themeBean = bean
+            return bean
+        }
+
+        @JvmStatic
+        fun getThemeBean(core: Core): ThemeBean = getTheme(core)
+
+        @JvmStatic
+        fun themeBean(core: Core): ThemeBean = getTheme(core)
+
+        @JvmStatic
+        fun getThemeInfo(core: Core): ThemeBean = getTheme(core)
+
+        /**
+         * Type 2: the fixed theme; type 0: the light or dark theme as the system is; type 1: the
+         * dark theme between the "from" and "to" times (HH:mm, the span may pass midnight).
+         */
+        private fun themeName(core: Core): String {
+            val prefs = core.preferences
+            val dark = when (prefs.ui_theme_type) {
+                2 -> return prefs.ui_theme
+                1 -> inSpan(prefs.ui_theme_auto_from, prefs.ui_theme_auto_to)
+                else -> night
+            }
+            return if (dark) prefs.ui_theme_dark else prefs.ui_theme_light
+        }
+
+        private fun inSpan(from: String?, to: String?): Boolean {
+            val start = minutes(from) ?: return false
+            val end = minutes(to) ?: return false
+            val calendar = Calendar.getInstance()
+            val now = calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE]
+            return if (start <= end) now in start until end else now >= start || now < end
+        }
+
+        private fun minutes(time: String?): Int? {
+            val parts = time?.split(":") ?: return null
+            val hour = parts.getOrNull(0)?.trim()?.toIntOrNull() ?: return null
+            val minute = parts.getOrNull(1)?.trim()?.toIntOrNull() ?: 0
+            return hour * 60 + minute
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.app.ProgressDialog
+import com.renvavel.feedme.R
+import com.renvavel.feedme.core.Core
+
+/**
+ * Base of the app's screens (MainActivity, LoginActivity, the widget configuration): a
+ * TrackedActivity, which gives the Core as `core`, logging and toasts, with the host services that
+ * screens, dialogs and menu actions call on it.
+ */
+open class WindowHost : TrackedActivity() {
+
+    private var progressDialog: ProgressDialog? = null
+
+    fun appCore(): Core = core
+
+    /** Rebuilds the screen so that changed settings (theme, layout, language) apply. */
+    fun restartHost() {
+        recreate()
+    }
+
+    /** A modal progress dialog with the message; a dialog already showing is replaced. */
+    @Suppress("DEPRECATION")
+    fun showProgressDialog(message: String) {
+        dismissProgressDialog()
+        progressDialog = ProgressDialog.show(this, null, message, true)
+    }
+
+    fun dismissProgressDialog() {
+        progressDialog?.let { if (it.isShowing) it.dismiss() }
+        progressDialog = null
+    }
+
+    fun showLoading() {
+        showProgressDialog(getString(R.string.common_processing))
+    }
+
+    fun hideLoading() {
+        dismissProgressDialog()
+    }
+
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,38 @@
+package com.renvavel.feedme.start
+
+import android.app.Activity
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Starts the app as the home screen does: Robolectric has created the Application of the manifest;
+ * the activity of the manifest's MAIN/LAUNCHER filter is started in a new task, and each activity
+ * that finishes and starts another hands over to that one.
+ */
+object AppLauncher {
+
+    fun launchFromHome(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(intent, 0).single().activityInfo
+        intent.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return follow(start(intent))
+    }
+
+    /** The activity that shows once the given one has started what it starts and finished. */
+    fun follow(activity: Activity): Activity {
+        var current = activity
+        while (current.isFinishing) {
+            val next = shadowOf(current).nextStartedActivity ?: return current
+            current = start(next)
+        }
+        return current
+    }
+
+    private fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+}
