@@ -32,6 +32,12 @@ class ServiceLocator(context: Context) {
             return instance
         }
 
+        @Throws(SQLException::class)
+        fun getInstance(context: Context): ServiceLocator = getOrCreate(context)!!
+
+        @Throws(SQLException::class)
+        fun get(context: Context): ServiceLocator = getOrCreate(context)!!
+
         /**
          * After this, getOrCreate reopens using the account type current at that moment, which may
          * select a different database file.
@@ -51,7 +57,7 @@ class ServiceLocator(context: Context) {
     }
 
     private val helper: FeedDbHelper
-    val database: SQLiteDatabase
+    private val database: SQLiteDatabase
     val feedDao: FeedDao
     val itemDao: ItemDao
     val tagDao: TagDao
@@ -60,7 +66,7 @@ class ServiceLocator(context: Context) {
     init {
         // Each account type gets its own database file, so switching accounts needs close()
         // followed by getOrCreate.
-        val dbname = "$DB_NAME-${(context.applicationContext as Core).getMainPreferences().accoutType}"
+        val dbname = "$DB_NAME-${(context.applicationContext as Core).getToken().accoutType}"
         AppLogger.d("initializing DBAdapter with dbname: $dbname"
         )
         helper = FeedDbHelper(context, dbname)
@@ -72,6 +78,16 @@ class ServiceLocator(context: Context) {
         tagDao = TagDao(database)
         categoryDao = CategoryDao(database)
     }
+
+    fun getDatabase(): SQLiteDatabase = database
+
+    fun feedDao(): FeedDao = feedDao
+
+    fun itemDao(): ItemDao = itemDao
+
+    fun tagDao(): TagDao = tagDao
+
+    fun getCategories(): CategoryDao = categoryDao
 
     class FeedDbHelper(context: Context, dbname: String) :
         SQLiteOpenHelper(context, dbname, null, DB_VERSION) {

@@ -1,7 +1,7 @@
 package com.renvavel.feedme.bo;
 
-import unnamed.EnumEntryList;
-import unnamed.EnumEntryLists;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Order matters only if ordinals or the entries list are relied on; appending keeps existing
@@ -28,9 +28,9 @@ public enum CategoryNodeType {
     INSTANCE,
     INSTANCE_ADD;
 
-    private static final EnumEntryList $ENTRIES = EnumEntryLists.create(values());
+    private static final EnumEntries<CategoryNodeType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList<CategoryNodeType> getEntries() {
+    public static EnumEntries<CategoryNodeType> getEntries() {
         return $ENTRIES;
     }
 }

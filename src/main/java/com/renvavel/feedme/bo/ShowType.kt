@@ -7,10 +7,12 @@ enum class ShowType {
         /**
          * Text and url go into the HTML unescaped, so callers must pass markup-safe values.
          */
+        @JvmStatic
         fun getLink2(text: String, url: String): String {
             return "<a href=\"${url}\">${text}</a>"
         }
 
+        @JvmStatic
         fun getLink(showType: ShowType?): String {
             return when (showType) {
                 null -> ""

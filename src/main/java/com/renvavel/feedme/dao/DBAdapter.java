@@ -5,8 +5,9 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.renvavel.feedme.core.Core;
 import com.renvavel.utils.LogUtils;
+
+import unnamed.ServiceLocator;
 
 public class DBAdapter {
 
@@ -56,14 +57,12 @@ public class DBAdapter {
 	}
 
 	public DBAdapter(Context ctx) {
-		// Each account type gets its own database file, for example "FeedMeDB-" followed by the
-		// type.
-		String dbName = DATABASE_NAME + "-" + ((Core) ctx.getApplicationContext()).getToken().getAccoutType();
-		this.DBHelper = new DatabaseHelper(ctx, dbName);
+		// The database is the one ServiceLocator opens: its helper, its file ("FeedMeDB-" followed
+		// by the account type) and its version.
+		this.db = ServiceLocator.Companion.getOrCreate(ctx).getDatabase();
 	}
 
 	private void init() {
-		db = DBHelper.getWritableDatabase();
 
 		feedScript = new FeedScript(db);
 		itemScript = new ItemScript(db);
@@ -72,11 +71,11 @@ public class DBAdapter {
 	}
 
 	/**
-	 * This is not synchronized. The first Context fixes the database for the life of the process,
-	 * so switching the account type later has no effect.
+	 * This is not synchronized. After ServiceLocator.close (an account switch) the scripts are
+	 * rebuilt on the database it opens next.
 	 */
 	public static DBAdapter getInstance(Context ctx) throws SQLException {
-		if (instance == null) {
+		if (instance == null || instance.db != ServiceLocator.Companion.getOrCreate(ctx).getDatabase()) {
 			instance = new DBAdapter(ctx);
 			instance.init();
 		}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import com.renvavel.feedme.dao.CategoryScript
+import com.renvavel.feedme.rss.bo.Category
+
+/**
+ * The `category` table; its statements are CategoryScript's.
+ */
+class CategoryDao(database: SQLiteDatabase) : BaseDao(database) {
+
+    private val script = CategoryScript(database)
+
+    fun insert(category: Category): Long = script.insert(category)
+
+    fun insertAll(categories: Collection<Category>) {
+        db.beginTransaction()
+        try {
+            categories.forEach { script.insert(it) }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    }
+
+    fun update(category: Category): Boolean = script.update(category)
+
+    fun delete(id: String): Boolean = script.delete(id)
+
+    fun deleteAll() = script.deleteAll()
+
+    fun queryAll(): Cursor? = script.all
+
+    fun queryById(id: String): Cursor? = script.get(id)
+
+    fun queryByTitle(title: String): Cursor? = script.getByTitle(title)
+}
