@@ -35,7 +35,7 @@ import com.renvavel.feedme.rss.bo.Feed;
 import com.renvavel.feedme.rss.bo.Item;
 import com.renvavel.feedme.ui.highlighter.HighlightUtil;
 import com.renvavel.feedme.view.activity.BaseActivity;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.ContextUtils;
 import com.renvavel.utils.FileUtils;
 import com.renvavel.utils.FmFileUtil;

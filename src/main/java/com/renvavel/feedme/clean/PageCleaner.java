@@ -1,7 +1,7 @@
 package com.renvavel.feedme.clean;
 
 import com.renvavel.coordinator.ScreenInfo;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.LogUtils;
 
 import java.util.HashMap;

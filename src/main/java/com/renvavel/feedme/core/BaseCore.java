@@ -4,11 +4,11 @@ import androidx.multidex.MultiDexApplication;
 
 import com.renvavel.feedme.bo.FeedConfig;
 import com.renvavel.feedme.bo.SyncInfo;
-import com.renvavel.feedme.ext.api.lib.bo.RssToken;
+import com.renvavel.feedme.lib.rss.bo.RssToken;
 import com.renvavel.feedme.logic.profile.ProviderManager;
 import com.renvavel.feedme.states.Grain;
 import com.renvavel.feedme.view.activity.RssServiceConnection;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.view.controller.ListCursor;
 import com.renvavel.feedme.view.controller.TmpCursor;
 

@@ -5,7 +5,7 @@ import com.renvavel.feedme.ext.api.lib.RssApi
 import com.renvavel.feedme.ext.api.lib.bo.RssFeed
 import com.renvavel.feedme.ext.api.lib.bo.RssStream
 import com.renvavel.feedme.ext.api.lib.bo.RssTag
-import com.renvavel.feedme.ext.api.lib.bo.RssToken
+import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.ext.api.lib.bo.RssUnreadCounts
 import com.renvavel.feedme.rss.IRssService
 

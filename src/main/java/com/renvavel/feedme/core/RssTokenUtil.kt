@@ -1,7 +1,7 @@
 package com.renvavel.feedme.core
 
 import com.renvavel.feedme.Helper
-import com.renvavel.feedme.ext.api.lib.bo.RssToken
+import com.renvavel.feedme.lib.rss.bo.RssToken
 
 /**
  * A local account counts as authed with no credentials; any other type needs a non-blank auth or

@@ -1,6 +1,6 @@
 package com.renvavel.feedme.rss.io;
 
-import com.renvavel.feedme.rss.bo.ConvertableEntity;
+import com.renvavel.feedme.ext.api.lib.bo.ConvertableEntity;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import com.renvavel.feedme.dao.FeedDAO;
 import com.renvavel.feedme.dao.ItemDAO;
 import com.renvavel.feedme.rss.bo.Feed;
 import com.renvavel.feedme.rss.bo.Item;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.FileUtils;
 
 import java.io.File;

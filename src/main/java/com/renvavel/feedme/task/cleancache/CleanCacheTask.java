@@ -9,7 +9,7 @@ import com.renvavel.feedme.dao.FeedDAO;
 import com.renvavel.feedme.dao.ItemDAO;
 import com.renvavel.feedme.dao.TagDAO;
 import com.renvavel.feedme.sync.work.WorkUtils;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.FileUtils;
 import com.renvavel.utils.FmFileUtil;
 

@@ -11,7 +11,7 @@ import com.renvavel.feedme.Helper;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.ext.api.lib.RssApi;
 import com.renvavel.feedme.ext.api.lib.SelfHostedRssApi;
-import com.renvavel.feedme.ext.api.lib.bo.RssToken;
+import com.renvavel.feedme.lib.rss.bo.RssToken;
 import com.renvavel.feedme.menu.BrowserAction;
 import com.renvavel.feedme.view.activity.BaseActivity;
 

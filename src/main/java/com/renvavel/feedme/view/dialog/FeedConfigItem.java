@@ -13,7 +13,7 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.FeedConfig;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.view.activity.adapter.MyBaseExpandableListAdapter;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.ContextUtils;
 import com.renvavel.utils.LogUtils;
 import com.renvavel.utils.ThemeUtilKt;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.renvavel.feedme.Helper;
 import com.renvavel.feedme.R;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.livecolor.view.LiveSwitch;
 import com.renvavel.utils.LogUtils;
 import com.renvavel.utils.RingtonePlayer;

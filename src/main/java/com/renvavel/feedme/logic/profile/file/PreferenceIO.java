@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.logic.profile.BaseFileIO;
 import com.renvavel.feedme.task.sync.unit.SyncBaseUnit;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.view.activity.preference.ProviderPreferences;
 import com.renvavel.livecolor.LiveTheme;
 import com.renvavel.utils.IOUtils;

@@ -23,19 +23,19 @@ public class SyncInfoIO extends BaseIO {
         SyncInfo syncInfo = new SyncInfo();
         SharedPreferences sp = core.getSharedPreferences(SHARED_PREFS_SYNC + providerId, Activity.MODE_PRIVATE);
         if (sp != null) {
-            syncInfo.lastSyncTime = sp.getLong("lastSyncTime", 0);
-            syncInfo.nextSyncTime = sp.getLong("nextSyncTime", 0);
-            syncInfo.since = sp.getString("since", "0");
-            sp.edit().putLong("lastSyncTime", syncInfo.lastSyncTime).putLong("nextSyncTime", syncInfo.nextSyncTime)
-                    .putString("since", syncInfo.since).apply();
+            syncInfo.setLastSyncTime(sp.getLong("lastSyncTime", 0));
+            syncInfo.setNextSyncTime(sp.getLong("nextSyncTime", 0));
+            syncInfo.setSince(sp.getString("since", "0"));
+            sp.edit().putLong("lastSyncTime", syncInfo.getLastSyncTime()).putLong("nextSyncTime", syncInfo.getNextSyncTime())
+                    .putString("since", syncInfo.getSince()).apply();
         }
         return syncInfo;
     }
 
     public void saveSyncInfo(SyncInfo syncInfo) {
         core.getSharedPreferences(SHARED_PREFS_SYNC + providerId, Activity.MODE_PRIVATE).edit()
-                .putLong("lastSyncTime", syncInfo.lastSyncTime).putLong("nextSyncTime", syncInfo.nextSyncTime)
-                .putString("since", syncInfo.since).apply();
+                .putLong("lastSyncTime", syncInfo.getLastSyncTime()).putLong("nextSyncTime", syncInfo.getNextSyncTime())
+                .putString("since", syncInfo.getSince()).apply();
     }
 
 }

@@ -27,7 +27,7 @@ import com.renvavel.feedme.view.activity.LoginActivity;
 import com.renvavel.feedme.view.activity.PlayActivity;
 import com.renvavel.feedme.view.activity.SubscriptionActivity;
 import com.renvavel.feedme.view.activity.adapter.CategoryListAdapter;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.view.activity.preference.MainPreferencesActivity;
 import com.renvavel.feedme.view.controller.TmpCursor;
 import com.renvavel.feedme.view.dialog.BaseAlertDialog;

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.view.activity.preference.BasePreferenceActivity;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.view.dialog.TagEditNewDialog;
 import com.renvavel.livecolor.LiveTheme;
 

@@ -11,7 +11,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.RssTokenUtilKt;
 import com.renvavel.feedme.view.activity.preference.BasePreferenceActivity;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.view.dialog.FeedGlobalDialog;
 import com.renvavel.feedme.view.dialog.NotificationSettingDialog;
 import com.renvavel.feedme.view.dialog.ProxyDialog;

@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentActivity;
 
 import com.renvavel.feedme.R;
-import com.renvavel.feedme.view.activity.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.view.dialog.BaseDialog;
 import com.renvavel.livecolor.view.LiveSwitch;
 
