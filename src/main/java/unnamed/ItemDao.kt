@@ -184,7 +184,7 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
     /**
      * whereIn must hold one "?" per element of ids, or inline values when ids is null.
      */
-    fun setFlagForIds(ids: Array<String?>?, whereIn: String) {
+    fun setFlagForIds(ids: Array<out String?>?, whereIn: String) {
         val sql = " update $TABLE_NAME set $COL_FLAG=1 where $COL_ID in ($whereIn) "
         if (ids != null) {
             db.execSQL(sql, ids)
@@ -269,7 +269,7 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
         return db.update(TABLE_NAME, contentValues, whereClause, whereArgs)
     }
 
-    fun updateColumnForIds(ids: Array<String?>?, whereColumn: String, whereValue: Int?, targetColumn: String, value: Int) {
+    fun updateColumnForIds(ids: Array<out String?>?, whereColumn: String, whereValue: Int?, targetColumn: String, value: Int) {
         if (ids == null) {
             return
         }
@@ -299,7 +299,7 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
         db.execSQL(sql)
     }
 
-    fun updateColumnByFeedIds(ids: Array<String?>?, whereColumn: String, whereValue: Int?, targetColumn: String, value: Int) {
+    fun updateColumnByFeedIds(ids: Array<out String?>?, whereColumn: String, whereValue: Int?, targetColumn: String, value: Int) {
         if (ids == null) {
             return
         }
@@ -320,7 +320,7 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
         db.execSQL(sql, ids)
     }
 
-    fun updateColumnForFeed(feedId: String, whereColumn: String, whereValue: Int?, targetColumn: String, value: Int) {
+    fun updateColumnForFeed(feedId: String?, whereColumn: String, whereValue: Int?, targetColumn: String, value: Int) {
         val sql = "UPDATE `item` SET $targetColumn = $value where fid=  ? " +
             " and $whereColumn = $whereValue"
         db.execSQL(sql, arrayOf(feedId))
@@ -341,7 +341,7 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
         db.execSQL(sql)
     }
 
-    fun updateSummary(id: String, summary: String?): Int {
+    fun updateSummary(id: String?, summary: String?): Int {
         val contentValues = ContentValues().apply {
             // A null summary is stored as an empty string, not as SQL null.
             put(COL_SUMMARY, summary ?: "")
@@ -663,7 +663,7 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
         return cursor
     }
 
-    fun queryByIds(ids: Array<String?>?, whereIn: String): Cursor {
+    fun queryByIds(ids: Array<out String?>?, whereIn: String?): Cursor {
         val whereClause = " $COL_ID IN ($whereIn) "
         val cursor = db.query(
             TABLE_NAME,
@@ -761,6 +761,30 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
         /**
          * Names are kept in backticks so they can be inlined directly into raw SQL.
          */
+        const val COL_ID = "`id`"
+        const val COL_FEED_ID = "`fid`"
+        const val COL_FLAG = "`flag`"
+        const val COL_STATUS = "`status`"
+        const val COL_PROCESS = "`process`"
+        const val COL_STAR = "`star`"
+        const val COL_TAG = "`tag`"
+        const val COL_TITLE = "`title`"
+        const val COL_TITLE_TRANSLATED = "`titletranslated`"
+        const val COL_LINK = "`link`"
+        const val COL_AUTHOR = "`author`"
+        const val COL_PUBLISHED_DATE = "`publisheddate`"
+        const val COL_UPDATED_DATE = "`updateddate`"
+        const val COL_DESCRIPTION = "`description`"
+        const val COL_SUMMARY = "`summary`"
+        const val COL_LABEL = "`label`"
+        const val COL_TXT_COUNT = "`txtcnt`"
+        const val COL_IMG_COUNT = "`imgcnt`"
+        const val COL_VISUAL = "`visual`"
+        const val COL_VISUAL_ORI = "`visualori`"
+        const val COL_PODCAST_URL = "`podcasturl`"
+        const val COL_PODCAST_SIZE = "`podcastsize`"
+        const val COL_PODCAST_PATH = "`podcastpath`"
+        const val COL_PODCAST_DURATION = "`podcastduration`"
         const val TABLE_NAME = "`item`"
         const val CREATE_TABLE_SQL =
                 "create table $TABLE_NAME($COL_ID TEXT primary key not null, " +
@@ -789,30 +813,6 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
                         "$COL_PODCAST_DURATION INTEGER not null" +
                         ");"
 
-        const val COL_ID = "`id`"
-        const val COL_FEED_ID = "`fid`"
-        const val COL_FLAG = "`flag`"
-        const val COL_STATUS = "`status`"
-        const val COL_PROCESS = "`process`"
-        const val COL_STAR = "`star`"
-        const val COL_TAG = "`tag`"
-        const val COL_TITLE = "`title`"
-        const val COL_TITLE_TRANSLATED = "`titletranslated`"
-        const val COL_LINK = "`link`"
-        const val COL_AUTHOR = "`author`"
-        const val COL_PUBLISHED_DATE = "`publisheddate`"
-        const val COL_UPDATED_DATE = "`updateddate`"
-        const val COL_DESCRIPTION = "`description`"
-        const val COL_SUMMARY = "`summary`"
-        const val COL_LABEL = "`label`"
-        const val COL_TXT_COUNT = "`txtcnt`"
-        const val COL_IMG_COUNT = "`imgcnt`"
-        const val COL_VISUAL = "`visual`"
-        const val COL_VISUAL_ORI = "`visualori`"
-        const val COL_PODCAST_URL = "`podcasturl`"
-        const val COL_PODCAST_SIZE = "`podcastsize`"
-        const val COL_PODCAST_PATH = "`podcastpath`"
-        const val COL_PODCAST_DURATION = "`podcastduration`"
 
         // All columns except the description body
         @JvmField

@@ -423,7 +423,7 @@ object ItemStore {
             Logger.error(e); DEFAULT_VALUE
         }
 
-    fun queryItemsInRange(context: Context, fid: String?, tag: String?, text: String?, begin: Int, end: Int): List<Item> {
+    fun queryItemsInRange(context: Context, fid: String?, tag: String?, text: String?, begin: Int, end: Int): MutableList<Item> {
         val result = ArrayList<Item>()
         var cursor: Cursor? = null
         try {
@@ -460,8 +460,8 @@ object ItemStore {
         try {
             // These are two separate statements with no shared transaction shown. If the second
             // one throws, rows with flag 2 stay updated while rows with flag 3 do not.
-            getItemDao(context).updateColumnByFeed(feedId, "`flag`", 2, "`status`", 101)
-            getItemDao(context).updateColumnByFeed(feedId, "`flag`", 3, "`status`", 101)
+            getItemDao(context).updateColumnForFeed(feedId, "`flag`", 2, "`status`", 101)
+            getItemDao(context).updateColumnForFeed(feedId, "`flag`", 3, "`status`", 101)
         } catch (e: Exception) {
             Logger.error(e)
         }
@@ -647,7 +647,7 @@ object ItemStore {
 
     fun saveItem(item: Item?, context: Context) {
         try {
-            getItemDao(context).insertItem(item)
+            item?.let { getItemDao(context).insertItem(it) }
         } catch (e: Exception) {
             Logger.error(e)
         }

@@ -5,7 +5,6 @@ import com.renvavel.feedme.lib.rss.bo.Entity;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.o28;
 
 /**
  * Mutable holder for the app's main settings. Every field has a getter and setter named get or set
@@ -150,7 +149,7 @@ public final class MainPreferences extends Entity {
     private boolean ui_nav_keep_expanded;
     private boolean ui_hardware_accelerated;
 
-    @o28(message = "")
+    @kotlin.Deprecated(message = "")
     public String getUi_immersive_nav() {
         return ui_immersive_nav;
     }
@@ -175,7 +174,7 @@ public final class MainPreferences extends Entity {
     private String control_pull_up = "";
     // endregion
 
-    @o28(message = "")
+    @kotlin.Deprecated(message = "")
     public int getUi_artlist_padding() {
         return ui_artlist_padding;
     }
