@@ -265,6 +265,7 @@ class FeedConfig : Entity(), Serializable {
          * Accepts either a JSON array of config objects or a JSON array of strings where each
          * string is a serialized config.
          */
+        @JvmStatic
         fun parseList(json: String): List<FeedConfig> {
             try {
                 return unnamed.JsonHelper().fromJsonWithType<List<FeedConfig>>(json, object : unnamed.JsonTypeToken<List<FeedConfig>>() {}.type)

@@ -151,8 +151,8 @@ public class ItemScript extends BaseScript {
 		initialValues.put(COLUMN_VISUAL_ORI, item.getVisualOri());
 		initialValues.put(COLUMN_PODCAST_URL, item.getPodcastUrl());
 		initialValues.put(COLUMN_PODCAST_SIZE, item.getPodcastSize());
-		initialValues.put(COLUMN_PODCAST_PATH, item.podcastPath);
-		initialValues.put(COLUMN_PODCAST_DURATION, item.podcastDuration);
+		initialValues.put(COLUMN_PODCAST_PATH, item.getPodcastPath());
+		initialValues.put(COLUMN_PODCAST_DURATION, item.getPodcastDuration());
 		return db.insert(TABLE, null, initialValues);
 	}
 
@@ -221,8 +221,8 @@ public class ItemScript extends BaseScript {
 		values.put(COLUMN_VISUAL_ORI, item.getVisualOri());
 		values.put(COLUMN_PODCAST_URL, item.getPodcastUrl());
 		values.put(COLUMN_PODCAST_SIZE, item.getPodcastSize());
-		values.put(COLUMN_PODCAST_PATH, item.podcastPath);
-		values.put(COLUMN_PODCAST_DURATION, item.podcastDuration);
+		values.put(COLUMN_PODCAST_PATH, item.getPodcastPath());
+		values.put(COLUMN_PODCAST_DURATION, item.getPodcastDuration());
 		return db.update(TABLE, values, COLUMN_ID + "=? ",
 				new String[] { item.getId() });
 	}

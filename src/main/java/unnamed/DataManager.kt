@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+
+/**
+ * Display measures of the app.
+ */
+class DataManager(val context: Context) {
+
+    /** Pixels to density-independent pixels, rounded. */
+    fun toDp(px: Int): Int = (px / context.resources.displayMetrics.density + 0.5f).toInt()
+}
