@@ -15,6 +15,7 @@ import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.explore.list.ExploreResult
 import com.renvavel.feedme.view.event.PlayListChangedEvent
 import com.renvavel.rssparser.Rss
+import com.renvavel.utils.orZero
 import kotlin.math.absoluteValue
 
 /**
@@ -30,17 +31,17 @@ class PlaybackController(core: Core) : BaseCoreController(core), ToastDelegate {
         fun fromItem(item: Item, context: Context, read: Boolean = false): PlayData {
             // When the item has no attached feed, the feed is looked up by fid. If that also
             // fails, the feed id and url are null and the feed title is "".
-            val feed = item.feed ?: FeedRepository.getFeedById(item.fid, context)
+            val feed = item.feed ?: FeedRepository.INSTANCE.getFeedById(item.fid, context)
             return PlayData(
-                item.id,
+                item.id.orEmpty(),
                 if (item.isPodcast) 1 else 0,
-                item.title,
+                item.title.orEmpty(),
                 feed?.id,
                 feed?.title ?: "",
                 item.visual,
                 item.link,
                 feed?.feedUrl,
-                item.publisheddate.time,
+                item.publisheddate?.time,
                 item.podcastUrl,
                 item.podcastSize,
                 item.podcastDuration,
@@ -129,12 +130,19 @@ class PlaybackController(core: Core) : BaseCoreController(core), ToastDelegate {
     private var playList: PlayList? = null
     private var progress = 0
 
+    /** The current position in the play list (loads the list). */
+    val position: Int
+        get() = getPosition2()
+
+    val playlist: PlayList
+        get() = getPlayList()
+
     /**
      * The list gets a copy of the given items, so later changes by the caller do not reach the
      * saved list.
      */
     fun replaceItems(items: List<PlayItem>) {
-        playList?.items = ListUtil.copy(items)
+        playList?.items = items.toMutableList()
         save()
     }
 

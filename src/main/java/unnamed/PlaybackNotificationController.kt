@@ -23,6 +23,11 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.renvavel.audioplayer.AdvancedPlayService
 import com.renvavel.utils.R
+import androidx.media3.common.MediaMetadata as TrackMetadata
+import androidx.media3.session.SessionCommand as CustomCommand
+import androidx.media3.session.SessionResult as CommandResult
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture as ResultFuture
 
 @OptIn(UnstableApi::class)
 class PlaybackNotificationController(
@@ -90,7 +95,7 @@ class PlaybackNotificationController(
         val builder = MediaSession.Builder(service, player)
         builder.setSessionActivity(sessionActivityPendingIntent)
         builder.setCallback(callback)
-        builder.j(buildActions())
+        builder.setMediaButtonPreferences(buildActions())
         session = builder.build()
         setupMediaNotificationManager()
 
@@ -282,7 +287,7 @@ class PlaybackNotificationController(
         ): MediaSession.ConnectionResult {
             // Every custom action handled in onCustomCommand must be listed here, or controllers
             // are refused the command before it reaches the callback.
-            val sessionCommands = MediaSession.ConnectionResult.h.buildUpon()
+            val sessionCommands = MediaSession.ConnectionResult.DEFAULT_SESSION_COMMANDS.buildUpon()
                 .add(CustomCommand(ACTION_REPLAY, Bundle.EMPTY))
                 .add(CustomCommand(ACTION_FORWARD, Bundle.EMPTY))
                 .add(CustomCommand(ACTION_STAR, Bundle.EMPTY))
@@ -323,9 +328,9 @@ class PlaybackNotificationController(
                 ACTION_STAR -> service.star()
                 ACTION_REPLAY -> service.replay()
                 ACTION_FORWARD -> service.forward()
-                else -> return ResultFutures.immediate(CommandResult(-6)) // not supported
+                else -> return Futures.immediateFuture(CommandResult(-6)) // not supported
             }
-            return ResultFutures.immediate(CommandResult(0))
+            return Futures.immediateFuture(CommandResult(0))
         }
 
         override fun onPlayerCommandRequest(
@@ -376,7 +381,7 @@ class PlaybackNotificationController(
             if (title != null)
                 metadata.setTitle(title)
             if (contentText != null)
-                metadata.setContentText(contentText)
+                metadata.setArtist(contentText)
             // An empty URL is not parsed, so the metadata carries no artwork URI rather than an
             // empty one.
             if (!artworkUrl.isNullOrEmpty()) {
@@ -395,7 +400,7 @@ class PlaybackNotificationController(
     fun refreshActions() {
         // Buttons are rebuilt so a change in replay or forward seconds updates their labels and
         // icons.
-        session?.M(buildActions())
+        session?.setMediaButtonPreferences(buildActions())
         updatePlaybackState()
     }
 }

@@ -9,6 +9,8 @@ import com.renvavel.feedme.view.event.PlayListChangedEvent;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Mirrors the data loader's PlayList into snapshot state for the UI. Each edit updates the
  * PlayList, the saved items and the UI list together.
@@ -44,8 +46,8 @@ public final class PlaylistController {
          playService.stopPlayback();
       }
 
-      MemoryDataLoader dataLoader = this.core.getDataLoader();
-      dataLoader.reset();
+      PlaybackController dataLoader = this.core.getDataLoader();
+      dataLoader.clearPlayList();
       this.items.clear();
       // The position is read back from the reset PlayList rather than assumed.
       this.setPosition(this.core.getDataLoader().getPlayList().getPosition());
@@ -61,9 +63,9 @@ public final class PlaylistController {
       }
 
       PlayList playList = this.core.getDataLoader().getPlayList();
-      PlayItem currentPlayItem = (PlayItem)ListUtil.getOrNull(playList.getItems(), playList.getPosition());
+      PlayItem currentPlayItem = (PlayItem)CollectionsKt.getOrNull(playList.getItems(), playList.getPosition());
       // Playback stops only when the deleted item is the current one.
-      if (Equality.isEqual(playItemId, currentPlayItem != null ? currentPlayItem.getItemId() : null)) {
+      if (Equality.areEqual(playItemId, currentPlayItem != null ? currentPlayItem.getItemId() : null)) {
          PlayService playService = (PlayService)this.playServiceProvider.invoke();
          if (playService != null) {
             playService.stopPlayback();
@@ -71,7 +73,7 @@ public final class PlaylistController {
       }
 
       playList.remove(playItemId);
-      this.core.getDataLoader().savePlayItems(playList.getItems());
+      this.core.getDataLoader().replaceItems(playList.getItems());
       // The UI list is updated by object, while the PlayList was updated by id. The position is
       // re-read because the removal may shift it.
       this.items.remove(playItem);
@@ -93,7 +95,7 @@ public final class PlaylistController {
          PlayList playList = this.core.getDataLoader().getPlayList();
          // The playing item's id is captured before the move so the position can follow that item
          // rather than its old index.
-         PlayItem currentPlayItem = (PlayItem)ListUtil.getOrNull(playList.getItems(), playList.getPosition());
+         PlayItem currentPlayItem = (PlayItem)CollectionsKt.getOrNull(playList.getItems(), playList.getPosition());
          String currentItemId;
          if (currentPlayItem != null) {
             currentItemId = currentPlayItem.getItemId();
@@ -113,13 +115,13 @@ public final class PlaylistController {
             itemsCopy.add(item);
          }
 
-         playList.setItems(ListUtil.toList(itemsCopy));
+         playList.setItems(CollectionsKt.toList(itemsCopy));
          // With no current item, the stored position is left as it was.
          if (currentItemId != null) {
             playList.updatePosition(currentItemId);
          }
 
-         this.core.getDataLoader().savePlayItems(playList.getItems());
+         this.core.getDataLoader().replaceItems(playList.getItems());
          this.setPosition(playList.getPosition());
          Logger.Companion.d("PlaylistController reorder done, position:" + playList.getPosition());
       }

@@ -119,7 +119,7 @@ abstract class BasePlayService : Service(), PlayerListener {
         }
         // Percent is on a 0–100 scale of the current player's duration; for example 25.0 of a
         // 200000 duration gives 50000 before formatting.
-        return ToastUtils.computeDuration((percent * player.getDuration() / 100.0).toInt())
+        return ToastUtils.computeDuration((percent * player.duration / 100.0).toInt())
     }
 
     override fun onError(message: String?) {
@@ -207,7 +207,7 @@ abstract class BasePlayService : Service(), PlayerListener {
         acquireWakeLock()
         val player: AudioPlayer? = getCurrentPlayer()
         if (player != null) {
-            player.play(path, position, dROffsetBase, positions)
+            player.play(path.orEmpty(), position, dROffsetBase, positions)
         }
     }
 
@@ -228,7 +228,7 @@ abstract class BasePlayService : Service(), PlayerListener {
     fun setVolume(volume: Float) {
         val player: AudioPlayer? = getCurrentPlayer()
         if (player != null) {
-            player.setVolume(volume)
+            player.applyVolume(volume)
         }
     }
 
@@ -249,7 +249,7 @@ abstract class BasePlayService : Service(), PlayerListener {
     fun setLooping(looping: Boolean) {
         val player: AudioPlayer? = getCurrentPlayer()
         if (player != null) {
-            player.setLooping(looping)
+            player.updateLooping(looping)
         }
     }
 

@@ -29,7 +29,10 @@ data class PlayData(
     // tts
     val txtcnt: Int? = null,
 
-    val onlyTitle: Boolean = false
+    val onlyTitle: Boolean = false,
+
+    /** Whether the article was already read when it was queued. */
+    val read: Boolean = false
 ) : Playable {
 
     companion object {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import unnamed.Callback;
 import unnamed.Equality;
-import unnamed.ListUtil;
+import kotlin.collections.CollectionsKt;
 import unnamed.Logger;
 
 public final class PlayList {
@@ -78,7 +78,7 @@ public final class PlayList {
     }
 
     public final PlayItem find(int position) {
-        return ListUtil.getOrNull(items, position);
+        return CollectionsKt.getOrNull(items, position);
     }
 
     public final PlayItem getCurrentItem() {

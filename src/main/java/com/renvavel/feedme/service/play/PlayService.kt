@@ -23,7 +23,7 @@ import unnamed.ItemStore
 import unnamed.PlayStartEvent
 import unnamed.PlayerConfig
 import unnamed.PlaylistChangedEvent
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.TextCleaner
 import unnamed.ServiceStoppedEvent
 import unnamed.TtsEngineHelper
@@ -182,7 +182,7 @@ class PlayService : AdvancedPlayService() {
 		if (!withReload && currentItem != null) {
 			return currentItem
 		}
-		currentItem = core.dataLoader.getCurrentPlayItem()
+		currentItem = core.dataLoader.getCurrentItem()
 		return currentItem
 	}
 
@@ -209,7 +209,7 @@ class PlayService : AdvancedPlayService() {
 		}
 		// Every start command reselects the position from the intent, defaulting to 0 when the
 		// extra is absent.
-		core.dataLoader.selectPosition(intent.getIntExtra(EXTRA_POSITION, 0), true)
+		core.dataLoader.setPositionAndSave(intent.getIntExtra(EXTRA_POSITION, 0), true)
 		val data = currentItem?.data
 		if (data != null) {
 			setItem(data.title, data.feedTitle, data.imageUrl)
@@ -229,9 +229,9 @@ class PlayService : AdvancedPlayService() {
 		// playback then halts instead of advancing.
 		val stop =
 			endPosition >= core.dataLoader.playlist.items.size - 1
-		// The completed position is passed back unchanged; the item the dataLoader then reports as
-		// current is what playAt(endPosition) below will play.
-		core.dataLoader.updatePosition(endPosition, true)
+		// The finished item leaves the list, so the item that followed it now stands at
+		// endPosition, and that is what playAt(endPosition) below will play.
+		core.dataLoader.removeItemAt(endPosition, true)
 		core.dataLoader.setProgress(0)
 		// Passing false returns the cached currentItem if one is set, so the read-marking below
 		// can act on the item that just finished.
@@ -252,7 +252,7 @@ class PlayService : AdvancedPlayService() {
 		} else if (stop) {
 			updateNotification()
 		} else {
-			// Replays endPosition rather than endPosition + 1, relying on updatePosition to have
+			// Replays endPosition rather than endPosition + 1, relying on removeItemAt to have
 			// moved the dataLoader to the next item.
 			playAt(endPosition, autoResume = true)
 		}
@@ -262,7 +262,7 @@ class PlayService : AdvancedPlayService() {
 		AppLogger.debug("[TRACE] PlayService.play() called, position=$position, auto=$autoResume, isPlaying=${isPlaying()}, isPaused=${isPaused()}, isStoped=${isStopped()}")
 		// The position must be selected before loadCurrentItem(true), which reads the current item
 		// from the dataLoader.
-		core.dataLoader.selectPosition(position, true)
+		core.dataLoader.setPositionAndSave(position, true)
 		currentItem = loadCurrentItem(true)
 		if (currentItem == null) {
 			AppLogger.error("play stop, item is null, p:$position")
@@ -278,7 +278,7 @@ class PlayService : AdvancedPlayService() {
 		}
 		val playing = core.dataLoader.playlist.playing
 		// A null content is still handed to play(); only a log line marks it here.
-		play(content, core.dataLoader.mode, playing.duration, playing.durations)
+		play(content, core.dataLoader.getProgress(), playing.duration, playing.durations)
 	}
 
 	/**
@@ -301,7 +301,7 @@ class PlayService : AdvancedPlayService() {
 					} else {
 						val item = ItemStore.getItem(playItem.itemId, core)
 						getString(R.string.audio_tts_beginning, data.title, TextCleaner.clean(
-							ArticleHtmlBuilder.getArticleContent(item, core)
+							ArticleHtmlBuilder.INSTANCE.getArticleContent(item, core)
 						))
 					}
 				} catch (e: Exception) {
@@ -323,8 +323,9 @@ class PlayService : AdvancedPlayService() {
 
 	override fun onError(message: String?) {
 		super.onError(message)
-		// Writes back the unchanged position so state is persisted after a failure.
-		core.dataLoader.updatePosition(core.dataLoader.position, true)
+		// The item that failed leaves the list, which is saved, so the position, notification and
+		// widget stay consistent.
+		core.dataLoader.removeItemAt(core.dataLoader.position, true)
 		updateNotification()
 		WidgetUpdater.update(this, WidgetRefreshEvent().apply { setState(0) }, PlayerWidgetReceiver::class.java)
 	}
@@ -349,7 +350,7 @@ class PlayService : AdvancedPlayService() {
 		AppLogger.debug("pause>>>>>>>>>>>>>>>>")
 		super.pause()
 		// State is saved on pause so the position and progress survive if the service dies.
-		core.dataLoader.saveState()
+		core.dataLoader.save()
 		WidgetUpdater.update(this, WidgetRefreshEvent().apply { setState(0) }, PlayerWidgetReceiver::class.java)
 	}
 
@@ -363,7 +364,7 @@ class PlayService : AdvancedPlayService() {
 	}
 
 	override fun onRangeChanged(start: Int, playbackIds: IntArray) {
-		core.dataLoader.notifyRangeChanged(start, playbackIds)
+		core.dataLoader.saveDuration(start, playbackIds)
 	}
 
 	fun togglePlay() {

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.renvavel.feedme.bo.CategoryTree
+import com.renvavel.feedme.core.Core
+
+/**
+ * The navigation trees that carry the counts: getCounts the one of unread counts, getCountsAlt the
+ * one of all articles. Before a tree is loaded an empty one is given, so updates have nothing to
+ * change.
+ */
+object UnreadCounts {
+
+    @JvmStatic
+    fun getCounts(core: Core, reload: Boolean): CategoryTree = core.categoryTree ?: CategoryTree()
+
+    @JvmStatic
+    fun getCountsAlt(core: Core, reload: Boolean): CategoryTree = core.allCategoryTree ?: CategoryTree()
+}
