@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Three icon-button variants share one layout: a Material IconButton wraps an icon, with theme
  * colours used for any colour left to its default.

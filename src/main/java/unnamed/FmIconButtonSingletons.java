@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds two composable lambdas as static singletons so each instance is created once. Both show a
  * button with the retweet icon.
