@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.setValue
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -69,6 +68,6 @@ class FmComponentsTest {
             backgrounds += background
         }
         assertEquals(3, clicks)
-        assertNotEquals(backgrounds[0], backgrounds[1])
+        assertEquals("each theme has its own background", 3, backgrounds.toSet().size)
     }
 }
