@@ -12,9 +12,13 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.google.ai.edge.litertlm.SamplerConfig
-import com.google.ai.edge.litertlm.a
-import com.google.ai.edge.litertlm.b
-import com.google.ai.edge.litertlm.c
+import com.google.ai.edge.litertlm.Backend as nu1
+import com.google.ai.edge.litertlm.Content as a
+import com.google.ai.edge.litertlm.Contents as b
+import com.google.ai.edge.litertlm.Conversation as c
+import com.google.ai.edge.litertlm.ConversationConfig as ko6
+import com.google.ai.edge.litertlm.Engine as hs9
+import com.google.ai.edge.litertlm.EngineConfig as is9
 import com.renvavel.feedme.R
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -22,6 +26,8 @@ import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -30,13 +36,6 @@ import kotlinx.coroutines.sync.withLock
 import unnamed.LlmBackend
 import unnamed.Logger
 import unnamed.NotificationHelper
-import unnamed.bph
-import unnamed.hs9
-import unnamed.is9
-import unnamed.ko6
-import unnamed.lm8
-import unnamed.nu1
-import unnamed.rvs
 
 class LiteRtAiService : Service() {
 
@@ -72,7 +71,7 @@ class LiteRtAiService : Service() {
         const val MIN_INPUT_BUDGET = 256
     }
 
-    private val scope = CoroutineScope(rvs.c() + lm8.c())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     internal val mutex = Mutex()
     private val activeCount = AtomicInteger(0)
     @Volatile private var isForeground = false
@@ -202,10 +201,10 @@ class LiteRtAiService : Service() {
         val errorRef = AtomicReference<String?>()
         val start = System.currentTimeMillis()
 
-        conversation.f1(
-            b.c(listOf(a.e(prompt))),
+        conversation.sendMessageAsync(
+            b.of(listOf(a.Text(prompt))),
             LiteRtAiServiceGenerateCompleteClosure2(output, waiter, errorRef),
-            bph.F(),
+            emptyMap(),
         )
 
         // The finally block reports timing on every exit, including an error or a cancellation. On
@@ -233,10 +232,10 @@ class LiteRtAiService : Service() {
         val errorRef = AtomicReference<String?>()
         val start = System.currentTimeMillis()
 
-        conversation.f1(
-            b.c(listOf(a.e(prompt))),
+        conversation.sendMessageAsync(
+            b.of(listOf(a.Text(prompt))),
             LiteRtAiServiceGenerateStreamClosure2(callback, waiter, errorRef),
-            bph.F(),
+            emptyMap(),
         )
 
         try {
@@ -262,7 +261,7 @@ class LiteRtAiService : Service() {
         )
         // ensureEngineLoaded either sets engine or throws, so engine is non-null at this point. A
         // concurrent release that does not hold the mutex could still clear it.
-        return engine!!.b(conversationConfig)
+        return engine!!.createConversation(conversationConfig)
     }
 
     // Counts active tasks and promotes the service to the foreground.
@@ -380,17 +379,17 @@ class LiteRtAiService : Service() {
         // choice never switches backend.
         val attempts: List<Triple<nu1, Int, String>> = when (backendKind) {
             LlmBackend.CPU -> listOf(
-                Triple(nu1.a(), contextSize, "CPU"),
-                Triple(nu1.a(), FALLBACK_CONTEXT_SIZE, "CPU"),
+                Triple(nu1.CPU(), contextSize, "CPU"),
+                Triple(nu1.CPU(), FALLBACK_CONTEXT_SIZE, "CPU"),
             )
             LlmBackend.GPU -> listOf(
-                Triple(nu1.c(), contextSize, "GPU"),
-                Triple(nu1.c(), FALLBACK_CONTEXT_SIZE, "GPU"),
+                Triple(nu1.GPU(), contextSize, "GPU"),
+                Triple(nu1.GPU(), FALLBACK_CONTEXT_SIZE, "GPU"),
             )
             else -> listOf(
-                Triple(nu1.c(), contextSize, "GPU"),
-                Triple(nu1.a(), contextSize, "CPU"),
-                Triple(nu1.a(), FALLBACK_CONTEXT_SIZE, "CPU"),
+                Triple(nu1.GPU(), contextSize, "GPU"),
+                Triple(nu1.CPU(), contextSize, "CPU"),
+                Triple(nu1.CPU(), FALLBACK_CONTEXT_SIZE, "CPU"),
             )
         }
 
@@ -406,7 +405,7 @@ class LiteRtAiService : Service() {
                         maxNumTokens = nTokens,
                     ),
                 )
-                eng.g()
+                eng.initialize()
                 eng
             }
             if (result.isSuccess) {

@@ -13,7 +13,7 @@ import unnamed.PromptFormatter
 internal class LiteRtAiServiceBinderGenerateClosure1x1(
     private val service: LiteRtAiService,
     private val request: LlmRequest,
-    private val callback: ILocalLlmCallback?,
+    private val callback: ILocalLlmCallback,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * onTaskStart is paired with onTaskEnd in the outer finally, so the count stays balanced even

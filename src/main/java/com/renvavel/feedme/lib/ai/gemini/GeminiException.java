@@ -1,6 +1,6 @@
 package com.renvavel.feedme.lib.ai.gemini;
 
-import s5.l_2;
+import androidx.annotation.NonNull;
 
 /**
  * Checked exception pairing a numeric code with the message; code isn't range-checked.
@@ -9,7 +9,7 @@ public final class GeminiException extends Exception {
 
     private final int code;
 
-    public GeminiException(int code, @l_2 String message) {
+    public GeminiException(int code, @NonNull String message) {
         super(message);
         this.code = code;
     }
