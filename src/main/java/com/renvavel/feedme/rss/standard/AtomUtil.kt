@@ -1,6 +1,7 @@
 package com.renvavel.feedme.rss.standard
 
 import android.util.Xml
+import com.renvavel.rssparser.Rss
 import com.renvavel.utils.LogUtils
 import java.text.SimpleDateFormat
 import java.util.Locale

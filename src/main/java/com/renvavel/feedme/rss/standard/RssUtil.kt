@@ -1,5 +1,6 @@
 package com.renvavel.feedme.rss.standard
 
+import com.renvavel.rssparser.Rss
 import com.renvavel.utils.LogUtils
 import java.io.StringReader
 import java.text.SimpleDateFormat
