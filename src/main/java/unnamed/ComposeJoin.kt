@@ -432,3 +432,53 @@ object SnapshotStateKt {
     fun <T> l(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
         mutableStateOfDefault(value, policy, mask, marker)
 }
+
+// --- other names the files give the same runtime members ----------------------------------------
+
+/** The same as [Updater] under the names other files use. */
+object ComposerUpdate {
+    @JvmStatic fun constructor(composer: Composer): Composer = composer
+    @JvmStatic fun constructorImpl(composer: Composer): Composer = composer
+    @JvmStatic fun of(composer: Composer): Composer = composer
+    @JvmStatic fun d(composer: Composer): Composer = composer
+    @JvmStatic fun set(updater: Composer, value: Any?, setter: ComposeUiNode.Setter) = Updater.set(updater, value, setter)
+    @JvmStatic fun setImpl(updater: Composer, value: Any?, setter: ComposeUiNode.Setter) = Updater.set(updater, value, setter)
+    @JvmStatic fun m(updater: Composer, value: Any?, setter: ComposeUiNode.Setter) = Updater.set(updater, value, setter)
+    @JvmStatic fun init(updater: Composer, action: ComposeUiNode.Action) = Updater.init(updater, action)
+    @JvmStatic fun initImpl(updater: Composer, action: ComposeUiNode.Action) = Updater.init(updater, action)
+    @JvmStatic fun k(updater: Composer, action: ComposeUiNode.Action) = Updater.init(updater, action)
+}
+
+object NodeUpdater {
+    @JvmStatic fun of(composer: Composer): Composer = composer
+    @JvmStatic fun set(updater: Composer, value: Any?, setter: ComposeUiNode.Setter) = Updater.set(updater, value, setter)
+    @JvmStatic fun reconcile(updater: Composer, action: ComposeUiNode.Action) = Updater.reconcile(updater, action)
+}
+
+/** The same as [ComposerKt] under the name other files use. */
+object ComposeTracing {
+    @JvmStatic fun isTraceInProgress(): Boolean = ComposerKt.isTraceInProgress()
+    @JvmStatic fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) = ComposerKt.traceEventStart(key, dirty1, dirty2, info)
+    @JvmStatic fun traceEventEnd() = ComposerKt.traceEventEnd()
+}
+
+/** The same as [ComposablesKt] under the name other files use. */
+object Composables {
+    @JvmStatic fun invalidApplier() = ComposablesKt.invalidApplier()
+    @JvmStatic fun getCurrentCompositeKeyHash(composer: Composer, changed: Int): Long = ComposablesKt.getCurrentCompositeKeyHash(composer, changed)
+}
+
+/** The same as [RecomposeScopeImplKt] under the name other files use. */
+object ChangedFlags {
+    @JvmStatic fun updateChangedFlags(flags: Int): Int = RecomposeScopeImplKt.updateChangedFlags(flags)
+}
+
+/** The same as [ComposedModifierKt] under the name FmSegmentedToggleKt uses. */
+object MaterializerKt {
+    @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = ComposedModifierKt.materializeModifier(composer, modifier)
+}
+
+/** androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf. */
+object SnapshotIntStateKt {
+    @JvmStatic fun mutableIntStateOf(value: Int): MutableIntState = MutableIntState(rMutableIntStateOf(value))
+}

@@ -431,6 +431,11 @@ class SpanStyle(real: androidx.compose.ui.text.SpanStyle) : Wrapped<androidx.com
     ))
 }
 
+/** The same as [StringResources_androidKt] under the name other files use. */
+object StringResources {
+    @JvmStatic fun stringResource(id: Int, composer: Composer, changed: Int): String = StringResources_androidKt.stringResource(id, composer, changed)
+}
+
 /** androidx.compose.ui.res.StringResources_androidKt. */
 object StringResources_androidKt {
     @JvmStatic fun stringResource(id: Int, composer: Composer, changed: Int): String {

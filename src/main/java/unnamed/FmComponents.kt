@@ -37,6 +37,19 @@ fun renderStyledString(
     )
 }
 
+/** The same text component under its own name, FmText (and its size type FmTextSize). */
+@Composable
+fun FmText(
+    content: String,
+    modifier: RModifier = RModifier,
+    size: TextSize = TextSize.SMALL,
+    color: RColor = RColor.Unspecified,
+    maxLines: Int = Int.MAX_VALUE,
+    bold: Boolean = false,
+) = renderStyledString(content, modifier, size, null, color, maxLines, bold)
+
+typealias FmTextSize = TextSize
+
 /** FmIconButton with a vector icon (FmIconButtonKt.FmIconButton). */
 @Composable
 fun FmIconButton(
