@@ -25,7 +25,7 @@ class HttpClientTest {
             seen = ex.requestMethod + " " + ex.requestURI.rawQuery + " " +
                 ex.requestHeaders.getFirst("Content-Type") + " " + ex.requestBody.readBytes().decodeToString()
             val body = """{"auth":1}""".toByteArray()
-            ex.sendResponseHeaders(if (ex.requestURI.rawQuery.contains("items")) 200 else 401, body.size.toLong())
+            ex.sendResponseHeaders(if (ex.requestURI.rawQuery?.contains("items") == true) 200 else 401, body.size.toLong())
             ex.responseBody.use { it.write(body) }
         }
         server.start()

@@ -14,14 +14,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import unnamed.CollectionUtil;
-import unnamed.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 public final class RssConvertKt {
     public static final List<RssFeed> convert(Collection<FeedbinSubscription> collection) {
         // collectionSizeOrDefault presizes the list to the input size, or 10 when the size is
         // unknown.
-        List<RssFeed> feeds = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(collection, 10));
+        List<RssFeed> feeds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(collection, 10));
         for (FeedbinSubscription subscription : collection) {
             String id = subscription.getId();
             String title = subscription.getTitle();
@@ -37,7 +36,7 @@ public final class RssConvertKt {
             // than empty.
             List<RssCategory> rssCategories = null;
             if (categories != null) {
-                rssCategories = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(categories, 10));
+                rssCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                 for (FeedbinCategory category : categories) {
                     // Category ids are turned into strings, so RssCategory always holds a text id.
                     rssCategories.add(new RssCategory(String.valueOf(category.getId()), category.getName()));
@@ -45,7 +44,7 @@ public final class RssConvertKt {
             }
             // The constant arguments null, 0 and 64 are passed the same way for every Feedbin
             // feed.
-            feeds.add(new RssFeed(id, title, siteUrl, feedUrl, rssCategories, null, 0, 64, null));
+            feeds.add(new RssFeed(id, title, siteUrl, feedUrl, rssCategories, null, 0));
         }
         return feeds;
     }
@@ -58,7 +57,7 @@ public final class RssConvertKt {
         Iterable<FeedbinItem> feedbinItems = feedbinStream.getItems();
         List items;
         if (feedbinItems != null) {
-            items = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(feedbinItems, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feedbinItems, 10));
             for (FeedbinItem item : feedbinItems) {
                 items.add(item.convert());
             }
@@ -68,7 +67,7 @@ public final class RssConvertKt {
             items = new ArrayList<>();
         }
         List<String> ids = feedbinStream.getIds();
-        return new RssStream(null, items, ids == null ? EmptyLists.emptyList() : ids);
+        return new RssStream(null, items, ids == null ? CollectionsKt.emptyList() : ids);
     }
 
     public static final RssStream convert(TtrssStream ttrssStream) {
@@ -76,18 +75,18 @@ public final class RssConvertKt {
         Iterable<TtrssItem> content = ttrssStream.getContent();
         List items;
         if (content != null) {
-            items = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(content, 10));
+            items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(content, 10));
             for (TtrssItem item : content) {
                 items.add(item.convert());
             }
         } else {
             // The TT-RSS path uses the shared empty list, so callers should not add to items when
             // content was null.
-            items = EmptyLists.emptyList();
+            items = CollectionsKt.emptyList();
         }
         List<String> ids = ttrssStream.getIds();
         // Null ids become an empty list in both stream converters, so RssStream never receives
         // null ids.
-        return new RssStream(continuation, items, ids == null ? EmptyLists.emptyList() : ids);
+        return new RssStream(continuation, items, ids == null ? CollectionsKt.emptyList() : ids);
     }
 }

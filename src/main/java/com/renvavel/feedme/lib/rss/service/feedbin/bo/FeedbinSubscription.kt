@@ -26,17 +26,17 @@ data class FeedbinSubscription(
     var categories: MutableList<FeedbinCategory>? = null,
 ) : Entity() {
 
-    override val url: String?
+    val url: String?
         get() = feed_url
 
-    override val favicon: String?
+    val favicon: String?
         get() = null
 
     /**
      * The entity id is the feed id, not the subscription's own id, which stays in realId; callers
      * matching feeds or items by id rely on this.
      */
-    override val id: String?
+    val id: String?
         get() = feed_id.toString()
 
     /**

@@ -49,10 +49,10 @@ class AuthedApi(token: RssToken, config: GrConfig, val api: RssApi) :
     fun setHeaderToken(headers: MutableMap<String, String>) {
         // Auth types other than 2 and 3 add no Authorization header.
         when {
-            api.authType == 3 -> {
+            api.getAuthType() == 3 -> {
                 headers["Authorization"] = String.format("Bearer %s", token.accessToken)
             }
-            api.authType == 2 -> {
+            api.getAuthType() == 2 -> {
                 headers["Authorization"] = String.format("GoogleLogin auth=%s", token.accessToken)
             }
         }

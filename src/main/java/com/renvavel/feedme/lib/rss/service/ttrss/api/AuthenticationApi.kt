@@ -21,7 +21,7 @@ class AuthenticationApi(token: RssToken) : BaseApi(token) {
         val body = this.execute("login", params, headers)
         // Any non-200 status counts as an auth failure; the raw body is returned unparsed for
         // setUserWithAccessToken.
-        if (body.statusCode() == 200) {
+        if (body.statusCode == 200) {
             return body.body()
         } else {
             throw HttpException(HttpException.Type.EAUTHFAILED)
