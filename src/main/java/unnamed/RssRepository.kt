@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvavel.feedme.AppUtils
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.lib.network.HttpException
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.rss.WrapRssApi
@@ -47,7 +48,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                     rssApi.setUserInfo(token)
                     saveProviderInfo(token)
                     core.token = token
-                    rssApi.token = token
+                    rssApi.setToken(token)
                     fixSyncMode(rssApi)
                     return@execute true
                 } catch (e: Exception) {
@@ -62,7 +63,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 if (it) {
                     // Success still requires an authenticated token after the save; otherwise a
                     // local error is reported.
-                    if (core.token.isAuthed()) {
+                    if (core.token.isAuthed) {
                         onSuccess()
                     } else {
                         onError(HttpException(HttpException.ErrorType.ELOCAL, "Auth failed due to token is empty"))
@@ -88,18 +89,18 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 val rssApi: WrapRssApi = CoreFeatures.authRssApi(core)
                 AppLogger.debug("get code")
                 val refreshToken = rssApi.getRefreshToken(code)
-                val token = rssApi.token
+                val token = rssApi.getToken()
                 // A missing refresh token is passed on as an empty string.
                 rssApi.setUserWithRefreshToken(token, refreshToken ?: "")
                 rssApi.setUserInfo(token)
                 saveProviderInfo(token)
                 core.token = token
-                rssApi.token = token
+                rssApi.setToken(token)
                 fixSyncMode(rssApi)
             }
             // This check only runs if the block above did not throw; an HttpException skips it and
             // goes to onError.
-            if (core.token.isAuthed()) {
+            if (core.token.isAuthed) {
                 onSuccess()
             } else {
                 onError(HttpException(HttpException.ErrorType.ELOCAL, "Auth failed due to token is empty"))

@@ -20,6 +20,16 @@ public class SyncStateEvent implements Parcelable {
         this.type = type;
     }
 
+    /** The state under the name the sync helper reads it by (1 stopped, 2 running, 3 cancelling). */
+    public int getStage() {
+        return state;
+    }
+
+    /** The type under the name the sync helper reads it by. */
+    public int getStatus() {
+        return type;
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order must match the read order in CREATOR: state, then type.

@@ -23,7 +23,7 @@ import unnamed.AppEventBus
 import unnamed.AppLogger
 import unnamed.CancelSyncEvent
 import unnamed.SettingsReader
-import unnamed.SyncStateEvent
+import com.renvavel.feedme.sync.SyncStateEvent
 
 class SyncHelper {
     companion object {

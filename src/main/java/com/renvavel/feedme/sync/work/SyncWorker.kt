@@ -10,7 +10,7 @@ import com.renvavel.feedme.ui.MainActivity
 import unnamed.AppLogger
 import unnamed.FeedRepository
 import unnamed.FgwConfig
-import unnamed.NotificationUtils
+import com.renvavel.utils.NotificationUtils
 import unnamed.PrefsChecker
 import unnamed.SyncCallback
 import unnamed.SyncOptions
@@ -112,7 +112,7 @@ class SyncWorker(context: Context, parameters: WorkerParameters) : Worker(contex
                 MainActivity::class.java
             )
         } else {
-            NotificationUtils.cancel(core, 1)
+            NotificationUtils.removeNotification(core, 1)
         }
 
         // notification favorites

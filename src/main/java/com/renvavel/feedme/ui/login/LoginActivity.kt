@@ -101,10 +101,10 @@ class LoginActivity : WindowHost() {
     }
 
     fun submitAuthCode(code: String) {
-        viewModel.login(
+        viewModel.refreshTokenAndGetUserInfo(
             code,
-            onSuccess = { openMainActivity() },
-            onFailure = { message -> showToast(message) },
+            callback = { openMainActivity() },
+            onError = { message -> showToast(message) },
         )
     }
 

@@ -78,7 +78,7 @@ class LoginViewModel(val core:Core):BaseViewModel() {
         return null
     }
 
-    var serviceList:List<ServiceConfig> = ArrayList()
+    var serviceList: MutableList<ServiceConfig> = ArrayList()
 
     fun filterServices(filter: Boolean): List<ServiceConfig> {
         return if (filter) {
