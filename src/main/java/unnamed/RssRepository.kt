@@ -161,9 +161,8 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 // filterNotNull drops empty slots so the server only receives real ids.
                 val response = rssApi.markRead(ids.filterNotNull().toTypedArray())
                 AppLogger.debug("syncRead, response:$response")
-                // The whole buffer is passed, nulls included; only the first count slots hold ids
-                // from this batch.
-                ItemStore.updateFlags(ids, core)
+                // Only the ids of this batch (the filled slots) are passed.
+                ItemStore.updateFlags(ids.filterNotNull().toTypedArray(), core)
                 // A fresh buffer is needed because the old one may still be referenced; resetting
                 // count alone would leave the old ids in place.
                 ids = arrayOfNulls(BATCH_SIZE)
@@ -175,7 +174,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
         if (count > 0) {
             val response = rssApi.markRead(ids.filterNotNull().toTypedArray())
             AppLogger.debug("syncRead last one, response:$response")
-            ItemStore.updateFlags(ids, core)
+            ItemStore.updateFlags(ids.filterNotNull().toTypedArray(), core)
         }
     }
 
@@ -240,14 +239,14 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
             count++
             if (count >= BATCH_SIZE) {
                 rssApi.markStar(ids.filterNotNull().toTypedArray())
-                ItemStore.updateStars(ids, true, core)
+                ItemStore.updateStars(ids.filterNotNull().toTypedArray(), true, core)
                 ids = arrayOfNulls(BATCH_SIZE)
                 count = 0
             }
         }
         if (count > 0) {
             rssApi.markStar(ids.filterNotNull().toTypedArray())
-            ItemStore.updateStars(ids, true, core)
+            ItemStore.updateStars(ids.filterNotNull().toTypedArray(), true, core)
         }
     }
 
@@ -261,14 +260,14 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
             count++
             if (count >= BATCH_SIZE) {
                 rssApi.markUnstar(ids.filterNotNull().toTypedArray())
-                ItemStore.updateStars(ids, false, core)
+                ItemStore.updateStars(ids.filterNotNull().toTypedArray(), false, core)
                 ids = arrayOfNulls(BATCH_SIZE)
                 count = 0
             }
         }
         if (count > 0) {
             rssApi.markUnstar(ids.filterNotNull().toTypedArray())
-            ItemStore.updateStars(ids, false, core)
+            ItemStore.updateStars(ids.filterNotNull().toTypedArray(), false, core)
         }
     }
 

@@ -56,7 +56,7 @@ class FeedSyncer(notifier: SyncControl, core: Core, context: Context, rssApi: Wr
                 }
                 save(stream.items)
                 continuation = stream.continuation
-                notifyProgress(110, com.renvavel.feedme.R.string.sync_fetching_unread_tip, total, limit)
+                notifyProgress(110, com.renvavel.feedme.R.string.sync_synchronizing, total, limit)
             } while (continuation != null && stream.items.isNotEmpty() && total < limit)
         }
     }

@@ -143,7 +143,7 @@ class LoginViewModel(val core:Core):BaseViewModel() {
     fun refreshTokenAndGetUserInfo(code:String, callback: () -> Unit, onError: (String) -> Unit) {
         launchUI {
             loading.value = true
-            state.refreshTokenAndGetUserInfo(code, callback = {
+            state.refreshTokenAndGetUserInfo(code, onSuccess = {
                 loading.value = false
                 callback()
             }, onError = {
