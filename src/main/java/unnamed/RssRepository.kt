@@ -2,6 +2,7 @@ package unnamed
 
 import com.renvavel.feedme.AppUtils
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.lib.network.HttpException
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.rss.WrapRssApi
@@ -47,7 +48,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                     rssApi.setUserInfo(token)
                     saveProviderInfo(token)
                     core.token = token
-                    rssApi.token = token
+                    rssApi.setToken(token)
                     fixSyncMode(rssApi)
                     return@execute true
                 } catch (e: Exception) {
@@ -62,7 +63,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 if (it) {
                     // Success still requires an authenticated token after the save; otherwise a
                     // local error is reported.
-                    if (core.token.isAuthed()) {
+                    if (core.token.isAuthed) {
                         onSuccess()
                     } else {
                         onError(HttpException(HttpException.ErrorType.ELOCAL, "Auth failed due to token is empty"))
@@ -88,18 +89,18 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 val rssApi: WrapRssApi = CoreFeatures.authRssApi(core)
                 AppLogger.debug("get code")
                 val refreshToken = rssApi.getRefreshToken(code)
-                val token = rssApi.token
+                val token = rssApi.getToken()
                 // A missing refresh token is passed on as an empty string.
                 rssApi.setUserWithRefreshToken(token, refreshToken ?: "")
                 rssApi.setUserInfo(token)
                 saveProviderInfo(token)
                 core.token = token
-                rssApi.token = token
+                rssApi.setToken(token)
                 fixSyncMode(rssApi)
             }
             // This check only runs if the block above did not throw; an HttpException skips it and
             // goes to onError.
-            if (core.token.isAuthed()) {
+            if (core.token.isAuthed) {
                 onSuccess()
             } else {
                 onError(HttpException(HttpException.ErrorType.ELOCAL, "Auth failed due to token is empty"))
@@ -160,9 +161,8 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 // filterNotNull drops empty slots so the server only receives real ids.
                 val response = rssApi.markRead(ids.filterNotNull().toTypedArray())
                 AppLogger.debug("syncRead, response:$response")
-                // The whole buffer is passed, nulls included; only the first count slots hold ids
-                // from this batch.
-                ItemStore.updateFlags(ids, core)
+                // Only the ids of this batch (the filled slots) are passed.
+                ItemStore.updateFlags(ids.filterNotNull().toTypedArray(), core)
                 // A fresh buffer is needed because the old one may still be referenced; resetting
                 // count alone would leave the old ids in place.
                 ids = arrayOfNulls(BATCH_SIZE)
@@ -174,7 +174,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
         if (count > 0) {
             val response = rssApi.markRead(ids.filterNotNull().toTypedArray())
             AppLogger.debug("syncRead last one, response:$response")
-            ItemStore.updateFlags(ids, core)
+            ItemStore.updateFlags(ids.filterNotNull().toTypedArray(), core)
         }
     }
 
@@ -239,14 +239,14 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
             count++
             if (count >= BATCH_SIZE) {
                 rssApi.markStar(ids.filterNotNull().toTypedArray())
-                ItemStore.updateStars(ids, true, core)
+                ItemStore.updateStars(ids.filterNotNull().toTypedArray(), true, core)
                 ids = arrayOfNulls(BATCH_SIZE)
                 count = 0
             }
         }
         if (count > 0) {
             rssApi.markStar(ids.filterNotNull().toTypedArray())
-            ItemStore.updateStars(ids, true, core)
+            ItemStore.updateStars(ids.filterNotNull().toTypedArray(), true, core)
         }
     }
 
@@ -260,14 +260,14 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
             count++
             if (count >= BATCH_SIZE) {
                 rssApi.markUnstar(ids.filterNotNull().toTypedArray())
-                ItemStore.updateStars(ids, false, core)
+                ItemStore.updateStars(ids.filterNotNull().toTypedArray(), false, core)
                 ids = arrayOfNulls(BATCH_SIZE)
                 count = 0
             }
         }
         if (count > 0) {
             rssApi.markUnstar(ids.filterNotNull().toTypedArray())
-            ItemStore.updateStars(ids, false, core)
+            ItemStore.updateStars(ids.filterNotNull().toTypedArray(), false, core)
         }
     }
 
