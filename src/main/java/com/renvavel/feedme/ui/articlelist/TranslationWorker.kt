@@ -22,7 +22,7 @@ class TranslationWorker(context: Context, val workerParams: WorkerParameters)
             }
             // Input with no "key" entry also ends as success, since retrying cannot supply it.
             val itemId = workerParams.inputData.getString("key") ?: return Result.success()
-            val translator = AiTranslator()
+            val translator = AiTranslator(applicationContext)
             translator.translate(
                 PreferenceUtils.getAiConfig(core.preferences),
                 PreferenceUtils.getApiKey(core.preferences),

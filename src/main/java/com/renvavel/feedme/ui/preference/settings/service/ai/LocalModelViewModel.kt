@@ -21,7 +21,7 @@ import unnamed.ModelInfo
 import unnamed.ModelListState
 import unnamed.ModelStatus
 import unnamed.ModelTaskState
-import unnamed.SpeedTestPrompt
+import unnamed.AiProvider
 import unnamed.formatFileSize
 
 class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
@@ -79,7 +79,7 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
             ModelInfo(
                 name = it.name,
                 size = formatFileSize(it.length()),
-                selected = it.name == selected,
+                isSelected = it.name == selected,
                 backend = core.preferences.service_ai_local_backend?.get(it.name) ?: LocalAiBackend.AUTO.value,
             )
         }
@@ -147,7 +147,7 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
         mutableState.update { state ->
             state.copy(
                 task = ModelTaskState(
-                    name = name,
+                    modelName = name,
                     status = ModelStatus.Testing
                 )
             )
@@ -167,12 +167,8 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
             LocalAiApi.init(core.applicationContext, name, backendName)
 
             val result = runCatching {
-                LocalAiApi.testStream(
-                    instruction = SpeedTestPrompt.instruction(pref),
-                    promptTemplate = SpeedTestPrompt.promptTemplate(pref),
-                    prompt = SpeedTestPrompt.prompt(pref),
-                    content = SpeedTestPrompt.content(pref)
-                ).collect { chunk ->
+                // The local model ignores the cloud settings; its test translates a sample text.
+                LocalAiApi.testStream(AiProvider.Custom, "", "", "").collect { chunk ->
                     outputBuilder.append(chunk)
                     chunkCount++
                 }
@@ -199,7 +195,7 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
                 mutableState.update { state ->
                     state.copy(
                         task = ModelTaskState(
-                            name = name,
+                            modelName = name,
                             status = ModelStatus.Error,
                             errorMessage = errMsg
                         )
@@ -217,7 +213,7 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
                 mutableState.update { state ->
                     state.copy(
                         task = ModelTaskState(
-                            name = name,
+                            modelName = name,
                             status = ModelStatus.Error,
                             errorMessage = errMsg
                         )
@@ -230,13 +226,13 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
             mutableState.update { state ->
                 state.copy(
                     task = ModelTaskState(
-                        name = name,
+                        modelName = name,
                         status = ModelStatus.Done,
                         chunkCount = chunkCount,
                         inferenceTimeMs = wallTime,
                         nativeTimeMs = nativeTimeMs,
-                        chunksPerSec = chunksPerSec,
-                        backendInfo = backendDetail,
+                        tokensPerSecond = chunksPerSec,
+                        detail = backendDetail,
                         generatedText = output
                     )
                 )
@@ -256,8 +252,8 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
 
     fun importModel(uri: Uri) {
         // A non-null download marks an import in progress, so only one import runs at a time.
-        if (mutableState.value.download != null) return
-        mutableState.update { it.copy(download = DownloadProgress()) }
+        if (mutableState.value.importProgress != null) return
+        mutableState.update { it.copy(importProgress = DownloadProgress()) }
 
         viewModelScope.launch(Dispatchers.IO) {
             var target: File? = null
@@ -299,10 +295,10 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
                                     nextProgressAt = done + CHUNK_SIZE_BYTES
                                     mutableState.update {
                                         it.copy(
-                                            download = DownloadProgress(
+                                            importProgress = DownloadProgress(
                                                 fileName = fileName,
-                                                downloaded = done,
-                                                total = total,
+                                                bytesCopied = done,
+                                                totalBytes = total,
                                             )
                                         )
                                     }
@@ -325,7 +321,7 @@ class LocalModelViewModel(val core: Core) : Base2ViewModel<ProviderMessage>() {
             }
             // Progress is cleared on every path except cancellation, so the next import is not
             // blocked.
-            mutableState.update { it.copy(download = null) }
+            mutableState.update { it.copy(importProgress = null) }
             val toastMessage = importedName?.let {
                 core.getString(R.string.service_local_toast_imported, it)
             }

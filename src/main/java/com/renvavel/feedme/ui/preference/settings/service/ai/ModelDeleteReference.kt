@@ -8,6 +8,6 @@ class ModelDeleteReference(
 	 * model.
 	 */
 	override fun invoke(p1: String) {
-		viewModel.delete(p1)
+		viewModel.deleteModel(p1)
 	}
 }

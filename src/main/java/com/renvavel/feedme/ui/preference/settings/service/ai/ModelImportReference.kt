@@ -9,6 +9,6 @@ class ModelImportReference(
 	 * Passes the uri to import unchanged; the caller supplies the chosen file.
 	 */
 	override fun invoke(p1: Uri) {
-		viewModel.import(p1)
+		viewModel.importModel(p1)
 	}
 }

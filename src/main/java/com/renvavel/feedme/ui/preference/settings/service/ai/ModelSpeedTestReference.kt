@@ -7,6 +7,6 @@ class ModelSpeedTestReference(
 	 * Passes the string straight to speedTest, one call per invocation.
 	 */
 	override fun invoke(p1: String) {
-		viewModel.speedTest(p1)
+		viewModel.runSpeedTest(p1)
 	}
 }

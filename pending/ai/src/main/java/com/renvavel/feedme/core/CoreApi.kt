@@ -1,0 +1,4 @@
+package com.renvavel.feedme.core
+
+/** The application as the workers see it. */
+typealias CoreApi = Core
