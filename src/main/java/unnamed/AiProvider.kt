@@ -20,3 +20,6 @@ enum class AiProvider(val baseUrl: String, val models: List<String>) {
         fun of(name: String?): AiProvider = entries.firstOrNull { it.name == name } ?: Gemini
     }
 }
+
+/** The name the cloud configuration form's state uses for [AiProvider]. */
+typealias AiProviderType = AiProvider

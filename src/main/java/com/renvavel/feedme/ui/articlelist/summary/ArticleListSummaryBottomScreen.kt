@@ -29,7 +29,7 @@ fun ArticleListSummaryBottomScreen(items: List<String>, onDismiss: () -> Unit) {
     // Keyed on items, so summaries reload whenever a new list of ids is passed; the same list does
     // not trigger a reload on recomposition.
     LaunchedEffect(items) {
-        viewModel.loadSummaries(items)
+        viewModel.load(items)
     }
 
     // 在生命周期处于恢复状态时收集事件

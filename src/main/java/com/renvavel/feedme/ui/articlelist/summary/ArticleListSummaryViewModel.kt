@@ -97,7 +97,7 @@ class ArticleListSummaryViewModel(
                 ArticleListSummaryEvent.CopyToClipboard(intent.summary)
             )
 
-            is ArticleListSummaryIntent.MarkReadItems -> {
+            is ArticleListSummaryIntent.MarkRead -> {
                 viewModelScope.launch(Dispatchers.IO) {
                     repository.markItemsRead(intent.itemIds)
                     // Sent only after markItemsRead returns; if it throws, no MarkRead event

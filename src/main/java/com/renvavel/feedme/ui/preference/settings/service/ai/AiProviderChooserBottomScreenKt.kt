@@ -258,18 +258,18 @@ private fun AiProviderChooserContent(
     LaunchedEffect(Unit, ModelStateCollector(localModelViewModel, core))
 
     AiProviderChooserView(
-        type = readPrefsState(configState).type,
-        baseUrl = readPrefsState(configState).baseUrl,
-        model = readPrefsState(configState).model,
-        embedRam = readIntState(embedSupportState),
+        serviceType = readPrefsState(configState).selectedName,
+        cloudModel = readPrefsState(configState).providerSelectedName,
+        localModel = readPrefsState(configState).localModel,
+        embedStatus = readIntState(embedSupportState),
         testState = readChooserState(testState),
-        testOutput = readStringState(testOutput),
+        testMessage = readStringState(testOutput),
         onTest = { resetProviderChooser(providerModel) },
-        onCloudClick = { selectCloudProvider(core, onBack, cloudApiModel, onFinished, cloudPickerVisible) },
-        onCloudFailClick = { onCloudFailedFallback(core, providerModel, onBack, onFinished) },
-        onLocalClick = { selectLocalProvider(core, onBack, localModelViewModel, onFinished, localPickerVisible) },
-        onShowCloudPicker = { showCloudPicker(cloudApiModel, cloudPickerVisible) },
-        onShowLocalPicker = { showLocalPicker(localModelViewModel, localPickerVisible) },
+        onCloudSelected = { selectCloudProvider(core, onBack, cloudApiModel, onFinished, cloudPickerVisible) },
+        onEmbedSelected = { onCloudFailedFallback(core, providerModel, onBack, onFinished) },
+        onLocalSelected = { selectLocalProvider(core, onBack, localModelViewModel, onFinished, localPickerVisible) },
+        onCloudSettings = { showCloudPicker(cloudApiModel, cloudPickerVisible) },
+        onLocalSettings = { showLocalPicker(localModelViewModel, localPickerVisible) },
     )
     // The cloud and local pickers are separate flags, so both sheets can be composed at once if
     // both are set.
@@ -390,12 +390,12 @@ private fun CloudApiConfigSection(
     ) {
         val uiState = readConfigState(state)
         CloudApiConfigurationView(
-            typeList = uiState.typeOptions,
-            type = uiState.selectedType,
-            baseUrl = uiState.baseUrl,
-            modelList = uiState.modelOptions,
-            model = uiState.selectedModel,
-            apiKey = uiState.apiKey,
+            typeList = uiState.typeList,
+            type = uiState.type,
+            baseUrl = uiState.url,
+            modelList = uiState.modelList,
+            model = uiState.model,
+            apiKey = uiState.key,
             onEnable = { type, baseUrl, modelName, apiKey ->
                 submitCloudConfig(model, activity, providerModel, core, onFinished, cloudPickerVisible, type, baseUrl, modelName, apiKey)
             },
@@ -420,7 +420,7 @@ internal fun submitCloudConfig(
 ) {
     // A type for which the view model reports custom access as enabled opens the activity dialog
     // instead of saving, and the picker stays open with nothing written to preferences.
-    if (model.isCustomEnabled(type)) {
+    if (model.isCustomEnabled(type.orEmpty())) {
         ActivityDialog.show(activity)
         return
     }

@@ -7,7 +7,7 @@ import unnamed.AiProviderType
  * defaultTypes.
  */
 data class CloudApiConfigurationUiState(
-	val typeList: List<AiProviderType> = CloudApiConfigurationViewModel.defaultTypes(),
+	val typeList: List<AiProviderType> = CloudApiConfigurationViewModel.getProvidersList(),
 	val type: AiProviderType = AiProviderType.Gemini,
 	val url: String = "",
 	val modelList: List<String> = emptyList(),

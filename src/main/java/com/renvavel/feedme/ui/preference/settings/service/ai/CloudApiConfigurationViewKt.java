@@ -565,7 +565,7 @@ public final class CloudApiConfigurationViewKt {
             }
             // The preview uses the first available type for both the config and the selected type.
             // It fails if the view model reports no types.
-            List types = CloudApiConfigurationViewModel.Companion.getAvailableTypes();
+            List types = CloudApiConfigurationViewModel.Companion.getProvidersList();
             CloudApiConfig config = CloudApiConfig.Companion.fromType((ServiceType) CollectionsKt___CollectionsKt.G2(types));
             ServiceType serviceType = (ServiceType) CollectionsKt___CollectionsKt.G2(types);
             FmThemeKt.fmAppThemeByMode(false, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1064930206, true, (Function2<Composer, Integer, Unit>) (contentComposer, changed) -> previewContent(types, serviceType, config, "whose-your-daddy", contentComposer, changed), currentComposer, 54), currentComposer, 384, 3);

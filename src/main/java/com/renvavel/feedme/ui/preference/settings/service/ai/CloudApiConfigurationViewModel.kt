@@ -61,12 +61,12 @@ class CloudApiConfigurationViewModel(
         // do not write any default values to prefs.
 
         return CloudApiConfigurationUiState(
-            providers = providers,
-            selectedProvider = selectedProvider,
-            baseUrl = baseUrl,
-            models = models,
-            selectedModel = model,
-            secretKey = key,
+            typeList = providers,
+            type = selectedProvider,
+            url = baseUrl,
+            modelList = models,
+            model = model,
+            key = key,
         )
     }
 
