@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,14 +49,52 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
 
     public FmRecyclerView(Context context) {
         super(context);
+        initLayoutManager();
     }
 
     public FmRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        initLayoutManager();
     }
 
     public FmRecyclerView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initLayoutManager();
+    }
+
+    /** The list is vertical unless the layout names another layout manager. */
+    private void initLayoutManager() {
+        if (getLayoutManager() == null) {
+            setLayoutManager(new LinearLayoutManager(getContext()));
+        }
+    }
+
+    /** The ways the list lays its rows out. */
+    public enum LayoutType { List, Grid }
+
+    /** A vertical list, or a grid of two columns. */
+    public void updateLayout(LayoutType type) {
+        setLayoutManager(type == LayoutType.Grid
+                ? new GridLayoutManager(getContext(), 2)
+                : new LinearLayoutManager(getContext()));
+    }
+
+    /** A divider between rows, with or without one above the first and below the last row. */
+    public void configure(boolean headSpace, boolean footSpace) {
+        setDividerDecoration(headSpace, footSpace);
+    }
+
+    public void setDecoration(boolean headSpace, boolean footSpace) {
+        setDividerDecoration(headSpace, footSpace);
+    }
+
+    /** Rows spaced margin dp apart, with headFootSpace dp above the first and below the last. */
+    public void setItemMargin(int margin, int headFootSpace) {
+        setSpaceDecoration(headFootSpace, margin);
+    }
+
+    public int findFirstVisibleItemPosition() {
+        return getFirstVisiblePosition();
     }
 
     /**
