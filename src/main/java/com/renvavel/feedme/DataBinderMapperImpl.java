@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.renvavel.feedme.databinding.ActivitySubscriptionBindingImpl;
 import com.renvavel.feedme.databinding.FragmentArticlelistBindingImpl;
 import com.renvavel.feedme.databinding.FragmentThemeChangeBindingImpl;
+import com.renvavel.feedme.databinding.ItemHighlighterBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -30,12 +31,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_THEME_CHANGE = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ITEM_HIGHLIGHTER = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renvavel.feedme.R.layout.activity_subscription, LAYOUT_ACTIVITY_SUBSCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renvavel.feedme.R.layout.fragment_articlelist, LAYOUT_FRAGMENT_ARTICLELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.renvavel.feedme.R.layout.fragment_theme_change, LAYOUT_FRAGMENT_THEME_CHANGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.renvavel.feedme.R.layout.item_highlighter, LAYOUT_ITEM_HIGHLIGHTER);
   }
 
   @Override
@@ -64,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentThemeChangeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_theme_change is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_HIGHLIGHTER: {
+          if ("layout/item_highlighter_0".equals(tag)) {
+            return new ItemHighlighterBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_highlighter is invalid. Received: " + tag);
         }
       }
     }
@@ -121,12 +131,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_subscription_0", com.renvavel.feedme.R.layout.activity_subscription);
       sKeys.put("layout/fragment_articlelist_0", com.renvavel.feedme.R.layout.fragment_articlelist);
       sKeys.put("layout/fragment_theme_change_0", com.renvavel.feedme.R.layout.fragment_theme_change);
+      sKeys.put("layout/item_highlighter_0", com.renvavel.feedme.R.layout.item_highlighter);
     }
   }
 }

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import java.util.ArrayList
 import unnamed.ActionSelectListener
 
-class FmWebView : TouchLockWebView {
+open class FmWebView : TouchLockWebView {
 
     // 包装 ActionMode.Callback, 在菜单中加入自定义项
     class ActionModeCallbackWrapper(private val callback: ActionMode.Callback, private val webView: FmWebView) : ActionMode.Callback2() {
@@ -192,7 +192,7 @@ class FmWebView : TouchLockWebView {
                 val intent = Intent()
                 // The component marks the item as belonging to this app, which is what
                 // onPrepareActionMode checks for id 0 items.
-                intent.component = ComponentName(context?.packageName, "")
+                intent.component = ComponentName(context.packageName, "")
                 val menuItem = menu.add(groupId, 0, 0, menuTexts[i])
                 menuItem.intent = intent
             }
