@@ -36,6 +36,6 @@ public final class PlayNextAction extends BaseAction {
       Item item = ((ArticlesFragment)this.getFragment()).getCurrentItem();
       // The item id and a controller built from the same item are passed together, so both
       // describe one article.
-      this.getCore().getPlaylistManager().playNext(item.getId(), PlaybackController.Companion.fromItemDefault(PlaybackController.companion, item, this.getCore(), false, 4, null), this.getActivity());
+      this.getCore().getDataLoader().playNext(item.getId(), PlaybackController.PlayDataFactory.fromItem(item, this.getCore(), false), this.getActivity());
    }
 }

@@ -35,6 +35,6 @@ public final class PlaySingleAction extends BaseAction {
       // other than ArticlesFragment.
       Item item = ((ArticlesFragment)this.getFragment()).getCurrentItem();
       // Same arguments as the play-next action; only the playlist manager method differs.
-      this.getCore().getPlaylistManager().playSingle(item.getId(), PlaybackController.Companion.fromItemDefault(PlaybackController.companion, item, this.getCore(), false, 4, null), this.getActivity());
+      this.getCore().getDataLoader().playAndStop(item.getId(), PlaybackController.PlayDataFactory.fromItem(item, this.getCore(), false), this.getActivity());
    }
 }

@@ -3,8 +3,10 @@ package com.renvavel.feedme.menu;
 import androidx.fragment.app.Fragment;
 
 import com.renvavel.feedme.R;
+import com.renvavel.feedme.rss.bo.Item;
 import com.renvavel.feedme.ui.articles.ArticlesFragment;
 
+import unnamed.DownloadManager;
 import unnamed.WindowHost;
 
 /**
@@ -29,8 +31,12 @@ public final class PodcastDownloadAction extends BaseAction {
 
    @Override
    public void onActive() {
-      // The cast still throws ClassCastException for a non-ArticlesFragment, even though the
-      // result is not used.
+      // The cast throws ClassCastException for a non-ArticlesFragment.
       ArticlesFragment fragment = (ArticlesFragment)this.getFragment();
+      Item item = fragment.getCurrentItem();
+      // Starts the download of the episode to the file it plays from, or pauses a running one.
+      DownloadManager.INSTANCE.toggle(item.getId(), item.getTitle(),
+              item.getPodcastUrl() == null ? "" : item.getPodcastUrl(),
+              item.getPodcastPath() == null ? "" : item.getPodcastPath());
    }
 }

@@ -1,12 +1,16 @@
 package com.renvavel.audioplayer
 
+import android.content.Intent
 import android.speech.tts.TextToSpeech
+import android.view.KeyEvent
 import android.widget.Toast
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import com.renvavel.audioplayer.event.PlayBufferProgressEvent
 import com.renvavel.audioplayer.event.PlayProgressEvent
 import com.renvavel.audioplayer.event.PlayStateChangeEvent
+import com.renvavel.audioplayer.headset.MediaButtonListener
+import com.renvavel.audioplayer.headset.MediaButtonReceiver
 import java.io.File
 import unnamed.AppEventBus
 import unnamed.PlaybackNotificationController
@@ -14,11 +18,12 @@ import unnamed.PlayerWrapper
 
 /**
  * The play service with its controls: the media session and notification (replay, play/pause,
- * forward), the list commands (next, previous, star) its subclass fills in, and the events the
- * player screen listens to (progress, buffering, play state).
+ * forward), the headset buttons (a press plays or pauses, a double press plays the next item, a
+ * long press the previous one), the list commands (next, previous, star) its subclass fills in,
+ * and the events the player screen listens to (progress, buffering, play state).
  */
 @OptIn(UnstableApi::class)
-abstract class AdvancedPlayService : BasePlayService() {
+abstract class AdvancedPlayService : BasePlayService(), MediaButtonListener, MediaButtonUtil.ClickListener {
 
     private var playerWrapper: PlayerWrapper? = null
     private var notificationController: PlaybackNotificationController? = null
@@ -27,6 +32,7 @@ abstract class AdvancedPlayService : BasePlayService() {
     private var contentText: String? = null
     private var imageUrl: String? = null
     private var speed = 1f
+    private var mediaButtonUtil: MediaButtonUtil? = null
 
     /** Text read aloud is synthesized into files here. */
     override val cacheDirectory: String
@@ -36,6 +42,8 @@ abstract class AdvancedPlayService : BasePlayService() {
         super.onCreate()
         playerWrapper = PlayerWrapper(this)
         notificationController = PlaybackNotificationController(this)
+        mediaButtonUtil = MediaButtonUtil(this)
+        MediaButtonReceiver.registerMediaButtonListener(this)
     }
 
     override fun onDestroy() {
@@ -113,6 +121,11 @@ abstract class AdvancedPlayService : BasePlayService() {
             onResume()
         }
         updateNotification()
+    }
+
+    /** Moves the current player by offset ms from where it is, backwards when negative. */
+    fun seekBy(offset: Int) {
+        getCurrentPlayer()?.seekBy(offset)
     }
 
     fun star() {
@@ -206,6 +219,29 @@ abstract class AdvancedPlayService : BasePlayService() {
         val event = PlayBufferProgressEvent()
         event.bufferProgress = percent
         AppEventBus.getDefault().post(event)
+    }
+
+    // headset buttons
+
+    override fun onMediaButtonCall(intent: Intent) {
+        val event: KeyEvent = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT) ?: return
+        mediaButtonUtil?.dispatchKeyEvent(event)
+    }
+
+    override fun onSingleClick(keycode: Int) {
+        when (keycode) {
+            KeyEvent.KEYCODE_MEDIA_NEXT -> next()
+            KeyEvent.KEYCODE_MEDIA_PREVIOUS -> previous()
+            else -> if (isPlaying()) pause() else play()
+        }
+    }
+
+    override fun onDoubleClick(keycode: Int) {
+        next()
+    }
+
+    override fun onLongClick(keycode: Int) {
+        previous()
     }
 
     private fun postState() {

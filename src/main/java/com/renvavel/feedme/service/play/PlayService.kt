@@ -60,11 +60,11 @@ class PlayService : AdvancedPlayService() {
 
 	override fun replay() {
 		// Negative milliseconds seek backwards, e.g. 10 replay seconds gives -10000.
-		seekTo(getReplaySeconds() * -1000)
+		seekBy(getReplaySeconds() * -1000)
 	}
 
 	override fun forward() {
-		seekTo(getForwardSeconds() * 1000)
+		seekBy(getForwardSeconds() * 1000)
 	}
 
 	override fun getForwardSeconds(): Int {
