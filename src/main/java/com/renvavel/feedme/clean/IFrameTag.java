@@ -56,19 +56,19 @@ public class IFrameTag extends BaseTag {
         for (int i = 0; i < supportSites.length; i++) {
             if (iframeVideoCode.indexOf(supportSites[i]) != -1) {
                 if ("player.youku.com/embed/".equals(supportSites[i])) {
-                    return new EmbedYouku(iframeVideoCode, mp.lab_video_preview);
+                    return new EmbedYouku(iframeVideoCode, mp.getLab_video_preview());
                 }
                 if ("player.youku.com/player.php/sid/".equals(supportSites[i])) {
-                    return new EmbedYoukuTwo(iframeVideoCode, mp.lab_video_preview);
+                    return new EmbedYoukuTwo(iframeVideoCode, mp.getLab_video_preview());
                 }
                 if ("https://p.bokecc.com/flash/player.swf?".equals(supportSites[i])) {
-                    return new EmbedCc(iframeVideoCode, mp.lab_video_preview);
+                    return new EmbedCc(iframeVideoCode, mp.getLab_video_preview());
                 }
                 if ("platform.twitter.com/embed/".equals(supportSites[i])) {
                     return new EmbedTwitter(iframeVideoCode);
                 }
             }
         }
-        return new EmbedDefault(iframeVideoCode, mp.lab_video_preview);
+        return new EmbedDefault(iframeVideoCode, mp.getLab_video_preview());
     }
 }
