@@ -1,5 +1,8 @@
 package unnamed
 
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
 /**
  * Serialized by Gson through parseList; the field defaults are used only when an object is created
  * with the no-argument constructor.

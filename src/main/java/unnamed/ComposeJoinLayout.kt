@@ -193,6 +193,7 @@ object ClipKt {
 /** androidx.compose.ui.draw.AlphaKt. */
 object AlphaKt {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float) = modifier.real.rAlpha(alpha).w()
+    @JvmStatic fun a(modifier: Modifier, alpha: Float) = alpha(modifier, alpha)
 }
 
 /** androidx.compose.foundation.layout.OffsetKt. */
@@ -287,6 +288,7 @@ open class Alignment(@JvmField val a2: RAlignment) {
         fun getStart() = Horizontal(RAlignment.Start)
         fun getCenterHorizontally() = Horizontal(RAlignment.CenterHorizontally)
         fun getEnd() = Horizontal(RAlignment.End)
+        fun u() = getStart()
     }
 }
 
@@ -332,6 +334,7 @@ object Arrangement {
     fun getStart(): Horizontal = H(RArrangement.Start)
     fun getEnd(): Horizontal = H(RArrangement.End)
     fun getTop(): Vertical = V(RArrangement.Top)
+    fun w(): Vertical = getTop()
     fun getBottom(): Vertical = V(RArrangement.Bottom)
     fun getCenter(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.Center)
     fun getSpaceBetween(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.SpaceBetween)
@@ -354,6 +357,8 @@ object BoxKt {
 object ColumnKt {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         MeasurePolicy(RealScopes.columnMeasurePolicy(verticalArrangement.v, horizontalAlignment.h, composer.real))
+    @JvmStatic fun b(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }
 
 object RowKt {

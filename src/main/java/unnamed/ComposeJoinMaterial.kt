@@ -127,6 +127,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelLarge() = TextStyle(real.labelLarge)
     fun getLabelMedium() = TextStyle(real.labelMedium)
     fun getLabelSmall() = TextStyle(real.labelSmall)
+    fun G() = getTitleSmall()
 
     // The names LoginComposableKt gives the styles of its screen.
     fun getTitleStyle() = getLabelLarge()
@@ -150,6 +151,7 @@ object MaterialTheme {
     fun getColors(composer: Composer, changed: Int): ColorScheme = colorSchemeOf(composer)
     fun a(composer: Composer, changed: Int): ColorScheme = colorSchemeOf(composer)
     fun getTypography(composer: Composer, changed: Int): Typography = typographyOf(composer)
+    fun e(composer: Composer, changed: Int): Typography = typographyOf(composer)
 }
 
 /** The same as [MaterialTheme] under the name other files use. */
@@ -454,6 +456,7 @@ class ImageVector(real: RImageVector) : Wrapped<RImageVector>(real)
 class Painter(real: RPainter) : Wrapped<RPainter>(real) {
     companion object {
         @JvmField val STABLE_FLAGS: Int = 0
+        @JvmField val B: Int = 0
     }
 }
 

@@ -10,6 +10,9 @@ import com.renvavel.feedme.ui.preference.ProviderPreferences;
 import java.util.HashMap;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 /**
  * Keeps the app settings in the shared preferences file "com.renvavel.feedme_preferences" and a few
  * sync and cache settings in a JSON file, provider.pref, at getFullPath(). Both are cached in
@@ -162,7 +165,7 @@ extends BasePreferenceManager {
             // "Enabled", "Disabled" and "WiFi-Only" are older, non-numeric forms of this setting.
             // They are mapped to the 120 default so that later code sees the same form as the
             // default value.
-            if (ObjectChecks.areEqual(prefs.getSync_auto(), "Enabled") || ObjectChecks.areEqual(prefs.getSync_auto(), "Disabled") || ObjectChecks.areEqual(prefs.getSync_auto(), "WiFi-Only"))
+            if (Intrinsics.areEqual(prefs.getSync_auto(), "Enabled") || Intrinsics.areEqual(prefs.getSync_auto(), "Disabled") || Intrinsics.areEqual(prefs.getSync_auto(), "WiFi-Only"))
             {
                 prefs.setSync_auto("120");
             }
@@ -325,7 +328,7 @@ extends BasePreferenceManager {
             prefs.setUi_artlist_order(artlistOrder);
             // Only "newest" and "oldest" are accepted. Any other stored value falls back to
             // "newest".
-            if (!ObjectChecks.areEqual(prefs.getUi_artlist_order(), "newest") && !ObjectChecks.areEqual(prefs.getUi_artlist_order(), "oldest"))
+            if (!Intrinsics.areEqual(prefs.getUi_artlist_order(), "newest") && !Intrinsics.areEqual(prefs.getUi_artlist_order(), "oldest"))
             {
                 prefs.setUi_artlist_order("newest");
             }
@@ -408,7 +411,7 @@ extends BasePreferenceManager {
             }
             prefs.setUi_artdtl_font(artdtlFont);
             // "DEFAULT" is the older name for the system font and is mapped to "System".
-            if (ObjectChecks.areEqual("DEFAULT", prefs.getUi_artdtl_font()))
+            if (Intrinsics.areEqual("DEFAULT", prefs.getUi_artdtl_font()))
             {
                 prefs.setUi_artdtl_font("System");
             }
@@ -641,13 +644,13 @@ extends BasePreferenceManager {
             String aiLocalBackend = pref.getString("setting_service_ai_local_backend", null);
             // Null and blank strings are both treated as "no value". The field then keeps its
             // MainPreferences default and is not parsed.
-            if ((aiLocalBackend = aiLocalBackend == null || StringChecks.isBlank(aiLocalBackend) ? null : aiLocalBackend) != null)
+            if ((aiLocalBackend = aiLocalBackend == null || StringsKt.isBlank(aiLocalBackend) ? null : aiLocalBackend) != null)
             {
                 try
                 {
                     // The stored value is JSON in the shape given by ServiceBackendTypeToken. Any
                     // parse failure sets the field to null instead of failing the whole load.
-                    prefs.setService_ai_local_backend((HashMap) new JsonConverter().fromJson(aiLocalBackend, new ServiceBackendTypeToken().getType()));
+                    prefs.setService_ai_local_backend((HashMap) new JsonHelper().fromJson(aiLocalBackend, new ServiceBackendTypeToken().getType()));
                 }
                 catch (Exception e)
                 {
@@ -683,13 +686,13 @@ extends BasePreferenceManager {
 
             String contentTypeLayouts = pref.getString("setting_content_type_layouts", null);
             // The same blank-means-absent rule as the local backend map above.
-            if ((contentTypeLayouts = contentTypeLayouts == null || StringChecks.isBlank(contentTypeLayouts) ? null : contentTypeLayouts) != null)
+            if ((contentTypeLayouts = contentTypeLayouts == null || StringsKt.isBlank(contentTypeLayouts) ? null : contentTypeLayouts) != null)
             {
                 try
                 {
                     // The stored value is JSON in the shape given by ContentLayoutTypeToken. A
                     // parse failure clears the field to null.
-                    prefs.setContentTypeLayouts((HashMap) new JsonConverter().fromJson(contentTypeLayouts, new ContentLayoutTypeToken().getType()));
+                    prefs.setContentTypeLayouts((HashMap) new JsonHelper().fromJson(contentTypeLayouts, new ContentLayoutTypeToken().getType()));
                 }
                 catch (Exception e)
                 {
@@ -737,18 +740,18 @@ extends BasePreferenceManager {
         {
             String content = FileStore.INSTANCE.readText(getFullPath());
             // An empty result is treated as "no file" and not handed to the JSON parser.
-            if (ObjectChecks.areEqual("", content))
+            if (Intrinsics.areEqual("", content))
             {
-                AppLog.INSTANCE.logMessage((new StringBuilder()).append("provider.pref is empty or not exists, path:").append(getFullPath()).toString());
+                AppLogger.INSTANCE.logInfo((new StringBuilder()).append("provider.pref is empty or not exists, path:").append(getFullPath()).toString());
                 return null;
             } else {
-                prefs = new JsonConverter().fromJson(content, ProviderPreferences.class);
+                prefs = new JsonHelper().fromJson(content, ProviderPreferences.class);
                 return prefs;
             }
         }
         catch (Exception e)
         {
-            AppLog.INSTANCE.logException(e);
+            AppLogger.INSTANCE.logException(e);
             return progre;
         }
     }
@@ -942,7 +945,7 @@ extends BasePreferenceManager {
         .putString("setting_service_ai_prompt_translation", prefs.getService_ai_prompt_translation())
         .putString("setting_service_ai_provider", prefs.getService_ai_provider())
         .putString("setting_service_ai_local_model", prefs.getService_ai_local_model())
-        .putString("setting_service_ai_local_backend",  prefs.getService_ai_local_backend() == null || prefs.getService_ai_local_backend().isEmpty() ? "" : new JsonConverter().toJson(prefs.getService_ai_local_backend()))
+        .putString("setting_service_ai_local_backend",  prefs.getService_ai_local_backend() == null || prefs.getService_ai_local_backend().isEmpty() ? "" : new JsonHelper().toJson(prefs.getService_ai_local_backend()))
         .putString("setting_audio_tts_engine", prefs.getAudio_tts_engine())
         .putFloat("setting_audio_speed", prefs.getAudio_speed() )
         .putBoolean("setting_audio_skip_silence", prefs.getAudio_skip_silence() )
@@ -954,7 +957,7 @@ extends BasePreferenceManager {
         .putBoolean("setting_lab_js_enable", prefs.getLab_js_enable() )
         .putBoolean("setting_lab_anti_accidental_touch", prefs.getLab_anti_accidental_touch() )
         .putBoolean("setting_filter", prefs.getFilter() )
-        .putString("setting_content_type_layouts", prefs.getContentTypeLayouts() == null || prefs.getContentTypeLayouts().isEmpty() ? "" : new JsonConverter().toJson(prefs.getContentTypeLayouts()))
+        .putString("setting_content_type_layouts", prefs.getContentTypeLayouts() == null || prefs.getContentTypeLayouts().isEmpty() ? "" : new JsonHelper().toJson(prefs.getContentTypeLayouts()))
         .putBoolean("setting_ui_normal_launch", prefs.getUi_normal_launch() )
         .putInt("setting_sync_value", prefs.getSync_value() )
         .putStringSet("setting_provider_set", prefs.getProvider_set())
@@ -1047,11 +1050,11 @@ extends BasePreferenceManager {
     {
         try
         {
-            FileStore.INSTANCE.writeText(getFullPath(), (new JsonConverter()).toJson(prefs));
+            FileStore.INSTANCE.writeText(getFullPath(), (new JsonHelper()).toJson(prefs));
         }
         catch (Exception e)
         {
-            AppLog.INSTANCE.logException(e);
+            AppLogger.INSTANCE.logException(e);
             return;
         }
     }

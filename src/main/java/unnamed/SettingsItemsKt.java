@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.join.FmThemeKt;
+
 /**
  * Settings rows built on one list-item layout; each public composable takes two int masks, one for
  * per-parameter change state and one for parameters left at their defaults.
@@ -350,7 +357,7 @@ public final class SettingsItemsKt {
             int currentCompositeKeyHash = Long.hashCode(ComposablesKt.l($composer, 0));
             CompositionLocalMap localMap = $composer.D();
             Modifier materialized2 = ComposedModifierKt.n($composer, wrapContentHeight$default);
-            ComposeUiNode.a nodeCompanion = ComposeUiNode.j;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.j;
             Function0<ComposeUiNode> block = nodeCompanion.b();
             // Emitting a layout node requires an applier for UI nodes.
             if ($composer.t() == null) {

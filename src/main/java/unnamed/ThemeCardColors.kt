@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Color as wt4
+
 /**
  * Data class, so equality, hashCode and copy() cover all five colors.
  */

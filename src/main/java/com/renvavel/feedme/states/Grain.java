@@ -31,7 +31,7 @@ public class Grain implements Comparable<Grain> {
 		try {
 			return gson.fromJson(json, type);
 		} catch (Exception e) {
-			throw Entity.wrapException(json, e);
+			throw Entity.Companion.wrapException(json, e);
 		}
 	}
 

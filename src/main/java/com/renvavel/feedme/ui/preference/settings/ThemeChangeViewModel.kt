@@ -6,7 +6,7 @@ import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.ui.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import unnamed.ThemeColors
+import unnamed.ThemeColor
 import unnamed.ThemeDefinition
 import unnamed.ThemeEntry
 import unnamed.ThemeState
@@ -21,18 +21,18 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
 
     companion object {
         val lightThemes: List<ThemeDefinition> = listOf(
-            ThemeDefinition("Light", R.string.ui_theme_light, ThemeColors(R.color.light_baseground, R.color.light_cardground, R.color.light_text_primary, R.color.light_text_secondary)),
-            ThemeDefinition("Paper", R.string.ui_theme_paper, ThemeColors(R.color.paper_baseground, R.color.paper_cardground, R.color.paper_text_primary, R.color.paper_text_secondary)),
-            ThemeDefinition("Eink", R.string.ui_theme_eink, ThemeColors(R.color.eink_baseground, R.color.eink_cardground, R.color.eink_text_primary, R.color.eink_text_secondary), -0x1000000),
-            ThemeDefinition("SepiaLight", R.string.ui_theme_sepia, ThemeColors(R.color.sepia_light_baseground, R.color.sepia_light_cardground, R.color.sepia_light_text_primary, R.color.sepia_light_text_secondary), -0x74A1C4, true),
-            ThemeDefinition("SolarizedLight", R.string.ui_theme_solarized, ThemeColors(R.color.solarized_light_baseground, R.color.solarized_light_cardground, R.color.solarized_light_text_primary, R.color.solarized_light_text_secondary), -0xD9742E, true),
+            ThemeDefinition("Light", R.string.ui_theme_light, ThemeColor(R.color.light_baseground, R.color.light_cardground, R.color.light_text_primary, R.color.light_text_secondary)),
+            ThemeDefinition("Paper", R.string.ui_theme_paper, ThemeColor(R.color.paper_baseground, R.color.paper_cardground, R.color.paper_text_primary, R.color.paper_text_secondary)),
+            ThemeDefinition("Eink", R.string.ui_theme_eink, ThemeColor(R.color.eink_baseground, R.color.eink_cardground, R.color.eink_text_primary, R.color.eink_text_secondary), -0x1000000),
+            ThemeDefinition("SepiaLight", R.string.ui_theme_sepia, ThemeColor(R.color.sepia_light_baseground, R.color.sepia_light_cardground, R.color.sepia_light_text_primary, R.color.sepia_light_text_secondary), -0x74A1C4, true),
+            ThemeDefinition("SolarizedLight", R.string.ui_theme_solarized, ThemeColor(R.color.solarized_light_baseground, R.color.solarized_light_cardground, R.color.solarized_light_text_primary, R.color.solarized_light_text_secondary), -0xD9742E, true),
         )
 
         val darkThemes: List<ThemeDefinition> = listOf(
-            ThemeDefinition("Dark", R.string.ui_theme_dark, ThemeColors(R.color.dark_baseground, R.color.dark_cardground, R.color.dark_text_primary, R.color.dark_text_secondary)),
-            ThemeDefinition("Night", R.string.ui_theme_led, ThemeColors(R.color.night_baseground, R.color.night_cardground, R.color.night_text_primary, R.color.night_text_secondary)),
-            ThemeDefinition("SepiaDark", R.string.ui_theme_sepia, ThemeColors(R.color.sepia_dark_baseground, R.color.sepia_dark_cardground, R.color.sepia_dark_text_primary, R.color.sepia_dark_text_secondary), -0x74A1C4, true),
-            ThemeDefinition("SolarizedDark", R.string.ui_theme_solarized, ThemeColors(R.color.solarized_dark_baseground, R.color.solarized_dark_cardground, R.color.solarized_dark_text_primary, R.color.solarized_dark_text_secondary), -0xD9742E, true),
+            ThemeDefinition("Dark", R.string.ui_theme_dark, ThemeColor(R.color.dark_baseground, R.color.dark_cardground, R.color.dark_text_primary, R.color.dark_text_secondary)),
+            ThemeDefinition("Night", R.string.ui_theme_led, ThemeColor(R.color.night_baseground, R.color.night_cardground, R.color.night_text_primary, R.color.night_text_secondary)),
+            ThemeDefinition("SepiaDark", R.string.ui_theme_sepia, ThemeColor(R.color.sepia_dark_baseground, R.color.sepia_dark_cardground, R.color.sepia_dark_text_primary, R.color.sepia_dark_text_secondary), -0x74A1C4, true),
+            ThemeDefinition("SolarizedDark", R.string.ui_theme_solarized, ThemeColor(R.color.solarized_dark_baseground, R.color.solarized_dark_cardground, R.color.solarized_dark_text_primary, R.color.solarized_dark_text_secondary), -0xD9742E, true),
         )
     }
 
@@ -107,7 +107,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
         val themes = lightThemes + darkThemes
         // Locked only when the theme is marked unlockRequired and IabManager.canUnlock reports
         // MORE_THEMES as still unlockable; unknown names are never locked.
-        return themes.find { it.themeName == themeName }?.unlockRequired == true
+        return themes.find { it.theme == themeName }?.requireUnlock == true
             && IabManager.canUnlock(IabUnlock.MORE_THEMES)
     }
 

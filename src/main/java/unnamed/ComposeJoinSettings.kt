@@ -1,0 +1,108 @@
+/*
+ * The Compose join layer, settings part: the library members the settings screens' Java Compose
+ * files (SettingsItemsKt, ...) call under the obfuscated class names of a minified build, each
+ * beside the readable library member it stands for (conventions: ComposeJoin.kt).
+ */
+@file:Suppress("unused", "UNCHECKED_CAST", "FunctionName", "ObjectPropertyName", "ClassName")
+
+package unnamed
+
+import androidx.compose.material.icons.Icons as RIcons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.ListItemDefaults
+import androidx.compose.ui.graphics.Color as RColor
+
+/** androidx.compose.ui.res.PainterResources_androidKt.painterResource. */
+object iel {
+    @JvmStatic fun c(id: Int, composer: Composer, changed: Int): Painter = PainterKt.painterResource(id, composer, changed)
+}
+
+/** androidx.compose.foundation.ClickableKt: `s` is Modifier.clickable(enabled, onClickLabel, role, ..., onClick) with its default mask. */
+object qi4 {
+    @JvmStatic
+    fun s(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, marker1: Any?, onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): Modifier =
+        PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, marker1, onClick, mask, marker)
+}
+
+/** androidx.compose.foundation.layout.SizeKt: `w` is Modifier.size(size). */
+object s7r {
+    @JvmStatic fun w(modifier: Modifier, size: Float): Modifier = SizeKt.size(modifier, size)
+}
+
+/** androidx.compose.foundation.layout.PaddingKt: `t` is Modifier.padding(start, top, end, bottom). */
+object y8l {
+    @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = PaddingKt.padding(modifier, start, top, end, bottom)
+}
+
+/**
+ * androidx.compose.material3.ListItemKt: `c` is ListItem(headline, modifier, overline, tonal
+ * elevation, shadow elevation, colors, trailing, supporting, leading) with its default mask (bits 4,
+ * 8, 16, 32 and 256 for the parameters the callers leave out).
+ */
+object apb {
+    @JvmStatic
+    fun c(headline: kotlin.jvm.functions.Function2<*, *, *>, modifier: Modifier?, overline: kotlin.jvm.functions.Function2<*, *, *>?,
+          tonalElevation: Float, shadowElevation: Float, colors: Any?, trailing: kotlin.jvm.functions.Function2<*, *, *>?,
+          supporting: kotlin.jvm.functions.Function2<*, *, *>?, leading: kotlin.jvm.functions.Function2<*, *, *>?,
+          composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.material3.ListItem(
+            headlineContent = javaContent(headline),
+            modifier = modifier.orEmpty(mask, 2),
+            overlineContent = if (mask.on(4)) null else javaContentOrNull(overline),
+            supportingContent = if (mask.on(128)) null else javaContentOrNull(supporting),
+            leadingContent = if (mask.on(256)) null else javaContentOrNull(leading),
+            trailingContent = if (mask.on(64)) null else javaContentOrNull(trailing),
+            colors = if (mask.on(32) || colors == null) ListItemDefaults.colors() else unwrap(colors) as androidx.compose.material3.ListItemColors,
+            tonalElevation = if (mask.on(8)) ListItemDefaults.Elevation else tonalElevation.d,
+            shadowElevation = if (mask.on(16)) ListItemDefaults.Elevation else shadowElevation.d,
+        )
+    }
+}
+
+/**
+ * androidx.compose.material3.IconKt: `e` is Icon(painter, modifier, contentDescription, tint) with
+ * its default mask; a null tint keeps the painter's own colours.
+ */
+object fob {
+    @JvmStatic
+    fun e(painter: Painter, modifier: Modifier?, contentDescription: String?, tint: Color?, marker1: Any?, marker2: Any?,
+          composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.material3.Icon(painter.real, contentDescription, modifier.orEmpty(mask, 2),
+            if (tint == null) RColor.Unspecified else color(tint.value))
+    }
+}
+
+/** androidx.compose.material3.SwitchKt: `c` is Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource). */
+object SwitchKt {
+    @JvmStatic
+    fun c(checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1<*, *>?, modifier: Modifier?, thumbContent: kotlin.jvm.functions.Function2<*, *, *>?,
+          enabled: Boolean, colors: Any?, interactionSource: Any?, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        val onChange = onCheckedChange as kotlin.jvm.functions.Function1<Any?, Any?>?
+        androidx.compose.material3.Switch(
+            checked = checked,
+            onCheckedChange = onChange?.let { f -> { value: Boolean -> f.invoke(value); kotlin.Unit } },
+            modifier = modifier.orEmpty(mask, 4),
+            thumbContent = if (mask.on(8)) null else javaContentOrNull(thumbContent),
+            enabled = if (mask.on(16)) true else enabled,
+        )
+    }
+}
+
+/**
+ * The lambdas the compiler keeps as singletons for SettingsItemsKt: `k` the trailing chevron of
+ * a click row, `j` the switch row of its preview.
+ */
+object ComposableSingletons {
+    @JvmField val a: ComposableSingletons = this
+
+    private val chevron: (Composer, Int) -> kotlin.Unit = { c: Composer, _: Int ->
+        c.compose { androidx.compose.material3.Icon(RIcons.AutoMirrored.Filled.KeyboardArrowRight, null) }
+    }
+
+    private val switchPreview: (Composer, Int) -> kotlin.Unit = { c: Composer, _: Int ->
+        SettingsItemsKt.SwitchSettingItem("Title", "Subtitle", true, true, null, false, { _: Boolean? -> kotlin.Unit }, c, 0, 0)
+    }
+
+    fun k(): (Composer, Int) -> kotlin.Unit = chevron
+    fun j(): (Composer, Int) -> kotlin.Unit = switchPreview
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** The type of the JSON map kept under a string setting. */
+public class ContentLayoutTypeToken extends JsonTypeToken<HashMap<String, String>> {
+}
