@@ -10,7 +10,7 @@ import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.lib.rss.service.localrss.SpiderServiceConnection
+import com.renvavel.feedme.rss.localrss.SpiderServiceConnection
 import java.lang.ref.WeakReference
 import java.util.HashMap
 
@@ -63,7 +63,7 @@ open class TrackedActivity() : AppCompatActivity(), WidgetCallbacks, ToastHelper
     }
 
     protected fun getContentView(): View {
-        return window.decorView.findViewById<View>(android.R.id.content).rootView
+        return window.decorView.findViewById<View>(android.R.id.content)!!.rootView
     }
 
     protected open fun applyWindowInsetsListener() {

@@ -4,9 +4,9 @@ import android.content.Context
 import android.graphics.Color
 import com.renvavel.feedme.R
 import java.util.Locale
-import unnamed.ColorSchemes
+import com.google.android.material.color.utilities.Scheme as ColorSchemes
 import unnamed.ColorUtil
-import unnamed.toRoundedInt
+import kotlin.math.roundToInt as toRoundedInt
 
 /**
  * Holds one of nine fixed themes plus an accent seed; every per-theme array below must list its

@@ -1,6 +1,6 @@
 package com.renvavel.feedme.core
 
-import com.renvavel.feedme.Helper
+import com.renvavel.feedme.FeedUtils as Helper
 import com.renvavel.feedme.lib.rss.bo.RssToken
 
 /**

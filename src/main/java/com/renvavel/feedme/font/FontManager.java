@@ -11,9 +11,8 @@ import com.renvavel.feedme.core.Core;
 
 import java.util.List;
 
-import unnamed.ArrayUtils;
-import unnamed.EmptyLists;
-import unnamed.FontRequester;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Logger;
 
 public final class FontManager {
@@ -35,7 +34,7 @@ public final class FontManager {
         handler = new Handler(handlerThread.getLooper());
         // The font name is read from preferences once, at construction; a later preference change
         // needs a new request.
-        FontRequester.INSTANCE.requestFont(this.core,
+        FontUtil.request(this.core,
                 this.handler,
                 this.core.getPreferences().getUi_artdtl_font(),
                 new FontsContractCompat.FontRequestCallback() {
@@ -70,9 +69,9 @@ public final class FontManager {
     public final String[] getFamilyNames() {
         // "System" is always the first entry, ahead of the resource family names, so index 0 means
         // the built-in font.
-        List<String> familieNames = EmptyLists.mutableListOf(new String[]{"System"});
+        List<String> familieNames = CollectionsKt.mutableListOf(new String[]{"System"});
 
-        familieNames.addAll(ArrayUtils.asList(core.getResources().getStringArray(R.array.family_names)));
+        familieNames.addAll(ArraysKt.asList(core.getResources().getStringArray(R.array.family_names)));
 
         return familieNames.toArray(new String[0]);
     }
@@ -107,6 +106,37 @@ public final class FontManager {
     }
 
     public final void loadFontBean() {
-        fontBean = FontBean.Companion.fromName(core.getPreferences().getUi_artdtl_font());
+        fontBean = FontBean.Companion.create(core.getPreferences().getUi_artdtl_font());
+    }
+
+    /** The font the article pages use now (its bean), as the newer screens name it. */
+    public final FontBean getCurrentFont() {
+        return getFontBean();
+    }
+
+    /** The names the font settings offer: "System", then the downloadable families. */
+    public final String[] getFontFamilies() {
+        return getFamilyNames();
+    }
+
+    public final String[] getFontNames() {
+        return getFamilyNames();
+    }
+
+    public final String[] getFonts() {
+        return getFamilyNames();
+    }
+
+    /** A font was chosen: the bean is read again from the preferences and the typeface applied. */
+    public final void update(Typeface typeface) {
+        onTypefaceRetrieved2(typeface);
+    }
+
+    public static final class Companion {
+
+        /** Only "System" is on the device; the other families are fetched as web fonts. */
+        public static boolean isLocalFont(String name) {
+            return FontUtil.SYSTEM_FONT.equals(name);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.renvavel.feedme.spider
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.renvavel.feedme.lib.rss.spider.SpiderItem
 
 open class SpiderStream : Entity(), Parcelable {
 

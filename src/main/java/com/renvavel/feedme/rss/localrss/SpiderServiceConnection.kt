@@ -2,10 +2,10 @@ package com.renvavel.feedme.rss.localrss
 
 import android.os.RemoteException
 
-import com.renvavel.feedme.lib.rss.service.localrss.bo.LocalRssSubscription
+import com.renvavel.feedme.spider.server.LocalRssSubscription
 import com.renvavel.feedme.lib.rss.spider.BaseSpiderService
 import com.renvavel.feedme.lib.rss.spider.SpiderFeed
-import com.renvavel.feedme.lib.rss.spider.SpiderStream
+import com.renvavel.feedme.spider.SpiderStream
 import com.renvavel.feedme.spider.basic.DefaultSpiderService
 
 import unnamed.Logger
@@ -45,7 +45,7 @@ class SpiderServiceConnection {
             }
             if (spider != null) {
                 val feed = LocalRssSubscription()
-                feed.id = LocalRssApi.url2id(url)
+                feed.id = LocalRssSubscription.url2id(url)
                 feed.title = spider.title
                 feed.feedUrl = spider.feedUrl
                 feed.url = spider.url

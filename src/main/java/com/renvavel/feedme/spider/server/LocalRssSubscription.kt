@@ -1,6 +1,7 @@
 package com.renvavel.feedme.spider.server
 
-import com.renvavel.feedme.spider.SpiderFeed
+import com.renvavel.feedme.lib.rss.service.localrss.bo.LocalRssCategory
+import com.renvavel.feedme.lib.rss.spider.SpiderFeed
 
 class LocalRssSubscription : SpiderFeed() {
 

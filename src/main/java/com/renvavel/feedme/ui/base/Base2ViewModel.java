@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import unnamed.ChannelFactory;
 import unnamed.EventChannel;
-import unnamed.Flow;
+import kotlinx.coroutines.flow.Flow;
 import unnamed.FlowUtils;
 import unnamed.WidgetCallbacks;
 

@@ -132,8 +132,8 @@ class NavFragment : BaseFragment() {
     }
 
     private fun initObserver() {
-        mainViewModel().renderEvent().observe(viewLifecycleOwner) { event -> handleRenderEvent(event) }
-        mainViewModel().navEvent().observe(viewLifecycleOwner) { event -> handleNavEvent(event) }
+        mainViewModel().primaryRenderEvents.observe(viewLifecycleOwner) { event -> handleRenderEvent(event) }
+        mainViewModel().navEvents.observe(viewLifecycleOwner) { event -> handleNavEvent(event) }
         val model = viewModel
         // Collection only runs while resumed, so navigation actions are not acted on from a paused
         // or stopped screen; the model is captured first so the coroutine does not read the lazy

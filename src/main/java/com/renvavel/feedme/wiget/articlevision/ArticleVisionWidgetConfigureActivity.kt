@@ -23,7 +23,7 @@ class ArticleVisionWidgetConfigureActivity : WindowHost() {
     private var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
 
     private val viewModel: ArticleVisionWidgetConfigureViewModel by viewModels {
-        CoreViewModelFactory(getCore())
+        CoreViewModelFactory(core)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
