@@ -72,7 +72,7 @@ public final class FileUtils {
         } else {
             // Both paths get a trailing separator before the check. When it holds, the copy is
             // refused before any folder is created.
-            if (whs.L2(path + File.separator, file.getPath() + File.separator, false, 2, null)) {
+            if (kotlin.text.StringsKt.startsWith(path + File.separator, file.getPath() + File.separator, false)) {
                 throw new Exception();
             }
             File newFile = new File(path);
@@ -237,7 +237,7 @@ public final class FileUtils {
      */
     public final String getExtension(String filename) {
         if (filename != null && filename.length() > 0) {
-            int dotPos = cis.Z3(filename, '.', 0, false, 6, null);
+            int dotPos = kotlin.text.StringsKt.lastIndexOf(filename, '.', kotlin.text.StringsKt.getLastIndex(filename), false);
             // With no usable dotPos, or with the dot as the last character, the whole name is
             // returned unchanged and not lowercased.
             if (0 > dotPos || dotPos >= filename.length() - 1) {
@@ -262,7 +262,7 @@ public final class FileUtils {
         int dotPos;
         // Unlike getExtension, a dot in last position still splits: "a." gives "a". A dot at index
         // 0 gives "".
-        if (filename != null && filename.length() > 0 && 0 <= (dotPos = cis.Z3(filename, '.', 0, false, 6, null)) && dotPos < filename.length()) {
+        if (filename != null && filename.length() > 0 && 0 <= (dotPos = kotlin.text.StringsKt.lastIndexOf(filename, '.', kotlin.text.StringsKt.getLastIndex(filename), false)) && dotPos < filename.length()) {
             String substring = filename.substring(0, dotPos);
             return substring;
         }
@@ -297,7 +297,7 @@ public final class FileUtils {
     public final boolean moveTo(File file, String dest, String name) throws Exception {
         // Moving into the source path itself, or into a path the check flags, throws before
         // renameTo is tried.
-        if (yse.g(dest, file.getPath()) || whs.L2(dest, file.getPath(), false, 2, null)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(dest, file.getPath()) || kotlin.text.StringsKt.startsWith(dest, file.getPath(), false)) {
             throw new Exception("dest path is sub path of src path");
         }
         File d = new File(dest);

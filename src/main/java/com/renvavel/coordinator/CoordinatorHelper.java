@@ -183,9 +183,9 @@ public class CoordinatorHelper {
         initScrollPadding();
         initScrollListener();
 
-        bottomBehavior = ScrollBehavior.from(bottomLayout);
-        topBehavior = ScrollBehavior.from(topLayout);
-        fabBehavior = ScrollBehavior.from(fabLayout);
+        bottomBehavior = ScrollBehavior.getBehavior(bottomLayout);
+        topBehavior = ScrollBehavior.getBehavior(topLayout);
+        fabBehavior = ScrollBehavior.getBehavior(fabLayout);
     }
 
     public void enableSplitBar(boolean enableSplitBar) {

@@ -174,6 +174,7 @@ abstract class ScrollBehavior : CoordinatorLayout.Behavior<View> {
         }
     }
 
+    @JvmOverloads
     fun toggle(animate: Boolean = false) {
         animateToggle(!isHidden, animate)
     }
