@@ -1,0 +1,122 @@
+package com.renvavel.feedme.ai
+
+import android.net.Uri
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.lib.ai.OpenAiStandIn
+import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.ui.articlelist.TranslationWorker
+import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryViewModel
+import com.renvavel.feedme.ui.preference.settings.service.ai.AiProviderChooserViewModel
+import com.renvavel.feedme.ui.preference.settings.service.ai.AiTestState
+import com.renvavel.feedme.ui.preference.settings.service.ai.LocalModelViewModel
+import java.util.concurrent.Executors
+import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ItemStore
+import unnamed.SummaryPayload
+import unnamed.SummaryState
+
+/** The AI jobs from the app's start (Core), against the OpenAI-style stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class AiJobsTest {
+
+    private val core: Core get() = ApplicationProvider.getApplicationContext()
+
+    private fun useCloud(server: OpenAiStandIn, key: String) {
+        val prefs = core.preferences
+        prefs.service_ai_provider = "cloud"
+        prefs.service_ai_type = "OpenAI"
+        prefs.service_ai_base_url = server.baseUrl
+        prefs.service_ai_model = "test-model"
+        prefs.service_ai_key = key
+        prefs.service_ai_enable = true
+        core.savePreferences(prefs)
+    }
+
+    /** View-model work runs on the main looper, which the test thread idles until [done]. */
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(done())
+    }
+
+    private fun await(job: Job) = await { job.isCompleted }
+
+    @Test
+    fun theCloudProviderTestAnswersAndAWrongKeyGivesTheServiceError() {
+        OpenAiStandIn("sk-right").use { server ->
+            useCloud(server, "sk-right")
+            val model = AiProviderChooserViewModel(core)
+            await(model.runTest())
+            assertTrue(model.testResultFlow.value is AiTestState.Success)
+
+            useCloud(server, "sk-wrong")
+            await(model.runTest())
+            assertEquals(AiTestState.Failure("HTTP 401: Incorrect API key provided"), model.testResultFlow.value)
+        }
+    }
+
+    @Test
+    fun aListSummaryIsLockedUntilBoughtThenStreamsTheSummary() {
+        OpenAiStandIn("sk-right").use { server ->
+            useCloud(server, "sk-right")
+            val item = Item().apply { id = "a1"; fid = "f"; title = "First news" }
+            ItemStore.saveItem(item, core)
+
+            val locked = ArticleListSummaryViewModel(core)
+            locked.load(listOf("a1"))
+            val event = runBlocking { withTimeout(30_000) { locked.eventFlow.first() } }
+            assertTrue(event is ArticleListSummaryEvent.Error)
+            assertTrue(server.prompts.isEmpty())
+
+            core.getSharedPreferences("iab", 0).edit().putBoolean("unlock_custom_ai", true).commit()
+            val model = ArticleListSummaryViewModel(core)
+            model.load(listOf("a1"))
+            await { (model.state.value as? SummaryState.Loaded)?.data?.summary?.endsWith("- First news") == true }
+            assertEquals(listOf("a1"), (model.state.value as SummaryState.Loaded<SummaryPayload>).data.itemIds)
+        }
+    }
+
+    @Test
+    fun theTranslationWorkerStoresTheTranslatedTitle() {
+        OpenAiStandIn("sk-right").use { server ->
+            useCloud(server, "sk-right")
+            ItemStore.saveItem(Item().apply { id = "t1"; fid = "f"; title = "Bonjour" }, core)
+            WorkManager.initialize(core, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+            val request = OneTimeWorkRequestBuilder<TranslationWorker>().setInputData(workDataOf("key" to "t1")).build()
+            WorkManager.getInstance(core).enqueue(request)
+            await { WorkManager.getInstance(core).getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
+            assertEquals("[test-model] Bonjour", ItemStore.getItem("t1", core)!!.titleTranslated)
+        }
+    }
+
+    @Test
+    fun choosingALocalModelFileMakesTheLocalProviderActive() {
+        val file = core.cacheDir.resolve("gemma.litertlm").apply { writeBytes(ByteArray(2048)) }
+        val model = LocalModelViewModel(core)
+        model.importModel(Uri.fromFile(file))
+        await { model.uiState.value.models.any { it.name == "gemma.litertlm" } }
+        model.setDefaultModel("gemma.litertlm")
+        assertEquals("local", core.preferences.service_ai_provider)
+        assertTrue(model.uiState.value.models.single { it.name == "gemma.litertlm" }.isSelected)
+    }
+}
