@@ -82,11 +82,11 @@ object PlayerDataUtil {
 
         // The current item is read twice, once here and once for the image URL, so both values
         // come from separate lookups.
-        val currentId = inst.dataLoader.currentItem()?.data?.feedId
+        val currentId = inst.dataLoader.getCurrentItem()?.data?.feedId
         val feedImagePath = validateImagePath(currentId)
 
         // A missing item or URL is stored as an empty string rather than null.
-        val imageUrl = inst.dataLoader.currentItem()?.data?.imageUrl ?: ""
+        val imageUrl = inst.dataLoader.getCurrentItem()?.data?.imageUrl ?: ""
         // noAds is true when the widgets unlock is not available.
         val noAds = !IabManager.canUnlock(IabUnlock.WIDGETS)
 
