@@ -10,7 +10,7 @@ import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import unnamed.ActionItem
 import unnamed.SettingsReader
-import unnamed.ToastSupport
+import unnamed.ToastDelegate
 import unnamed.WindowHost
 
 abstract class BaseAction(
@@ -20,7 +20,7 @@ abstract class BaseAction(
     fragment: Fragment?,
     isFixedColor: Boolean = false,
     extra: String? = null,
-) : ActionItem, ToastSupport {
+) : ActionItem, ToastDelegate {
     var _id: Int
     var value = 0
     var showAsAction: String? // ifRoom,never
@@ -101,11 +101,11 @@ abstract class BaseAction(
      * 0.
      */
     fun update() {
-        val icon = icon
+        val icon = getIcon()
         if (icon != 0) {
             this.iconState = icon
         }
-        val name = name
+        val name = getName()
         if (name != 0) {
             this.nameState = name
         }

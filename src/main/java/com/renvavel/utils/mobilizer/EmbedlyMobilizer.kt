@@ -8,6 +8,7 @@ import java.net.URLEncoder
 import unnamed.HttpUtils
 import unnamed.JsonHelper
 import unnamed.RequestMethod
+import kotlinx.coroutines.runBlocking
 
 @Deprecated("")
 class EmbedlyMobilizer : Mobilizer() {
@@ -15,10 +16,13 @@ class EmbedlyMobilizer : Mobilizer() {
         return NAME
     }
 
-    override suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
+    /** The registry's form (Mobilizer.mobilize): the same fetch, waited for, with no selector. */
+    override fun page(url: String, core: Core): MobilizerInfo? = runBlocking { page(url, core, "") }
+
+    suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
         // The page url is percent-encoded so its own query and ampersands stay inside the url
         // parameter.
-        val url = String.format(URL, URLEncoder.encode(pageUrl, "UTF-8"))
+        val url = String.format(MobilizerHost.url(core, URL), URLEncoder.encode(pageUrl, "UTF-8"))
         val response = HttpUtils.request(RequestMethod.GET, url)
         val content = response.body<String?>()
         val article = JsonHelper().fromJson(content, EmbedlyArticle::class.java)

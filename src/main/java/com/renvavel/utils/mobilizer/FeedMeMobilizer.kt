@@ -6,6 +6,7 @@ import io.ktor.client.call.body
 import unnamed.ContentExtractor
 import unnamed.HttpUtils
 import unnamed.RequestMethod
+import kotlinx.coroutines.runBlocking
 
 /**
  * Fetches the page directly and extracts readable content locally instead of calling a remote
@@ -16,7 +17,10 @@ class FeedMeMobilizer : Mobilizer() {
         return NAME
     }
 
-    override suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
+    /** The registry's form (Mobilizer.mobilize): the same fetch, waited for, with no selector. */
+    override fun page(url: String, core: Core): MobilizerInfo? = runBlocking { page(url, core, "") }
+
+    suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
         val url = encode(pageUrl)
         val response = HttpUtils.request(RequestMethod.GET, url)
         val content = response.body<String>()

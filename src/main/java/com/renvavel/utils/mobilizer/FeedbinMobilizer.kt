@@ -11,15 +11,19 @@ import unnamed.HttpUtils
 import unnamed.JsonHelper
 import unnamed.RequestMethod
 import unnamed.SignatureUtils
+import kotlinx.coroutines.runBlocking
 
 class FeedbinMobilizer : Mobilizer() {
     override fun getName(): String {
         return NAME
     }
 
-    override suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
+    /** The registry's form (Mobilizer.mobilize): the same fetch, waited for, with no selector. */
+    override fun page(url: String, core: Core): MobilizerInfo? = runBlocking { page(url, core, "") }
+
+    suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
         // the path carries a signature of the page url, the query the url itself in Base64
-        var url = String.format(URL, SignatureUtils.sign(pageUrl, KEY), Base64.encodeToString(pageUrl.toByteArray(Charsets.UTF_8), Base64.DEFAULT))
+        var url = String.format(MobilizerHost.url(core, URL), SignatureUtils.sign(pageUrl, KEY), Base64.encodeToString(pageUrl.toByteArray(Charsets.UTF_8), Base64.DEFAULT))
         val response = HttpUtils.request(RequestMethod.GET, url, null, null, null)
         val content = response.body<String>()
         val article = JsonHelper().fromJson(content, MercuryArticle::class.java)

@@ -6,6 +6,7 @@ import io.ktor.client.call.body
 import java.net.URLEncoder
 import unnamed.HttpUtils
 import unnamed.RequestMethod
+import kotlinx.coroutines.runBlocking
 
 @Deprecated("")
 class InstapaperMobilizer : Mobilizer() {
@@ -13,8 +14,11 @@ class InstapaperMobilizer : Mobilizer() {
         return NAME
     }
 
-    override suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
-        val url = String.format(URL, URLEncoder.encode(pageUrl, "UTF-8"))
+    /** The registry's form (Mobilizer.mobilize): the same fetch, waited for, with no selector. */
+    override fun page(url: String, core: Core): MobilizerInfo? = runBlocking { page(url, core, "") }
+
+    suspend fun page(pageUrl: String, core: Core, readability: String): MobilizerInfo {
+        val url = String.format(MobilizerHost.url(core, URL), URLEncoder.encode(pageUrl, "UTF-8"))
         // we grab the page itself and only extract out the content div
         val response = HttpUtils.request(RequestMethod.GET, url)
         var content = response.body<String>()

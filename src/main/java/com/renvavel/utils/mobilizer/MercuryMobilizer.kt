@@ -10,6 +10,7 @@ import unnamed.ArticleHtmlBuilder
 import unnamed.HttpRequestHelper
 import unnamed.JsonHelper
 import unnamed.RequestMethod
+import kotlinx.coroutines.runBlocking
 
 class MercuryMobilizer : Mobilizer() {
 
@@ -24,12 +25,15 @@ class MercuryMobilizer : Mobilizer() {
         return NAME
     }
 
-    override suspend fun page(url: String, core: Core, mobilizerSelector: String): MobilizerInfo? {
+    /** The registry's form (Mobilizer.mobilize): the same fetch, waited for, with no selector. */
+    override fun page(url: String, core: Core): MobilizerInfo? = runBlocking { page(url, core, "") }
+
+    suspend fun page(url: String, core: Core, mobilizerSelector: String): MobilizerInfo? {
         var headers = HashMap<String, String>()
         headers["x-api-key"] = KEY
         // The page URL is percent-encoded so its own query and fragment characters stay inside the
         // url parameter instead of splitting the API query.
-        val apiUrl = String.format(URL, URLEncoder.encode(url, "UTF-8"))
+        val apiUrl = String.format(MobilizerHost.url(core, URL), URLEncoder.encode(url, "UTF-8"))
         val response = HttpRequestHelper.request(RequestMethod.GET, apiUrl, null, headers, null)
 
         val data: String = response.body()
@@ -40,10 +44,10 @@ class MercuryMobilizer : Mobilizer() {
             return MobilizerInfo(apiUrl, NAME)
         }
         // Null content becomes empty so the contains check and prepending still work.
-        var content = if (article.content == null) "" else article.content
+        var content = article.content ?: ""
         // Prepend the lead image unless the content already includes it
         if (!DateFormatUtils.isEmpty(article.lead_image_url)) {
-            if (!content.contains(article.lead_image_url)) {
+            if (!content.contains(article.lead_image_url!!)) {
                 content = ArticleHtmlBuilder.buildMediaTag(article.lead_image_url, "image/*") + content
             }
         }

@@ -7,7 +7,7 @@ import com.renvavel.utils.LogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-public class Mobilizer {
+public abstract class Mobilizer extends BaseMobilizer {
 
 	public static Map<String, String> mobilizers;
 

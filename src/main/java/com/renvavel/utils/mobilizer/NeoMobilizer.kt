@@ -14,7 +14,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.renvavel.feedme.bo.MobilizerInfo
 import com.renvavel.feedme.core.Core
-import com.renvavel.widget.FmWebView
+import com.renvavel.components.webview.FmWebView
 import java.net.URI
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -22,6 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.PrefsChecker
+import kotlinx.coroutines.runBlocking
 
 class NeoMobilizer() : Mobilizer() {
 
@@ -127,7 +128,10 @@ class NeoMobilizer() : Mobilizer() {
         }
     }
 
-    override suspend fun page(url: String, core: Core, siteName: String): MobilizerInfo {
+    /** The registry's form (Mobilizer.mobilize): the same fetch, waited for, with no selector. */
+    override fun page(url: String, core: Core): MobilizerInfo? = runBlocking { page(url, core, "") }
+
+    suspend fun page(url: String, core: Core, siteName: String): MobilizerInfo {
         val act = core.getCurrentActivity() ?: throw Exception("NeoMobilizer: no foreground Activity available")
 
         return suspendCancellableCoroutine { cont ->

@@ -40,9 +40,9 @@ class NavViewModel(
         }
         _uiState.update {
             NavListState(
-                accountTypeName = core.getToken().getAccountTypeName(),
-                email = core.getToken().getEmail(),
-                creditsLabel = IabManager.getCreditsLabel(),
+                accountTypeName = core.getToken().accoutType,
+                email = core.getToken().email,
+                creditsLabel = IabManager.INSTANCE.creditsLabel,
                 filterText = null,
                 showAccountInfo = core.getPreferences().account_info_show,
                 showUnread = false,
@@ -300,4 +300,22 @@ class NavViewModel(
         }
     }
 
+    /**
+     * Marks the unread articles of the node read (all articles, a category or a feed; the other
+     * nodes hold none of their own), then redraws the tree with the new counts.
+     */
+    fun markRead(node: CategoryNode) {
+        viewModelScope.launch(AppDispatchers.io()) {
+            val feedId = when (node.type) {
+                CategoryNodeType.NORMAL_FEED, CategoryNodeType.NORMAL_UNCATEGORIZED_FEED -> node.id
+                else -> null
+            }
+            val category = if (node.type == CategoryNodeType.NORMAL_CATEGORY) node.category else null
+            if (feedId == null && category == null && node.type != CategoryNodeType.NORMAL_ALL) {
+                return@launch
+            }
+            ItemStore.getItemDao(core).updateFlagWhere(category, feedId, null, null, -1, core.getPreferences().ui_artlist_order, true)
+            refreshTree(false, true)
+        }
+    }
 }

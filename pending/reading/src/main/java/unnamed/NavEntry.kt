@@ -1,0 +1,19 @@
+package unnamed
+
+import com.renvavel.feedme.bo.CategoryNode
+
+/**
+ * One row of the navigation drawer: a node of the category tree and whether its children show.
+ * Its icon and title resources are those of NavCategoryNode for the same node and flag.
+ */
+data class NavEntry(
+    val node: CategoryNode,
+    val expanded: Boolean = false,
+) {
+    val iconRes: Int
+        get() = NavCategoryNode(node, expanded).iconRes
+
+    /** -1 when the row has no description resource. */
+    val iconDescriptionRes: Int
+        get() = NavCategoryNode(node, expanded).titleRes
+}
