@@ -40,7 +40,7 @@ object MobilizerHelper {
 
     fun getMobilizerName(name: String?): String = when (name) {
         NeoMobilizer.ID -> NeoMobilizer.NAME
-        FeedbinMobilizer.ID -> FeedbinMobilizer().getName()
+        FeedbinMobilizer.ID -> Mobilizer.getName(FeedbinMobilizer.ID)
         MercuryMobilizer.ID -> MercuryMobilizer.NAME
         InstapaperMobilizer.ID -> InstapaperMobilizer.NAME
         EmbedlyMobilizer.ID -> EmbedlyMobilizer.NAME
