@@ -55,7 +55,7 @@ fun BackupSettingsScreen() {
         // that background thread.
         scope.launch(Dispatchers.IO) {
             FeedBackupHelper.exportStarredArticles(context, uri.toString(), mimeType, app,
-                exporter = exporter
+                build = exporter
             ) { progress ->
                 exportProgressState = progress
             }

@@ -33,7 +33,7 @@ class AutoSyncViewModel(val core: Core) : BaseViewModel() {
         _settingState.update {
             // copy keeps the other two fields, so concurrent updates to different settings are not
             // lost.
-            it.copy(syncAuto = value)
+            it.copy(autoSync = value)
         }
     }
 

@@ -66,7 +66,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
             showAccentPicker = prefs.ui_theme_type != 2,
             lightTheme = themePair.first,
             darkTheme = themePair.second,
-            accentColor = PrefsChecker.getColors(core).primary,
+            accentColor = PrefsChecker.getTheme(core).primary,
             accentColorExact = prefs.ui_accent_color_exact,
         )
     }
@@ -108,7 +108,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
         // Locked only when the theme is marked unlockRequired and IabManager.canUnlock reports
         // MORE_THEMES as still unlockable; unknown names are never locked.
         return themes.find { it.theme == themeName }?.requireUnlock == true
-            && IabManager.canUnlock(IabUnlock.MORE_THEMES)
+            && IabManager.INSTANCE.canUnlock(IabUnlock.MORE_THEMES)
     }
 
     fun setAccentColor(color: Int) {
@@ -116,8 +116,8 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
         prefs.ui_accent_color = color
         core.savePreferences(prefs)
         // Colours are recomputed before refreshState, because createState reads the accent through
-        // PrefsChecker.getColors.
-        PrefsChecker.updateColors(core)
+        // PrefsChecker.getTheme.
+        PrefsChecker.refresh(core)
         refreshState()
     }
 
@@ -125,7 +125,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
         val prefs = core.preferences
         prefs.ui_accent_color_exact = enabled
         core.savePreferences(prefs)
-        PrefsChecker.updateColors(core)
+        PrefsChecker.refresh(core)
         refreshState()
     }
 
