@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 // Produces the key of the item at a given index.
 public final class HighlighterItemContentLambda implements Function1 {
     public final Function2 content;

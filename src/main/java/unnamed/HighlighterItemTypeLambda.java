@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 // Items have no content type.
 public final class HighlighterItemTypeLambda implements Function1 {
     public final List items;

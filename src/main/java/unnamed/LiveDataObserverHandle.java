@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
