@@ -3,6 +3,7 @@ package unnamed
 import android.content.res.Configuration
 import com.renvavel.feedme.bo.ThemeBean
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.ui.preference.MainPreferences
 import java.util.Calendar
 
 /**
@@ -44,6 +45,54 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
 
         @JvmStatic
         fun getThemeInfo(core: Core): ThemeBean = getTheme(core)
+
+        /** The theme bean under the names the screens use for its colours and theme name. */
+        @JvmStatic
+        fun getColors(core: Core): ThemeBean = getTheme(core)
+
+        @JvmStatic
+        fun from(core: Core): ThemeBean = getTheme(core)
+
+        @JvmStatic
+        fun of(core: Core): ThemeBean = getTheme(core)
+
+        @JvmStatic
+        fun getPrefs(core: Core): ThemeBean = getTheme(core)
+
+        @JvmStatic
+        fun getConfiguration(core: Core): ThemeBean = getTheme(core)
+
+        /** The accent colour changed: the theme bean is built again and the app's colours follow it. */
+        @JvmStatic
+        fun updateColors(core: Core) {
+            refresh(core)
+            val theme = getTheme(core)
+            ThemeColors.updateAccentColor(theme.accentSeed, theme.accentExact)
+        }
+
+        /** The e-ink mode of the lab settings (no animations, pull gestures or colour cues). */
+        @JvmStatic
+        fun isEink(core: Core): Boolean = core.preferences.lab_eink_special
+
+        @JvmStatic
+        fun isEinkEnabled(core: Core): Boolean = isEink(core)
+
+        /** On an e-ink screen links can't be told by their colour, so they are underlined. */
+        @JvmStatic
+        fun isUnderlineLinks(core: Core): Boolean = isEink(core)
+
+        /** Changes the main preferences with the block and saves them. */
+        @JvmStatic
+        fun update(core: Core, block: (MainPreferences) -> Unit) {
+            val prefs = core.preferences
+            block(prefs)
+            core.savePreferences(prefs)
+        }
+
+        @JvmStatic
+        fun updateMainPreferences(core: Core, block: (MainPreferences) -> Unit) {
+            update(core, block)
+        }
 
         /**
          * Type 2: the fixed theme; type 0: the light or dark theme as the system is; type 1: the

@@ -16,7 +16,7 @@ import com.renvavel.feedme.ui.base.Base2ViewModel
 import com.renvavel.feedme.view.controller.RenderEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ArticleListController
+import unnamed.ItemQuery
 import unnamed.PageCursor
 import unnamed.RenderItemProvider
 import unnamed.SingleLiveEvent
@@ -144,5 +144,5 @@ class MainViewModel(val core: Core) : Base2ViewModel<ArticleListEvent>() {
     /**
      * It is lazy, so the controller is built only on the first isNewerThanCurrent call.
      */
-    private val controller by lazy { ArticleListController(core) }
+    private val controller by lazy { ItemQuery(core) }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import unnamed.UiEvent
+import com.renvavel.feedme.ui.preference.settings.ui.UiEvent
 import unnamed.WidgetCallbacks
-import unnamed.lm8
-import unnamed.p73
-import unnamed.u2f
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 @Deprecated("replace with Base2ViewModel")
 abstract class BaseViewModel: ViewModel(), LifecycleObserver, WidgetCallbacks {
@@ -28,8 +28,8 @@ abstract class BaseViewModel: ViewModel(), LifecycleObserver, WidgetCallbacks {
      * Runs block in viewModelScope, so the returned job is cancelled when this view model is
      * cleared.
      */
-    fun launchUI(block: suspend () -> Unit): u2f {
-        return p73.e(viewModelScope, lm8.e()) {
+    fun launchUI(block: suspend () -> Unit): Job {
+        return viewModelScope.launch(Dispatchers.Main) {
             block()
         }
     }
