@@ -77,11 +77,11 @@ abstract class Wrapped<T : Any>(@JvmField val real: T) {
 fun unwrap(value: Any?): Any? = if (value is Wrapped<*>) value.real else value
 
 /** The Java files' composer: androidx.compose.runtime.Composer. */
-open class Composer(real: RComposer) : Wrapped<RComposer>(real) {
+open class Composer protected constructor(real: RComposer, @Suppress("UNUSED_PARAMETER") marker: kotlin.Unit?) : Wrapped<RComposer>(real) {
     fun startRestartGroup(key: Int): Composer = same(real.startRestartGroup(key))
-    fun q(key: Int): Composer = startRestartGroup(key)
+    open fun q(key: Int): Composer = startRestartGroup(key)
     fun endRestartGroup(): ScopeUpdateScope? = real.endRestartGroup()?.let { ScopeUpdateScope(it) }
-    fun u(): ScopeUpdateScope? = endRestartGroup()
+    open fun u(): ScopeUpdateScope? = endRestartGroup()
 
     fun changed(value: Any?): Boolean = real.changed(unwrap(value))
     fun changed(value: Boolean): Boolean = real.changed(value)
@@ -126,7 +126,7 @@ open class Composer(real: RComposer) : Wrapped<RComposer>(real) {
     fun endMovableGroup() = real.endMovableGroup()
 
     fun getCurrentCompositionLocalMap(): CompositionLocalMap = CompositionLocalMap(real.currentCompositionLocalMap)
-    fun D(): CompositionLocalMap = getCurrentCompositionLocalMap()
+    open fun D(): CompositionLocalMap = getCurrentCompositionLocalMap()
     fun getApplier(): Any? = real.applier
     fun t(): Any? = getApplier()
     fun startReusableNode() = real.startReusableNode()
@@ -155,7 +155,7 @@ open class Composer(real: RComposer) : Wrapped<RComposer>(real) {
     }
 
     /** A composer of the same wrapper kind for the composer the library hands back. */
-    protected open fun same(r: RComposer): Composer = if (r === real) this else Composer(r)
+    protected open fun same(r: RComposer): Composer = if (r === real) this else f56(r)
 
     companion object Companion {
         /** The obfuscated field of the companion (`Composer.a.a()` is `getEmpty()`). */
@@ -167,20 +167,27 @@ open class Composer(real: RComposer) : Wrapped<RComposer>(real) {
         fun a(): Any = RComposer.Empty
 
         @JvmStatic
-        fun of(real: RComposer): Composer = Composer(real)
+        fun of(real: RComposer): Composer = f56(real)
     }
 }
 
+/**
+ * Wraps a real composer. Every wrapper is an [f56] (the obfuscated files' name for the composer, a
+ * subclass), so a composer the layer hands to any Java file fits both names (ComposeJoinObf.kt).
+ */
+fun Composer(real: RComposer): Composer = f56(real)
+
 /** The scope endRestartGroup() hands back: androidx.compose.runtime.ScopeUpdateScope. */
-class ScopeUpdateScope(real: RScopeUpdateScope) : Wrapped<RScopeUpdateScope>(real) {
-    fun updateScope(block: Function2<Composer, Int, *>) {
-        real.updateScope { c, changed -> block.invoke(Composer(c), changed) }
+open class ScopeUpdateScope(real: RScopeUpdateScope) : Wrapped<RScopeUpdateScope>(real) {
+    /** The block's composer is typed f56 (every wrapper is one), so it fits both kinds of caller. */
+    fun updateScope(block: Function2<f56, Int, *>) {
+        real.updateScope { c, changed -> block.invoke(f56(c), changed) }
     }
-    fun a(block: Function2<Composer, Int, *>) = updateScope(block)
+    fun a(block: Function2<f56, Int, *>) = updateScope(block)
 }
 
 /** The locals the composer holds at a node: androidx.compose.runtime.CompositionLocalMap. */
-class CompositionLocalMap(real: RCompositionLocalMap) : Wrapped<RCompositionLocalMap>(real), Density {
+open class CompositionLocalMap(real: RCompositionLocalMap) : Wrapped<RCompositionLocalMap>(real), Density {
     /** A node's locals also give its density (some files name this value `Density`). */
     override fun density(): androidx.compose.ui.unit.Density =
         real[androidx.compose.ui.platform.LocalDensity]
@@ -196,7 +203,7 @@ class CompositionLocal<T>(real: RCompositionLocal<*>, private val wrapper: (Any?
 }
 
 /** A layout's measure policy: androidx.compose.ui.layout.MeasurePolicy. */
-class MeasurePolicy(real: RMeasurePolicy) : Wrapped<RMeasurePolicy>(real)
+open class MeasurePolicy(real: RMeasurePolicy) : Wrapped<RMeasurePolicy>(real)
 
 /** A layout node: androidx.compose.ui.node.ComposeUiNode (held untyped: the library type is internal to Kotlin). */
 class ComposeUiNode(real: Any) : Wrapped<Any>(real) {
@@ -249,7 +256,7 @@ class ComposeUiNode(real: Any) : Wrapped<Any>(real) {
         fun a(): Action = deactivatedAssertion
 
         internal fun realFactory(factory: kotlin.jvm.functions.Function0<*>): () -> Any =
-            if (factory is Factory) factory.realFactory else { { (factory.invoke() as ComposeUiNode).real } }
+            if (factory is Factory) factory.realFactory else { { (factory.invoke() as Wrapped<*>).real } }
     }
 }
 
@@ -338,7 +345,7 @@ object LayoutModifierKt {
  * second-to-last argument, as the library's ComposableLambdaImpl does.
  */
 class ComposableLambda internal constructor(private val key: Int, private var block: Any) :
-    Callback2<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?> {
+    Callback2<Any?, Any?, Any?>, okc<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?> {
 
     internal fun update(newBlock: Any) {
         block = newBlock
@@ -356,7 +363,7 @@ class ComposableLambda internal constructor(private val key: Int, private var bl
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        run(p1, p2) { c -> (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(c, p2) }
+        run(p1, p2) { c -> invoke2(block, c, p2) }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? =
         run(p2, p3) { c -> (block as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(p1, c, p3) }

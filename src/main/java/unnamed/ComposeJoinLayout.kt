@@ -50,10 +50,10 @@ internal fun Int.on(bit: Int): Boolean = this and bit != 0
 internal val Float.d: RDp get() = RDp(this)
 
 /** A modifier chain: androidx.compose.ui.Modifier (`Modifier.Companion` is the empty one). */
-open class Modifier(real: RModifier) : Wrapped<RModifier>(real) {
+open class Modifier protected constructor(real: RModifier, @Suppress("UNUSED_PARAMETER") marker: kotlin.Unit?) : Wrapped<RModifier>(real) {
     fun then(other: Modifier): Modifier = Modifier(real.then(other.real))
 
-    companion object Companion : Modifier(RModifier) {
+    companion object Companion : Modifier(RModifier, null) {
         /** The obfuscated field of the companion. */
         @JvmField
         val G: Companion = this
@@ -63,6 +63,9 @@ open class Modifier(real: RModifier) : Wrapped<RModifier>(real) {
         val a: Companion = this
     }
 }
+
+/** Wraps a real modifier; every wrapper is a [d7j] (the obfuscated files' name, a subclass). */
+fun Modifier(real: RModifier): Modifier = d7j(real)
 
 internal fun RModifier.w(): Modifier = Modifier(this)
 

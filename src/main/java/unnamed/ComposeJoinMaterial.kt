@@ -61,7 +61,7 @@ internal fun textOverflow(value: Int): RTextOverflow =
 // --- theme ------------------------------------------------------------------------------------
 
 /** androidx.compose.material3.ColorScheme; the lettered getters are the minified build's names. */
-class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
+open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun getPrimary() = real.primary.bits()
     fun getOnPrimary() = real.onPrimary.bits()
     fun getPrimaryContainer() = real.primaryContainer.bits()
@@ -167,7 +167,7 @@ object MaterialThemeKt {
 // --- colours ----------------------------------------------------------------------------------
 
 /** androidx.compose.ui.graphics.Color as the files see it (boxed where they hold it as an object). */
-class Color(@JvmField val value: Long) {
+open class Color(@JvmField val value: Long) {
     override fun equals(other: Any?) = other is Color && other.value == value
     override fun hashCode() = value.hashCode()
     fun unboxImpl(): Long = value
@@ -283,7 +283,7 @@ object TextOverflow {
 }
 
 /** androidx.compose.ui.unit.TextUnit where the files hold it boxed (nullable). */
-class TextUnit(@JvmField val packedValue: Long) {
+open class TextUnit(@JvmField val packedValue: Long) {
     fun getPackedValue(): Long = packedValue
     override fun equals(other: Any?) = other is TextUnit && other.packedValue == packedValue
     override fun hashCode() = packedValue.hashCode()
