@@ -19,3 +19,22 @@ object yo5 {
     private val empty = okc<f56, Int, qnv> { _, _ -> qnv.a }
     fun b(): okc<f56, Int, qnv> = empty
 }
+/** ComposableSingletons of FmToggleKt: `e` is the preview's content, a toggle between two labels. */
+object ks5 {
+    @JvmField val a: ks5 = this
+    private val preview = okc<f56, Int, qnv> { composer, _ ->
+        // Only the labels and the change callback are given; the other parameters take their defaults.
+        FmToggleKt.FmToggle("Off", "On", null, 0, null, 0L, 0L, 0L, 0L, akc<Int, qnv> { qnv.a }, composer, 0, 4 or 8 or 16 or 32 or 64 or 128 or 256)
+        qnv.a
+    }
+    fun e(): okc<f56, Int, qnv> = preview
+}
+
+/** ComposableSingletons of FmChipKt: the preview's content, one chip. */
+object FmChipSingletons {
+    private val preview = okc<f56, Int, qnv> { composer, _ ->
+        FmChipKt.FmChip("Chip", null, false, null, composer, 0, 2 or 4 or 8)
+        qnv.a
+    }
+    fun getPreviewContent(): kotlin.jvm.functions.Function2<Any?, Any?, Any?> = ObfContent(preview)
+}

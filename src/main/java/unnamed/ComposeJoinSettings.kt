@@ -20,18 +20,41 @@ object iel {
 /** androidx.compose.foundation.ClickableKt: `s` is Modifier.clickable(enabled, onClickLabel, role, ..., onClick) with its default mask. */
 object qi4 {
     @JvmStatic
-    fun s(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, marker1: Any?, onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): Modifier =
-        PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, marker1, onClick, mask, marker)
+    fun s(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, marker1: Any?, onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): d7j =
+        PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, marker1, onClick, mask, marker).obf()
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, role, onClick) with its default mask (toolkit-obf). */
+    @JvmStatic
+    fun o(modifier: Modifier, interactionSource: roj?, indication: Any?, enabled: Boolean, onClickLabel: String?, role: Any?,
+          onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): d7j =
+        ClickableKt.`clickable$default`(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask, marker).obf()
 }
 
 /** androidx.compose.foundation.layout.SizeKt: `w` is Modifier.size(size). */
 object s7r {
-    @JvmStatic fun w(modifier: Modifier, size: Float): Modifier = SizeKt.size(modifier, size)
+    @JvmStatic fun w(modifier: Modifier, size: Float): d7j = SizeKt.size(modifier, size).obf()
+
+    // fillMaxHeight, fillMaxSize, fillMaxWidth with their default masks, height, width (toolkit-obf).
+    @JvmStatic fun d(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): d7j =
+        SizeKt.`fillMaxHeight$default`(modifier, fraction, mask, marker).obf()
+    @JvmStatic fun f(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): d7j =
+        SizeKt.fillMaxSize(modifier, fraction, mask, marker).obf()
+    @JvmStatic fun h(modifier: Modifier, fraction: Float, mask: Int, marker: Any?): d7j = SizeKt.fillMaxWidth(modifier, fraction, mask, marker).obf()
+    @JvmStatic fun i(modifier: Modifier, height: Float): d7j = SizeKt.height(modifier, height).obf()
+    @JvmStatic fun B(modifier: Modifier, width: Float): d7j = SizeKt.width(modifier, width).obf()
 }
 
 /** androidx.compose.foundation.layout.PaddingKt: `t` is Modifier.padding(start, top, end, bottom). */
 object y8l {
-    @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier = PaddingKt.padding(modifier, start, top, end, bottom)
+    @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): d7j = PaddingKt.padding(modifier, start, top, end, bottom).obf()
+
+    // padding(all), padding(horizontal, vertical) (also with its default mask), padding(start, top, end, bottom) with its mask (toolkit-obf).
+    @JvmStatic fun q(modifier: Modifier, all: Float): d7j = PaddingKt.padding(modifier, all).obf()
+    @JvmStatic fun r(modifier: Modifier, horizontal: Float, vertical: Float): d7j = PaddingKt.padding(modifier, horizontal, vertical).obf()
+    @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?): d7j =
+        PaddingKt.`padding$default`(modifier, horizontal, vertical, mask, marker).obf()
+    @JvmStatic fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): d7j =
+        PaddingKt.`padding$default`(modifier, start, top, end, bottom, mask, marker).obf()
 }
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.join.FmTextKt;
+
 /**
  * A toggleable chip that keeps its own checked state and reports every change.
  */
