@@ -79,7 +79,7 @@ public final class IabManager {
             this.setAppContext((Application)context);
             this.setBillingHelper(new BillingManager(context));
             BillingManager helper = this.getBillingHelper();
-            helper.startConnection();
+            helper.startConnection2();
             return this;
         } else {
             ArgumentChecks.throwIllegalArgument("context is not Application");
@@ -117,7 +117,7 @@ public final class IabManager {
     public final boolean isUnlocked(IabUnlock unlock) {
         SharedPreferences sharedPref = getAppContext().getSharedPreferences("iab", 0);
         // Each case must use the same key that saveInventory writes. An unknown unlock reaches
-        // Unreachable.report and reads as locked.
+        // UnreachableCode.fail.
         switch(unlock) {
             case CUSTOM_LAUNCHER_ICON:
                 return sharedPref != null ? sharedPref.getBoolean("unlock_custom_launcher_icon", false) : false;
@@ -132,7 +132,7 @@ public final class IabManager {
             case MORE_THEMES:
                 return sharedPref != null ? sharedPref.getBoolean("unlock_more_themes", false) : false;
             default:
-                Unreachable.report();
+                UnreachableCode.fail();
                 return false;
         }
     }

@@ -149,7 +149,7 @@ class BillingManager(private val context: Context) {
     /**
      * Loads product details unless they are already loaded.
      */
-    private fun ensureProductDetails(
+    fun ensureProductDetails(
         onReady: () -> Unit = {},
         onError: (Exception) -> Unit = {}
     ) {
@@ -232,7 +232,7 @@ class BillingManager(private val context: Context) {
 
         billingClient.queryProductDetailsAsync(params) { billingResult, productDetailsResult ->
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                callback.onSuccess(productDetailsResult.productDetailsList)
+                callback.onSuccess(productDetailsResult)
             } else {
                 // The error message includes the numeric billing response code.
                 callback.onError(
@@ -415,13 +415,13 @@ class BillingManager(private val context: Context) {
                 val subscriptionItems = buildSubscriptionItems(status)
                 // The user counts as subscribed if any catalog subscription matched the current
                 // status. Products missing from IabCatalog are dropped before this point.
-                IabManager.setSubscribed(subscriptionItems.any { it.purchased })
+                IabManager.INSTANCE.setSubscribed(subscriptionItems.any { it.purchased })
                 queryInAppPurchases { purchases ->
                     val inAppItems = buildInAppItems(purchases)
                     val purchasedItems = inAppItems.filter { it.purchased }
                     // The stored credit is the sum of credit over purchased in-app items only. For
                     // example, two owned items with 100 and 50 credit store 150.
-                    IabManager.saveInventory(purchasedItems.sumOf { it.credit },
+                    IabManager.INSTANCE.saveInventory(purchasedItems.sumOf { it.credit },
                         purchasedItems)
                     // Subscriptions come first in the list, followed by in-app items.
                     val allItems = subscriptionItems + inAppItems
@@ -450,9 +450,9 @@ class BillingManager(private val context: Context) {
 
             val title = context.getString(itemRes.first)
             skuItem.copy(
-                title = title,
+                name = title,
                 price = productDetails.oneTimePurchaseOfferDetails?.formattedPrice.orEmpty(),
-                summary = context.getString(itemRes.second),
+                description = context.getString(itemRes.second),
                 purchased = purchase?.purchaseState == Purchase.PurchaseState.PURCHASED
             )
         }
@@ -486,12 +486,12 @@ class BillingManager(private val context: Context) {
             // zero-priced or introductory phases. An empty string is used when there are no
             // offers.
             skuItem.copy(
-                title = title,
+                name = title,
                 price = productDetails.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice.orEmpty(),
-                summary = context.getString(itemRes.second),
+                description = context.getString(itemRes.second),
                 purchased = matchedStatus?.isSubscribed == true,
-                subscription = matchedStatus,
-                type = type
+                subscriptionStatus = matchedStatus,
+                billingPeriod = type
             )
         }
     }

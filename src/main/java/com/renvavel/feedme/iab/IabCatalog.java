@@ -5,10 +5,10 @@ import com.renvavel.feedme.R;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EmptyLists;
-import unnamed.MapUtils;
-import unnamed.Pair;
-import unnamed.PairFactory;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import unnamed.SubscriptionIds;
 
 public final class IabCatalog {
@@ -21,7 +21,7 @@ public final class IabCatalog {
     public final static IabCatalog INSTANCE = new IabCatalog();
 
     // 768 marks the last two constructor parameters as left at their defaults
-    public final static List<IabItem> items = EmptyLists.listOf(
+    public final static List<IabItem> items = CollectionsKt.listOf(
             new IabItem(SubscriptionIds.INSTANCE.getAnnualId(), "年度水果供应商", "2.49", "无限制使用所有付费项功能。同时，这也是对作者持续更新的最大支持！", 0, 0, false, false, null, null, 768, null),
             new IabItem(SubscriptionIds.INSTANCE.getMonthlyId(), "月度水果供应商", "0.49", "无限制使用所有付费项功能。同时，这也是对作者持续更新的最大支持！", 0, 0, false, false, null, null, 768, null),
             new IabItem("feedme_item_1", "\uD83C\uDF4C banana", "0.99", "纯支持作者", 1, 0, false, false, null, null, 768, null),
@@ -43,37 +43,37 @@ public final class IabCatalog {
      * Keys must match the ids in items exactly; an id with no entry gets null from a lookup, so
      * adding an item without adding it here leaves it unmatched.
      */
-    public final static Map<String, Pair<Integer, Integer>> itemResources = MapUtils.mapOf(PairFactory.of(SubscriptionIds.INSTANCE.getAnnualId(),
+    public final static Map<String, Pair<Integer, Integer>> itemResources = MapsKt.mapOf(TuplesKt.to(SubscriptionIds.INSTANCE.getAnnualId(),
             new Pair<>(R.string.iab_item_feedme_subscription_annual_name, R.string.iab_item_feedme_subscription_annual_description)),
-            PairFactory.of(SubscriptionIds.INSTANCE.getMonthlyId(),
+            TuplesKt.to(SubscriptionIds.INSTANCE.getMonthlyId(),
                     new Pair<>(R.string.iab_item_feedme_subscription_monthly_name, R.string.iab_item_feedme_subscription_monthly_description)),
 
-            PairFactory.of("feedme_item_1",
+            TuplesKt.to("feedme_item_1",
                     new Pair<>(R.string.iab_item_feedme_item_1_name, R.string.iab_item_feedme_item_1_description)),
 
-            PairFactory.of("feedme_item_2",
+            TuplesKt.to("feedme_item_2",
                     new Pair<>(R.string.iab_item_feedme_item_2_name, R.string.iab_item_feedme_item_2_description)),
 
-            PairFactory.of("feedme_item_3",
+            TuplesKt.to("feedme_item_3",
                     new Pair<>(R.string.iab_item_feedme_item_3_name, R.string.iab_item_feedme_item_3_description)),
-            PairFactory.of("feedme_item_4",
+            TuplesKt.to("feedme_item_4",
                     new Pair<>(R.string.iab_item_feedme_item_4_name, R.string.iab_item_feedme_item_4_description)),
-            PairFactory.of("feedme_item_5",
+            TuplesKt.to("feedme_item_5",
                     new Pair<>(R.string.iab_item_feedme_item_5_name, R.string.iab_item_feedme_item_5_description)),
-            PairFactory.of("feedme_item_6",
+            TuplesKt.to("feedme_item_6",
                     new Pair<>(R.string.iab_item_feedme_item_6_name, R.string.iab_item_feedme_item_6_description)),
-            PairFactory.of("feedme_item_7",
+            TuplesKt.to("feedme_item_7",
                     new Pair<>(R.string.iab_item_feedme_item_7_name, R.string.iab_item_feedme_item_7_description)),
-            PairFactory.of("feedme_item_8",
+            TuplesKt.to("feedme_item_8",
                     new Pair<>(R.string.iab_item_feedme_item_8_name, R.string.iab_item_feedme_item_8_description)),
-            PairFactory.of("feedme_item_9",
+            TuplesKt.to("feedme_item_9",
                     new Pair<>(R.string.iab_item_feedme_item_9_name, R.string.iab_item_feedme_item_9_description)),
-            PairFactory.of("feedme_item_10",
+            TuplesKt.to("feedme_item_10",
                     new Pair<>(R.string.iab_item_feedme_item_10_name, R.string.iab_item_feedme_item_10_description)),
 
-            PairFactory.of("feedme_item_101",
+            TuplesKt.to("feedme_item_101",
                     new Pair<>(R.string.iab_item_feedme_item_101_name, R.string.iab_item_feedme_item_101_description)),
-            PairFactory.of("feedme_item_102",
+            TuplesKt.to("feedme_item_102",
                     new Pair<>(R.string.iab_item_feedme_item_102_name, R.string.iab_item_feedme_item_102_description)));
 
     /**

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import androidx.startup.Initializer;
-import unnamed.EmptyLists;
-import unnamed.IabManager;
-import unnamed.Loggable;
+import kotlin.collections.CollectionsKt;
 
-final public class IabInitializer implements Initializer<IabManager>, Loggable {
+import androidx.startup.Initializer;
+import unnamed.IabManager;
+import unnamed.Logger;
+
+final public class IabInitializer implements Initializer<IabManager>, Logger {
     public static final int priority = 0;
 
     public IabInitializer() {
@@ -18,7 +19,7 @@ final public class IabInitializer implements Initializer<IabManager>, Loggable {
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
         // No dependencies, so this can run before any other initializer.
-        return EmptyLists.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     @Override
@@ -29,7 +30,7 @@ final public class IabInitializer implements Initializer<IabManager>, Loggable {
             return IabManager.INSTANCE.init(context);
         } catch (Exception e) {
             e("iab error, " + e.getMessage());
-            return IabManager.INSTANCE.getInstance();
+            return IabManager.INSTANCE.self();
         }
     }
 }

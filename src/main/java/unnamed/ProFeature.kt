@@ -1,0 +1,4 @@
+package unnamed
+
+/** The features a purchase unlocks, under the name FeatureGate's callers use. */
+typealias ProFeature = IabUnlock
