@@ -1,8 +1,15 @@
 package unnamed
 
 import android.content.res.Configuration
+import android.content.Intent
+import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNode
+import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.bo.CategoryTree
 import com.renvavel.feedme.bo.ThemeBean
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.preference.MainPreferences
 import java.util.Calendar
 
@@ -92,6 +99,104 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
         @JvmStatic
         fun updateMainPreferences(core: Core, block: (MainPreferences) -> Unit) {
             update(core, block)
+        }
+
+        /**
+         * The navigation tree of all subscriptions (the subscription list, the widget's choice),
+         * kept on the Core; built again when refresh is set or none is kept yet.
+         */
+        @JvmStatic
+        fun loadCategoryTree(core: Core, refresh: Boolean): CategoryTree {
+            val kept = core.allCategoryTree
+            if (kept != null && !refresh) return kept
+            return buildTree(core, false).also { core.allCategoryTree = it }
+        }
+
+        @JvmStatic
+        fun buildCategoryTree(core: Core, refresh: Boolean): CategoryTree = loadCategoryTree(core, refresh)
+
+        @JvmStatic
+        fun build(core: Core, refresh: Boolean): CategoryTree = loadCategoryTree(core, refresh)
+
+        /** The tree of the subscriptions with unread articles (the "only unread" navigation). */
+        @JvmStatic
+        fun buildFiltered(core: Core, refresh: Boolean): CategoryTree {
+            val kept = core.categoryTree
+            if (kept != null && !refresh) return kept
+            return buildTree(core, true).also { core.categoryTree = it }
+        }
+
+        /** The tree the navigation shows, as the "only unread" preference chooses. */
+        @JvmStatic
+        fun getCategoryTree(core: Core, refresh: Boolean): CategoryTree =
+            if (core.preferences.filter) buildFiltered(core, refresh) else loadCategoryTree(core, refresh)
+
+        /** The unread articles of all subscriptions. */
+        @JvmStatic
+        fun getSyncedCount(core: Core): Int =
+            FeedRepository.INSTANCE.getAllFeeds(false, core).sumOf { it.cntUnread }
+
+        /** A sync run ended (done or cancelled): the trees kept from before it are dropped. */
+        @JvmStatic
+        fun onSyncCleanup(core: Core) {
+            core.categoryTree = null
+            core.allCategoryTree = null
+        }
+
+        /** The sync is done: the trees are built again with the new counts. */
+        @JvmStatic
+        fun finishSync(core: Core) {
+            loadCategoryTree(core, true)
+            buildFiltered(core, true)
+        }
+
+        /** The main screen, when it shows, reloads the navigation and the list. */
+        @JvmStatic
+        fun refreshAfterSync(core: Core) {
+            (core.currentActivity as? MainActivity)?.refresh(true)
+        }
+
+        /** The widgets that show articles read them again. */
+        @JvmStatic
+        fun updateAfterSync(core: Core) {
+            core.sendBroadcast(Intent(ACTION_UPDATE_ARTICLE_VISION_WIDGET).setPackage(core.packageName))
+        }
+
+        private const val ACTION_UPDATE_ARTICLE_VISION_WIDGET = "com.renvavel.feedme.action.UPDATE_ARTICLE_VISION_WIDGET"
+
+        /**
+         * "All articles" and "Starred" (and the play list when shown), then each category with its
+         * feeds, then the feeds without category; counts are unread articles (starred: all
+         * starred). With onlyUnread, feeds without unread articles and empty categories are left
+         * out.
+         */
+        private fun buildTree(core: Core, onlyUnread: Boolean): CategoryTree {
+            val tree = CategoryTree()
+            val feeds = FeedRepository.INSTANCE
+            fun feedNodes(list: List<Feed>, type: CategoryNodeType, category: String) =
+                list.filter { !onlyUnread || it.cntUnread > 0 }.map {
+                    CategoryNode(it.id ?: "", 0L, type, it.title ?: "", it.url, category, it.cntUnread)
+                }
+            val categories = CategoryRepository.INSTANCE.getCategories(true, core).mapNotNull { category ->
+                val id = category.id ?: return@mapNotNull null
+                val children = feedNodes(feeds.getFeedsByCategory(id, core), CategoryNodeType.NORMAL_FEED, id)
+                if (onlyUnread && children.isEmpty()) return@mapNotNull null
+                CategoryNode(id, 0L, CategoryNodeType.NORMAL_CATEGORY, category.title ?: "", null, id,
+                    children.sumOf { it.count }, children.toMutableList())
+            }
+            val uncategorized = feedNodes(feeds.getUncategorizedFeeds(core), CategoryNodeType.NORMAL_UNCATEGORIZED_FEED, "")
+            val unread = feeds.getAllFeeds(false, core).sumOf { it.cntUnread }
+            tree.addToLevelOne(CategoryNode("", 0L, CategoryNodeType.NORMAL_ALL,
+                core.getString(R.string.category_all_items), null, "", unread))
+            tree.addToLevelOne(CategoryNode("", 0L, CategoryNodeType.STARRED,
+                core.getString(R.string.category_starred), null, "", ServiceLocator.get(core).itemDao().countStarred()))
+            if (core.preferences.playlist_show) {
+                tree.addToLevelOne(CategoryNode("", 0L, CategoryNodeType.PLAY,
+                    core.getString(R.string.category_play), null, ""))
+            }
+            categories.forEach { tree.addToLevelOne(it) }
+            uncategorized.forEach { tree.addToLevelOne(it) }
+            return tree
         }
 
         /**
