@@ -2,7 +2,9 @@ package com.renvavel.feedme.ui
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
@@ -13,6 +15,7 @@ import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
 import com.renvavel.feedme.view.controller.RenderEvent
+import unnamed.BaseFragment
 import unnamed.CoreViewModelFactory
 import unnamed.DataUpgrader
 import unnamed.WindowHost
@@ -55,6 +58,20 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener {
         // destination, the first one included.
         getNavController().addOnDestinationChangedListener(this)
 
+        // Back and keys go to the screen that shows when it takes them (list-detail panes, player).
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val screen = currentScreen()
+                if (screen != null) {
+                    screen.back()
+                } else {
+                    isEnabled = false
+                    onBackPressedDispatcher.onBackPressed()
+                    isEnabled = true
+                }
+            }
+        })
+
         // With the normal-launch preference the app opens on the navigation menu.
         if (core.preferences.ui_normal_launch) {
             openDrawer()
@@ -69,6 +86,14 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener {
     }
 
     fun getNavController(): NavController = navControllerLazy.value
+
+    /** The destination fragment that shows, when it is one of the app's screens. */
+    private fun currentScreen(): BaseFragment? =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment as? BaseFragment
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean =
+        currentScreen()?.onKeyDown(event) == true || super.onKeyDown(keyCode, event)
 
     fun isDrawerEnabled(): Boolean = drawerEnabled
 
