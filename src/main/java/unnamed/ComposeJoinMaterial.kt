@@ -450,7 +450,7 @@ object StringResources_androidKt {
 // --- icons and images -------------------------------------------------------------------------
 
 /** androidx.compose.ui.graphics.vector.ImageVector. */
-class ImageVector(real: RImageVector) : Wrapped<RImageVector>(real)
+open class ImageVector(real: RImageVector) : Wrapped<RImageVector>(real)
 
 /** androidx.compose.ui.graphics.painter.Painter. */
 class Painter(real: RPainter) : Wrapped<RPainter>(real) {

@@ -19,9 +19,12 @@
  * - `qnv` stands for kotlin.Unit: a class of its own (Java cannot alias kotlin.Unit), whose `a` is
  *   the one value. The files' functions typed `qnv` are handed to the layer as lambdas; the layer
  *   calls them as Kotlin functions and drops the result, so no conversion is needed where the
- *   library is called. Where the layer hands a function to an obfuscated file (none so far) it
- *   returns `qnv.a`. `yjc`/`akc`/`okc`/`rkc` (Function0/1/2/4) are Java interfaces extending
- *   kotlin's FunctionN, as Callback/NoArgFunction are for the readable files.
+ *   library is called. Functions the layer makes for the files (Kotlin wrappers' content,
+ *   callbacks) return `qnv.a`. `yjc`/`akc`/`rkc` (Function0/1/4) are Java interfaces extending
+ *   kotlin's FunctionN, as Callback/NoArgFunction are for the readable files. `okc` (Function2) is
+ *   the first commit's own interface and extends only `qkc` (kotlin.Function): joins take content
+ *   as `Any` and call it with [invoke2]; [fn2]/[ObfContent] make an okc a kotlin Function2 where a
+ *   readable join wants one, and [ComposableLambda] is also an okc.
  * - A restart scope's `a(block)` types the block's composer f56, which fits both kinds of file.
  * - Obfuscated names that stand for the project's own classes (`vtb` FmTextKt, `shp` ColorSchemes,
  *   ...) forward to those classes.

@@ -38,3 +38,14 @@ object FmChipSingletons {
     }
     fun getPreviewContent(): kotlin.jvm.functions.Function2<Any?, Any?, Any?> = ObfContent(preview)
 }
+
+/** ComposableSingletons of FmTopBarKt: the default actions, none. */
+object FmTopBarSingletons {
+    private val empty = okc<f56, Int, qnv> { _, _ -> qnv.a }
+    fun emptyActions(): okc<f56, Int, qnv> = empty
+}
+
+/** kotlin.NoWhenBranchMatchedException, as FmTopBarKt's `when` over BackNavigation throws it (`q.a()`). */
+object q {
+    @JvmStatic fun a(): Nothing = throw NoWhenBranchMatchedException()
+}

@@ -46,6 +46,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp as RDp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Menu
 import unnamed.join.RealScopes
 
 private fun m(mask: Int, bit: Int) = mask and bit != 0
@@ -410,4 +413,36 @@ object xe0 {
         }
         return k7s(state) { xx8((it as RDp).value) }
     }
+}
+
+// --- icons ------------------------------------------------------------------------------------
+
+/** androidx.compose.ui.graphics.vector.ImageVector. */
+class x6e(real: androidx.compose.ui.graphics.vector.ImageVector) : ImageVector(real)
+
+/** androidx.compose.material.icons.Icons: `i1e.a_4` the object (type `i1e.a`), whose `a()` is Icons.Default. */
+class i1e private constructor() {
+    class a internal constructor() {
+        fun a(): androidx.compose.material.icons.Icons.Filled = androidx.compose.material.icons.Icons.Default
+    }
+
+    companion object {
+        @JvmField val a_4: a = a()
+    }
+}
+
+/** androidx.compose.material.icons.filled.ArrowBackKt: Icons.Default.ArrowBack. */
+object mx0 {
+    @Suppress("DEPRECATION")
+    @JvmStatic fun a(icons: androidx.compose.material.icons.Icons.Filled) = x6e(icons.ArrowBack)
+}
+
+/** androidx.compose.material.icons.filled.MenuKt: Icons.Default.Menu. */
+object dvi {
+    @JvmStatic fun a(icons: androidx.compose.material.icons.Icons.Filled) = x6e(icons.Menu)
+}
+
+/** androidx.compose.material.icons.filled.CloseKt: Icons.Default.Close. */
+object qk4 {
+    @JvmStatic fun a(icons: androidx.compose.material.icons.Icons.Filled) = x6e(icons.Close)
 }

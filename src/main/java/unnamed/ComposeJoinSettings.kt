@@ -11,6 +11,7 @@ import androidx.compose.material.icons.Icons as RIcons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.ui.graphics.Color as RColor
+import androidx.compose.foundation.combinedClickable
 
 /** androidx.compose.ui.res.PainterResources_androidKt.painterResource. */
 object iel {
@@ -28,6 +29,25 @@ object qi4 {
     fun o(modifier: Modifier, interactionSource: roj?, indication: Any?, enabled: Boolean, onClickLabel: String?, role: Any?,
           onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): d7j =
         ClickableKt.`clickable$default`(modifier, interactionSource, indication, enabled, onClickLabel, role, onClick, mask, marker).obf()
+
+    /**
+     * combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick, onDoubleClick,
+     * hapticFeedbackEnabled, interactionSource, onClick) with its default mask (toolkit-obf).
+     */
+    @JvmStatic
+    fun D(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClickLabel: String?,
+          onLongClick: kotlin.jvm.functions.Function0<*>?, onDoubleClick: kotlin.jvm.functions.Function0<*>?, hapticFeedbackEnabled: Boolean,
+          interactionSource: roj?, onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): d7j =
+        modifier.real.combinedClickable(
+            interactionSource = if (mask.on(128)) null else interactionSource?.real,
+            enabled = if (mask.on(1)) true else enabled,
+            onClickLabel = if (mask.on(2)) null else onClickLabel,
+            role = if (mask.on(4)) null else unwrap(role) as androidx.compose.ui.semantics.Role?,
+            onLongClickLabel = if (mask.on(8)) null else onLongClickLabel,
+            onLongClick = if (mask.on(16) || onLongClick == null) null else { { onLongClick.invoke() } },
+            onDoubleClick = if (mask.on(32) || onDoubleClick == null) null else { { onDoubleClick.invoke() } },
+            hapticFeedbackEnabled = if (mask.on(64)) true else hapticFeedbackEnabled,
+        ) { onClick.invoke() }.o()
 }
 
 /** androidx.compose.foundation.layout.SizeKt: `w` is Modifier.size(size). */

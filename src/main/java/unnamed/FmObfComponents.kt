@@ -38,3 +38,25 @@ fun FmToggle(label1: String, label2: String, modifier: RModifier = RModifier, in
 fun FmChip(text: String, modifier: RModifier = RModifier, checked: Boolean = false, onCheckedChange: (Boolean) -> kotlin.Unit = {}) {
     FmChipKt.FmChip(text, Modifier(modifier).obf(), checked, akc<Boolean, qnv> { onCheckedChange(it); qnv.a }, Composer(currentComposer).obf(), 0, 0)
 }
+
+/**
+ * The top bar (FmTopBarKt.FmTopBar): a navigation button for [navigation] (back, drawer, close or
+ * none), the title (or [titleContent]) and the actions, over the theme's background.
+ */
+@Composable
+fun FmTopBar(
+    title: String,
+    titleRightPadding: Int = 0,
+    navigation: BackNavigation = BackNavigation.NONE,
+    onNavigationOnClick: () -> kotlin.Unit = {},
+    titleContent: (@Composable () -> kotlin.Unit)? = null,
+    onTitleOnClick: () -> kotlin.Unit = {},
+    onTitleOnLongClick: () -> kotlin.Unit = {},
+    actions: @Composable () -> kotlin.Unit = {},
+) {
+    FmTopBarKt.FmTopBar(
+        title, titleRightPadding, navigation, yjc<qnv> { onNavigationOnClick(); qnv.a }, titleContent?.let { obfContent(it) },
+        yjc<qnv> { onTitleOnClick(); qnv.a }, yjc<qnv> { onTitleOnLongClick(); qnv.a }, obfContent(actions),
+        Composer(currentComposer).obf(), 0, 0,
+    )
+}

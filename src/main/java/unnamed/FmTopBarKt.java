@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.renvavel.feedme.R;
+import unnamed.join.FmIconButtonKt;
+import unnamed.join.FmTextKt;
 
 public final class FmTopBarKt {
 
@@ -219,7 +221,7 @@ public final class FmTopBarKt {
                 // bits for slots 2 and 6, the constants FontWeight.LARGE and 1.
                 FmTextKt.renderStyledString(title, qi4.D(ixo.m(rowScope, d7j.G, 1.0F, false, 2, null), false, null,
                         null, null, onTitleOnLongClick, null, false, null, onTitleOnClick, 239, null),
-                        FontWeight.LARGE, null, null, theme.a(composer, themeKey).v0(), 1, false, null, null, null,
+                        TextSize.LARGE, null, null, theme.a(composer, themeKey).v0(), 1, false, null, null, null,
                         0.0F, composer, (dirty & 14) | 384 | 1572864, 0, 3992);
                 composer.o0();
             }

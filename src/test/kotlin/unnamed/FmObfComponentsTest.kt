@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
 /**
- * The components written as obfuscated Java Compose files (FmToggleKt, FmChipKt, FmBottomBarKt)
+ * The components written as obfuscated Java Compose files (FmTopBarKt, FmToggleKt, FmChipKt, FmBottomBarKt)
  * render through the join layer under the app's theme and react to taps.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,12 +37,15 @@ class FmObfComponentsTest {
     }).around(rule)
 
     @Test
-    fun toggleSwitchesAndChipFlipsInsideTheBottomBar() {
+    fun topBarBacksToggleSwitchesAndChipFlipsInsideTheBottomBar() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val toggles = mutableListOf<Int>()
         val chips = mutableListOf<Boolean>()
+        var backs = 0
         rule.setContent {
             fmAppTheme(isDark = true) {
                 Column {
+                    FmTopBar("Feeds", navigation = BackNavigation.BACK, onNavigationOnClick = { backs++ })
                     FmToggle("List", "Grid") { toggles += it }
                     FmBottomBar {
                         FmChip("Unread") { chips += it }
@@ -49,12 +53,15 @@ class FmObfComponentsTest {
                 }
             }
         }
+        rule.onNodeWithText("Feeds").assertIsDisplayed()
+        rule.onNodeWithContentDescription(context.getString(com.renvavel.feedme.R.string.common_back)).performClick()
         rule.onNodeWithText("List").assertIsDisplayed()
         rule.onNodeWithText("Grid").performClick()
         rule.onNodeWithText("List").performClick()
         rule.onNodeWithText("Unread").performClick()
         rule.onNodeWithText("Unread").performClick()
         rule.waitForIdle()
+        assertEquals(1, backs)
         assertEquals(listOf(1, 0), toggles)
         assertEquals(listOf(true, false), chips)
     }
