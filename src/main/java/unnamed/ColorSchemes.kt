@@ -8,6 +8,7 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.core.graphics.ColorUtils
 import com.google.android.material.color.utilities.Scheme
 
@@ -41,6 +42,19 @@ object ColorSchemes {
             inverseOnSurface = Color(scheme.inverseOnSurface), error = Color(scheme.error), onError = Color(scheme.onError),
             errorContainer = Color(scheme.errorContainer), onErrorContainer = Color(scheme.onErrorContainer),
             outline = Color(scheme.outline), outlineVariant = Color(scheme.outlineVariant), scrim = Color(scheme.scrim),
+        )
+    }
+
+    /**
+     * [scheme] with the accent colour itself as primary: its content colour, a container of it
+     * over the scheme's surface, and that container's content colour (see ThemeBean's primary roles).
+     */
+    @JvmStatic
+    fun withExactAccent(scheme: ColorScheme, seed: Int, isDark: Boolean): ColorScheme {
+        val container = ColorUtil.getContainerColor(seed, scheme.surface.toArgb(), isDark)
+        return scheme.copy(
+            primary = Color(seed), onPrimary = Color(ColorUtil.getOnColor(seed)),
+            primaryContainer = Color(container), onPrimaryContainer = Color(ColorUtil.getOnColor(container)),
         )
     }
 }

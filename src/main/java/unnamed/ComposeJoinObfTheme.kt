@@ -98,7 +98,17 @@ object shp {
     fun b(seed: Int): Scheme = ColorSchemes.light(seed)
 }
 
-/** The app's scheme conversions: `c` is the Compose colour scheme of a Material scheme. */
+/**
+ * The app's scheme conversions: `c` is the Compose colour scheme of a Material scheme; `d` applies
+ * the exact accent colour, as ThemeBean's primary roles do when accentExact is set.
+ */
 object o4r {
     @JvmStatic fun c(scheme: Scheme): cw4 = cw4(ColorSchemes.toColorScheme(scheme))
+    @JvmStatic fun d(scheme: cw4, seed: Int, isDark: Boolean): cw4 = cw4(ColorSchemes.withExactAccent(scheme.real, seed, isDark))
+}
+
+/** The app's colour arithmetic (ColorUtil, `mb5.a`): `j` is getOnColor. */
+object mb5 {
+    @JvmField val a: mb5 = this
+    fun j(color: Int): Int = ColorUtil.getOnColor(color)
 }
