@@ -50,10 +50,10 @@ internal fun Int.on(bit: Int): Boolean = this and bit != 0
 internal val Float.d: RDp get() = RDp(this)
 
 /** A modifier chain: androidx.compose.ui.Modifier (`Modifier.Companion` is the empty one). */
-open class Modifier(real: RModifier) : Wrapped<RModifier>(real) {
+open class Modifier protected constructor(real: RModifier, @Suppress("UNUSED_PARAMETER") marker: kotlin.Unit?) : Wrapped<RModifier>(real) {
     fun then(other: Modifier): Modifier = Modifier(real.then(other.real))
 
-    companion object Companion : Modifier(RModifier) {
+    companion object Companion : Modifier(RModifier, null) {
         /** The obfuscated field of the companion. */
         @JvmField
         val G: Companion = this
@@ -63,6 +63,9 @@ open class Modifier(real: RModifier) : Wrapped<RModifier>(real) {
         val a: Companion = this
     }
 }
+
+/** Wraps a real modifier; every wrapper is a [d7j] (the obfuscated files' name, a subclass). */
+fun Modifier(real: RModifier): Modifier = d7j(real)
 
 internal fun RModifier.w(): Modifier = Modifier(this)
 
@@ -193,6 +196,7 @@ object ClipKt {
 /** androidx.compose.ui.draw.AlphaKt. */
 object AlphaKt {
     @JvmStatic fun alpha(modifier: Modifier, alpha: Float) = modifier.real.rAlpha(alpha).w()
+    @JvmStatic fun a(modifier: Modifier, alpha: Float) = alpha(modifier, alpha)
 }
 
 /** androidx.compose.foundation.layout.OffsetKt. */
@@ -287,6 +291,7 @@ open class Alignment(@JvmField val a2: RAlignment) {
         fun getStart() = Horizontal(RAlignment.Start)
         fun getCenterHorizontally() = Horizontal(RAlignment.CenterHorizontally)
         fun getEnd() = Horizontal(RAlignment.End)
+        fun u() = getStart()
     }
 }
 
@@ -332,6 +337,7 @@ object Arrangement {
     fun getStart(): Horizontal = H(RArrangement.Start)
     fun getEnd(): Horizontal = H(RArrangement.End)
     fun getTop(): Vertical = V(RArrangement.Top)
+    fun w(): Vertical = getTop()
     fun getBottom(): Vertical = V(RArrangement.Bottom)
     fun getCenter(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.Center)
     fun getSpaceBetween(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.SpaceBetween)
@@ -354,6 +360,8 @@ object BoxKt {
 object ColumnKt {
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         MeasurePolicy(RealScopes.columnMeasurePolicy(verticalArrangement.v, horizontalAlignment.h, composer.real))
+    @JvmStatic fun b(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+        columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
 }
 
 object RowKt {

@@ -61,7 +61,7 @@ internal fun textOverflow(value: Int): RTextOverflow =
 // --- theme ------------------------------------------------------------------------------------
 
 /** androidx.compose.material3.ColorScheme; the lettered getters are the minified build's names. */
-class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
+open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun getPrimary() = real.primary.bits()
     fun getOnPrimary() = real.onPrimary.bits()
     fun getPrimaryContainer() = real.primaryContainer.bits()
@@ -127,6 +127,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelLarge() = TextStyle(real.labelLarge)
     fun getLabelMedium() = TextStyle(real.labelMedium)
     fun getLabelSmall() = TextStyle(real.labelSmall)
+    fun G() = getTitleSmall()
 
     // The names LoginComposableKt gives the styles of its screen.
     fun getTitleStyle() = getLabelLarge()
@@ -150,6 +151,7 @@ object MaterialTheme {
     fun getColors(composer: Composer, changed: Int): ColorScheme = colorSchemeOf(composer)
     fun a(composer: Composer, changed: Int): ColorScheme = colorSchemeOf(composer)
     fun getTypography(composer: Composer, changed: Int): Typography = typographyOf(composer)
+    fun e(composer: Composer, changed: Int): Typography = typographyOf(composer)
 }
 
 /** The same as [MaterialTheme] under the name other files use. */
@@ -167,7 +169,7 @@ object MaterialThemeKt {
 // --- colours ----------------------------------------------------------------------------------
 
 /** androidx.compose.ui.graphics.Color as the files see it (boxed where they hold it as an object). */
-class Color(@JvmField val value: Long) {
+open class Color(@JvmField val value: Long) {
     override fun equals(other: Any?) = other is Color && other.value == value
     override fun hashCode() = value.hashCode()
     fun unboxImpl(): Long = value
@@ -283,7 +285,7 @@ object TextOverflow {
 }
 
 /** androidx.compose.ui.unit.TextUnit where the files hold it boxed (nullable). */
-class TextUnit(@JvmField val packedValue: Long) {
+open class TextUnit(@JvmField val packedValue: Long) {
     fun getPackedValue(): Long = packedValue
     override fun equals(other: Any?) = other is TextUnit && other.packedValue == packedValue
     override fun hashCode() = packedValue.hashCode()
@@ -454,6 +456,7 @@ class ImageVector(real: RImageVector) : Wrapped<RImageVector>(real)
 class Painter(real: RPainter) : Wrapped<RPainter>(real) {
     companion object {
         @JvmField val STABLE_FLAGS: Int = 0
+        @JvmField val B: Int = 0
     }
 }
 
