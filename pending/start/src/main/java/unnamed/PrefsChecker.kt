@@ -2,13 +2,10 @@ package unnamed
 
 import android.content.res.Configuration
 import android.content.Intent
-import com.renvavel.feedme.R
-import com.renvavel.feedme.bo.CategoryNode
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.bo.CategoryTree
 import com.renvavel.feedme.bo.ThemeBean
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.preference.MainPreferences
 import java.util.Calendar
@@ -102,39 +99,32 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
         }
 
         /**
-         * The navigation tree of all subscriptions (the subscription list, the widget's choice),
-         * kept on the Core; built again when refresh is set or none is kept yet.
+         * The navigation trees (RootTreeBuilder: from the database), of all subscriptions or only
+         * of those with unread articles; the Core keeps the last one of each.
          */
         @JvmStatic
-        fun loadCategoryTree(core: Core, refresh: Boolean): CategoryTree {
-            val kept = core.allCategoryTree
-            if (kept != null && !refresh) return kept
-            return buildTree(core, false).also { core.allCategoryTree = it }
+        fun getCategoryTree(core: Core, unreadOnly: Boolean): CategoryTree {
+            val tree = RootTreeBuilder.build(core, core.preferences, unreadOnly)
+            if (unreadOnly) core.categoryTree = tree else core.allCategoryTree = tree
+            return tree
         }
 
         @JvmStatic
-        fun buildCategoryTree(core: Core, refresh: Boolean): CategoryTree = loadCategoryTree(core, refresh)
+        fun buildCategoryTree(core: Core, unreadOnly: Boolean): CategoryTree = getCategoryTree(core, unreadOnly)
 
         @JvmStatic
-        fun build(core: Core, refresh: Boolean): CategoryTree = loadCategoryTree(core, refresh)
+        fun loadCategoryTree(core: Core, unreadOnly: Boolean): CategoryTree = getCategoryTree(core, unreadOnly)
 
-        /** The tree of the subscriptions with unread articles (the "only unread" navigation). */
         @JvmStatic
-        fun buildFiltered(core: Core, refresh: Boolean): CategoryTree {
-            val kept = core.categoryTree
-            if (kept != null && !refresh) return kept
-            return buildTree(core, true).also { core.categoryTree = it }
-        }
+        fun build(core: Core, fullLoad: Boolean): CategoryTree = getCategoryTree(core, false)
 
-        /** The tree the navigation shows, as the "only unread" preference chooses. */
         @JvmStatic
-        fun getCategoryTree(core: Core, refresh: Boolean): CategoryTree =
-            if (core.preferences.filter) buildFiltered(core, refresh) else loadCategoryTree(core, refresh)
+        fun buildFiltered(core: Core, fullLoad: Boolean): CategoryTree = getCategoryTree(core, true)
 
-        /** The unread articles of all subscriptions. */
+        /** The unread articles of all subscriptions (the count of "All articles"). */
         @JvmStatic
         fun getSyncedCount(core: Core): Int =
-            FeedRepository.INSTANCE.getAllFeeds(false, core).sumOf { it.cntUnread }
+            getCategoryTree(core, false).findFirst(CategoryNodeType.NORMAL_ALL)?.count ?: 0
 
         /** A sync run ended (done or cancelled): the trees kept from before it are dropped. */
         @JvmStatic
@@ -146,8 +136,8 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
         /** The sync is done: the trees are built again with the new counts. */
         @JvmStatic
         fun finishSync(core: Core) {
-            loadCategoryTree(core, true)
-            buildFiltered(core, true)
+            getCategoryTree(core, false)
+            getCategoryTree(core, true)
         }
 
         /** The main screen, when it shows, reloads the navigation and the list. */
@@ -163,41 +153,6 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
         }
 
         private const val ACTION_UPDATE_ARTICLE_VISION_WIDGET = "com.renvavel.feedme.action.UPDATE_ARTICLE_VISION_WIDGET"
-
-        /**
-         * "All articles" and "Starred" (and the play list when shown), then each category with its
-         * feeds, then the feeds without category; counts are unread articles (starred: all
-         * starred). With onlyUnread, feeds without unread articles and empty categories are left
-         * out.
-         */
-        private fun buildTree(core: Core, onlyUnread: Boolean): CategoryTree {
-            val tree = CategoryTree()
-            val feeds = FeedRepository.INSTANCE
-            fun feedNodes(list: List<Feed>, type: CategoryNodeType, category: String) =
-                list.filter { !onlyUnread || it.cntUnread > 0 }.map {
-                    CategoryNode(it.id ?: "", 0L, type, it.title ?: "", it.url, category, it.cntUnread)
-                }
-            val categories = CategoryRepository.INSTANCE.getCategories(true, core).mapNotNull { category ->
-                val id = category.id ?: return@mapNotNull null
-                val children = feedNodes(feeds.getFeedsByCategory(id, core), CategoryNodeType.NORMAL_FEED, id)
-                if (onlyUnread && children.isEmpty()) return@mapNotNull null
-                CategoryNode(id, 0L, CategoryNodeType.NORMAL_CATEGORY, category.title ?: "", null, id,
-                    children.sumOf { it.count }, children.toMutableList())
-            }
-            val uncategorized = feedNodes(feeds.getUncategorizedFeeds(core), CategoryNodeType.NORMAL_UNCATEGORIZED_FEED, "")
-            val unread = feeds.getAllFeeds(false, core).sumOf { it.cntUnread }
-            tree.addToLevelOne(CategoryNode("", 0L, CategoryNodeType.NORMAL_ALL,
-                core.getString(R.string.category_all_items), null, "", unread))
-            tree.addToLevelOne(CategoryNode("", 0L, CategoryNodeType.STARRED,
-                core.getString(R.string.category_starred), null, "", ServiceLocator.get(core).itemDao().countStarred()))
-            if (core.preferences.playlist_show) {
-                tree.addToLevelOne(CategoryNode("", 0L, CategoryNodeType.PLAY,
-                    core.getString(R.string.category_play), null, ""))
-            }
-            categories.forEach { tree.addToLevelOne(it) }
-            uncategorized.forEach { tree.addToLevelOne(it) }
-            return tree
-        }
 
         /**
          * Type 2: the fixed theme; type 0: the light or dark theme as the system is; type 1: the

@@ -24,6 +24,6 @@ data class RenderItem(val item: Item?) {
     fun getStateString(): String {
         if (item == null) return ""
         // A one-element list, so the " · " separator never appears yet.
-        return listOf(FeedUtils.formatDate(item.publisheddate.time)).joinToString(" · ")
+        return listOf(FeedUtils.formatDate(item.publisheddate?.time ?: 0L)).joinToString(" · ")
     }
 }

@@ -1,7 +1,10 @@
 package com.renvavel.feedme.ui
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.ServiceConnection
 import android.os.Bundle
+import android.os.IBinder
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
@@ -13,11 +16,12 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.service.play.PlayService
 import com.renvavel.feedme.ui.nav.NavFragment
 import com.renvavel.feedme.view.controller.RenderEvent
 import unnamed.BaseFragment
 import unnamed.CoreViewModelFactory
-import unnamed.DataUpgrader
+import unnamed.PlayServiceProvider
 import unnamed.WindowHost
 
 /**
@@ -25,7 +29,7 @@ import unnamed.WindowHost
  * host of the main destinations. The drawer can be swiped open only on the destinations of
  * DestinationEnv.NAV_SCREENS. Without an account the login screen opens instead.
  */
-class MainActivity : WindowHost(), NavController.OnDestinationChangedListener {
+class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, PlayServiceProvider {
 
     val viewModel: MainViewModel by viewModels { CoreViewModelFactory(core) }
 
@@ -36,13 +40,21 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener {
     private val drawerLayout: DrawerLayout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout)!! }
     private val drawer: View by lazy { findViewById<View>(R.id.nav_view)!! }
     private var drawerEnabled = false
+    private var playService: PlayService? = null
+    private var playServiceBound = false
+    private val playServiceConnection = object : ServiceConnection {
+        override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+            playService = (binder as PlayService.LocalBinder).getService()
+        }
+
+        override fun onServiceDisconnected(name: ComponentName) {
+            playService = null
+        }
+    }
     private var navigationInset = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // 程序升级
-        DataUpgrader.INSTANCE.upgradeIfNeeded(core)
-
         // 未授权时跳转登录; nothing else is set up for a screen that is about to finish.
         if (!core.token.isAuthed) {
             startActivity(Intent(this, LoginActivity::class.java))
@@ -77,6 +89,23 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener {
             openDrawer()
         }
     }
+
+    /** The play service is bound while the main screen is started; its screens play through it. */
+    override fun onStart() {
+        super.onStart()
+        playServiceBound = bindService(Intent(this, PlayService::class.java), playServiceConnection, BIND_AUTO_CREATE)
+    }
+
+    override fun onStop() {
+        if (playServiceBound) {
+            unbindService(playServiceConnection)
+            playServiceBound = false
+            playService = null
+        }
+        super.onStop()
+    }
+
+    override fun getPlayService(): PlayService? = playService
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         drawerEnabled = DestinationEnv.NAV_SCREENS.contains(destination.id)
