@@ -12,6 +12,8 @@ class Rss(val channel: Channel) {
         var pubDate: Long? = null,
         val items: MutableList<Item> = mutableListOf(),
     ) {
+        /** The id a subscription to this feed takes (explore subscribes by it). */
+        var feedId: String? = null
 
         class Item(
             var title: String? = null,
@@ -22,6 +24,9 @@ class Rss(val channel: Channel) {
             var author: String? = null,
             var audioUrl: String? = null,
             var length: Long? = null,
-        )
+        ) {
+            /** The picture of the entry, when the feed gives one. */
+            var iconUrl: String? = null
+        }
     }
 }
