@@ -1,24 +1,34 @@
 /*
- * The app theme as the readable Java Compose files name it (FmThemeKt.fmAppThemeByMode and its
- * other spellings: isDark, seed, content, with the compiler's default mask: bit 1 isDark (then the
- * system's), bit 2 seed). Their import line points here because unnamed/FmThemeKt.java, the
- * theme itself, is written with obfuscated names and is not in the build yet; when it is, these
- * members should forward to its fmAppThemeByMode. Conventions: unnamed/ComposeJoin.kt.
+ * The app theme as the Java Compose files name it (FmThemeKt.fmAppThemeByMode and its other
+ * spellings; FmTheme with a ThemeBean; FmAppThemeInner; the preview theme): each forwards to
+ * unnamed/FmThemeKt.java, the theme itself. The files' import line points here. Conventions:
+ * unnamed/ComposeJoin.kt, unnamed/ComposeJoinObf.kt.
  */
-@file:Suppress("FunctionName")
+@file:Suppress("FunctionName", "UNCHECKED_CAST")
 
 package unnamed.join
 
-import unnamed.AppThemeKt
+import com.renvavel.feedme.bo.ThemeBean
 import unnamed.Composer
+import unnamed.obf
 
 object FmThemeKt {
-    @JvmStatic fun fmAppThemeByMode(isDark: Boolean, seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
-        AppThemeKt.AppTheme(isDark, seed, content, composer, changed, mask)
-    @JvmStatic fun FmAppThemeByMode(isDark: Boolean, seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun fmAppThemeByMode(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
+        unnamed.FmThemeKt.fmAppThemeByMode(isDark, seed, unnamed.ObfContent(content) as unnamed.okc<unnamed.f56, Int, unnamed.qnv>, composer.obf(), changed, mask)
+    @JvmStatic fun FmAppThemeByMode(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
         fmAppThemeByMode(isDark, seed, content, composer, changed, mask)
-    @JvmStatic fun fmTheme(isDark: Boolean, seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun fmTheme(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
         fmAppThemeByMode(isDark, seed, content, composer, changed, mask)
-    @JvmStatic fun FmTheme(isDark: Boolean, seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+    @JvmStatic fun FmTheme(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
         fmAppThemeByMode(isDark, seed, content, composer, changed, mask)
+    @JvmStatic fun FmAppThemeInner(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
+        fmAppThemeByMode(isDark, seed, content, composer, changed, mask)
+    @JvmStatic fun PreviewTheme(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
+        fmAppThemeByMode(isDark, seed, content, composer, changed, mask)
+    @JvmStatic fun fmAppTheme(isDark: Boolean, seed: Int, content: Any, composer: Composer, changed: Int, mask: Int) =
+        fmAppThemeByMode(isDark, seed, content, composer, changed, mask)
+
+    /** FmTheme(themeBean, content): the theme of the user's settings. */
+    @JvmStatic fun FmTheme(themeBean: ThemeBean, content: Any, composer: Composer, changed: Int) =
+        unnamed.FmThemeKt.fmAppTheme(themeBean, unnamed.ObfContent(content) as unnamed.okc<unnamed.f56, Int, unnamed.qnv>, composer.obf(), changed)
 }
