@@ -3,13 +3,15 @@ package com.renvavel.rssparser
 /** A feed as the RSS and Atom readers (rss.standard) give it: its channel and the channel's items. */
 class Rss(val channel: Channel) {
 
+    /** Parameter order as the Java previews construct it; [feedId] is the id a service subscribes by. */
     class Channel(
-        var feedUrl: String? = null,
         var title: String? = null,
         var link: String? = null,
         var imageUrl: String? = null,
+        var feedUrl: String? = null,
         var description: String? = null,
         var pubDate: Long? = null,
+        var feedId: String? = null,
         val items: MutableList<Item> = mutableListOf(),
     ) {
 
@@ -22,6 +24,7 @@ class Rss(val channel: Channel) {
             var author: String? = null,
             var audioUrl: String? = null,
             var length: Long? = null,
+            var iconUrl: String? = null,
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.renvavel.rssparser
 
-import unnamed.DefaultUrlRequester
-import unnamed.UrlRequester
+import unnamed.DefaultStreamFetcher as DefaultUrlRequester
+import unnamed.StreamFetcher as UrlRequester
 
 object StandardRssUrlDetector {
 
@@ -20,7 +20,7 @@ object StandardRssUrlDetector {
 
     // Returns the href of the first RSS/Atom <link> in the page head, or null
     suspend fun find(url: String, requester: UrlRequester = DefaultUrlRequester()): String? {
-        val input = requester.open(url)
+        val input = requester.fetch(url)!!
         var rssUrl: String? = null
         var stop = false
         try {

@@ -17,8 +17,8 @@ object AtomUtil {
     private val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
     @JvmStatic
     fun parseAtom(url: String, xml: String): Rss {
-        // The feed URL is stored with a "feed/" prefix, so "x" becomes "feed/x".
-        val rss = Rss(Rss.Channel(feedUrl = "feed/$url"))
+        // The feed id is the address with a "feed/" prefix, so "x" gets the id "feed/x".
+        val rss = Rss(Rss.Channel(feedUrl = url, feedId = "feed/$url"))
         xml.byteInputStream().use { inputStream ->
             val parser = Xml.newPullParser()
             // With namespaces off, element names keep any prefix, and the null ns passed to

@@ -25,8 +25,8 @@ object RssUtil {
      */
     @JvmStatic
     fun parseRss(url: String, xml: String): Rss {
-        // The stored URL has the same "feed/" prefix as Atom feeds.
-        val rss = Rss(Rss.Channel(feedUrl = "feed/$url"))
+        // The feed id is the address with a "feed/" prefix, so "x" gets the id "feed/x".
+        val rss = Rss(Rss.Channel(feedUrl = url, feedId = "feed/$url"))
 
         val xPath = XPathFactory.newInstance().newXPath()
         // Only the first /rss/channel is read. With none, item(0) is null and the NPE escapes

@@ -1,16 +1,13 @@
 package com.renvavel.feedme.spider.basic
 
-import android.util.Xml
-import com.renvavel.feedme.lib.network.HttpClient
-import com.renvavel.feedme.lib.network.HttpMethod
+import com.renvavel.feedme.lib.network.HttpException
 import com.renvavel.feedme.lib.rss.spider.BaseSpiderService
 import com.renvavel.feedme.lib.rss.spider.SpiderFeed
 import com.renvavel.feedme.lib.rss.spider.SpiderItem
-import com.renvavel.feedme.rss.standard.AtomUtil
-import com.renvavel.feedme.rss.standard.RssUtil
 import com.renvavel.feedme.spider.SpiderStream
 import com.renvavel.rssparser.Rss
-import org.xmlpull.v1.XmlPullParser
+import com.renvavel.rssparser.RssParser
+import unnamed.DefaultStreamFetcher
 
 /**
  * The spider for plain feeds: fetches the url and reads it as Atom (root <feed>) or RSS. A feed
@@ -42,18 +39,8 @@ class DefaultSpiderService : BaseSpiderService() {
         return stream
     }
 
-    private suspend fun fetch(url: String): Rss {
-        val xml = HttpClient.getStream(HttpMethod.GET, url).use { it.bufferedReader().readText() }
-        return if (rootTag(xml) == "feed") AtomUtil.parseAtom(url, xml) else RssUtil.parseRss(url, xml)
-    }
-
-    private fun rootTag(xml: String): String? {
-        val parser = Xml.newPullParser()
-        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-        parser.setInput(xml.reader())
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType == XmlPullParser.START_TAG) return parser.name
-        }
-        return null
-    }
+    /** The feed through the app's one feed parser; a document that is no feed is refused. */
+    private suspend fun fetch(url: String): Rss =
+        RssParser().parse(url, true, DefaultStreamFetcher())
+            ?: throw HttpException(HttpException.Type.EREMOTE, "Not a feed: $url")
 }
