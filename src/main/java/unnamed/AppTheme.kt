@@ -19,13 +19,19 @@ import androidx.compose.runtime.currentComposer
 /** The theme by name (FmThemeKt.fmAppThemeInner). */
 @Composable
 fun FmAppThemeInner(themeString: String = "Light", seed: Int? = null, content: @Composable () -> kotlin.Unit) {
-    FmThemeKt.fmAppThemeInner(themeString, seed ?: 0, okc<f56, Int, qnv> { c, _ -> c.compose(content); qnv.a }, Composer(currentComposer), 0, if (seed == null) 2 else 0)
+    FmThemeKt.fmAppThemeInner(themeString, seed ?: 0, okc<f56, Int, qnv> { c, _ -> c.compose(content); qnv.a }, Composer(currentComposer).obf(), 0, if (seed == null) 2 else 0)
 }
 
 /** The theme of the app's settings: dark or light (FmThemeKt.fmAppThemeByMode). */
 @Composable
 fun fmAppTheme(isDark: Boolean = isSystemInDarkTheme(), seed: Int? = null, content: @Composable () -> kotlin.Unit) {
-    FmThemeKt.fmAppThemeByMode(isDark, seed ?: 0, okc<f56, Int, qnv> { c, _ -> c.compose(content); qnv.a }, Composer(currentComposer), 0, if (seed == null) 2 else 0)
+    FmThemeKt.fmAppThemeByMode(isDark, seed ?: 0, okc<f56, Int, qnv> { c, _ -> c.compose(content); qnv.a }, Composer(currentComposer).obf(), 0, if (seed == null) 2 else 0)
+}
+
+/** The theme of the user's settings (FmThemeKt.fmAppTheme): LoginActivity, the list-detail screens. */
+@Composable
+fun fmAppTheme(themeBean: com.renvavel.feedme.bo.ThemeBean, content: @Composable () -> kotlin.Unit) {
+    FmThemeKt.fmAppTheme(themeBean, okc<f56, Int, qnv> { c, _ -> c.compose(content); qnv.a }, Composer(currentComposer).obf(), 0)
 }
 
 /** The theme the previews and the small components use. */

@@ -89,7 +89,7 @@ class RssItemSyncTask(syncControl: SyncControl, core: Core, context: Context, ap
                     return
                 }
                 item = oldItem
-                item.setProcess(1)
+                item.process = 1
                 ItemStore.updateItem(item, context)
 
                 val config: FeedConfig? = FeedConfigs.getConfig(context, item.fid, 1)

@@ -1,6 +1,6 @@
 package unnamed
 
-import com.renvavel.feedme.AppUtils
+import com.renvavel.feedme.FeedUtils
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.lib.network.HttpException
@@ -114,7 +114,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
 
     suspend fun syncMultiRead() {
         // Returns without syncing when instant sync is off.
-        if (!AppUtils.isSyncInstant(core.preferences.sync_instant, core)) {
+        if (!FeedUtils.isDownloadAllowed(core.preferences.sync_instant, core)) {
             return
         }
         // Any failure is logged and swallowed so callers never see it.
@@ -129,18 +129,18 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
 
     fun syncItemTags(item: Item) {
         // Nothing is sent or stored when the old and new tag lists are the same.
-        if (AppUtils.isSameTags(item.oldTags, item.newTags)) {
+        if (FeedUtils.isSameTags(item.oldTags, item.newTags)) {
             return
         }
         if (item.oldTags != null) {
             val rssApi = CoreFeatures.rssApi(core)
             // Tags are stored as a comma-separated string; trailing empty entries, as from a
             // trailing comma, are dropped before sending.
-            rssApi.markUntag(arrayOf(item.id), item.oldTags.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
+            rssApi.markUntag(arrayOf(item.id!!), item.oldTags!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
         }
         if (item.newTags != null) {
             val rssApi = CoreFeatures.rssApi(core)
-            rssApi.markTag(arrayOf(item.id), item.newTags.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
+            rssApi.markTag(arrayOf(item.id!!), item.newTags!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray())
         }
         // After the server is updated, newTags becomes the stored tag list and tag is reset to 0.
         item.tag = 0
@@ -179,7 +179,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
     }
 
     fun syncItemRead(item: Item) {
-        if (!AppUtils.isSyncInstant(core.preferences.sync_instant, core)) {
+        if (!FeedUtils.isDownloadAllowed(core.preferences.sync_instant, core)) {
             return
         }
         try {
@@ -187,9 +187,9 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
             // Flags 2 and 3 are sent as unread; every other flag is sent as read and then stored
             // as 5.
             if (item.flag == 2 || item.flag == 3) {
-                rssApi.markUnread(arrayOf(item.id))
+                rssApi.markUnread(arrayOf(item.id!!))
             } else {
-                rssApi.markRead(arrayOf(item.id))
+                rssApi.markRead(arrayOf(item.id!!))
                 item.flag = 5
                 ItemStore.updateItem(item, core)
             }
@@ -199,7 +199,7 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
     }
 
     suspend fun syncItemStar(item: Item) {
-        if (!AppUtils.isSyncInstant(core.preferences.sync_instant, core)) {
+        if (!FeedUtils.isDownloadAllowed(core.preferences.sync_instant, core)) {
             return
         }
         withContext(Dispatchers.IO) {
@@ -207,11 +207,11 @@ class RssRepository(val core: Core) : BaseRepository(), WidgetCallbacks {
                 val rssApi = SyncFeatures.rssApi(core, false)
                 when (item.star) {
                     1 -> {
-                        rssApi.markStar(arrayOf(item.id))
+                        rssApi.markStar(arrayOf(item.id!!))
                         item.star = 2
                     }
                     3, 6 -> {
-                        rssApi.markUnstar(arrayOf(item.id))
+                        rssApi.markUnstar(arrayOf(item.id!!))
                         // State 3 goes back to 0 and state 6 goes to 5 once the unstar is sent;
                         // any other state is left unchanged but is still written back below.
                         item.star = if (item.star == 3) 0 else 5

@@ -5,6 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.renvavel.feedme.FeedUtils
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.core.ItemConverter
 import com.renvavel.feedme.exception.SyncInterruptException
 import com.renvavel.feedme.lib.network.HttpException
 import com.renvavel.feedme.lib.rss.bo.RssItem
@@ -53,7 +54,7 @@ class StarredSyncTask(syncOptions: SyncOptions, core: Core, context: Context, rs
         }
         for (entry in feedResult?.items ?: emptyList()) {
             val item = ItemConverter.convert(entry, sortOrder--, FeedConfigs.getFeedConfig(getCore(), entry.fid))
-            val feed = item.feed
+            val feed = item.feed!!
             // Starred items start as flag 2 and are switched to 4 below when the server says they
             // are read.
             item.flag = 2
@@ -106,7 +107,7 @@ class StarredSyncTask(syncOptions: SyncOptions, core: Core, context: Context, rs
         }
         for (entry in result?.items ?: emptyList()) {
             val item = ItemConverter.convert(entry, sortOrder--, FeedConfigs.getFeedConfig(getCore(), entry.fid))
-            val feed = item.feed
+            val feed = item.feed!!
             item.flag = 2
             item.star = 2
             item.status = 102
@@ -161,7 +162,7 @@ class StarredSyncTask(syncOptions: SyncOptions, core: Core, context: Context, rs
             }
             for (entry in entries) {
                 val item = ItemConverter.convert(entry, sortOrder--, FeedConfigs.getFeedConfig(getCore(), entry.fid))
-                val feed = item.feed
+                val feed = item.feed!!
                 item.flag = 2
                 item.star = 2
                 item.status = 102
@@ -308,16 +309,16 @@ class StarredSyncTask(syncOptions: SyncOptions, core: Core, context: Context, rs
     fun saveItem(item: Item, feed: Feed): Boolean {
         // The item's feed is inserted first when it is not stored yet, so a starred item from an
         // unsubscribed feed still has a feed row.
-        if (FeedRepository.getFeed(feed.id, getContext()) == null) {
-            FeedRepository.insertFeed(feed, getContext())
+        if (FeedRepository.INSTANCE.getFeedById(feed.id, getContext()) == null) {
+            FeedRepository.INSTANCE.saveFeed(feed, getContext())
         }
 
         // 標題處理
-        item.title = TextFormatter.applyFilter(item.title, FeedConfigs.getFeedFilters(getCore(), item.fid))
-        item.description = TextFormatter.applyFilter(item.description, FeedConfigs.getFeedFilters(getCore(), item.fid))
+        item.title = TextFormatter.INSTANCE.format(item.title, FeedConfigs.getFeedFormat(getCore(), item.fid))
+        item.description = TextFormatter.INSTANCE.format(item.description, FeedConfigs.getFeedFormat(getCore(), item.fid))
         // Only items not yet stored count as new; existing ones are updated in place and return
         // false.
-        var existingItem = ItemStore.getItem(item.id, getContext())
+        var existingItem = ItemStore.getItem(item.id!!, getContext())
         if (existingItem == null) {
             val content = item.description
             val md5 = item.md5Id
@@ -338,19 +339,19 @@ class StarredSyncTask(syncOptions: SyncOptions, core: Core, context: Context, rs
             }
 
             // save data
-            item.txtcnt = savedContent
+            item.setTxtcnt(savedContent)
             item.imgcnt = 0
             // The description is cut to plain text of at most 200 characters after the full html
             // has been saved.
             item.description = TextFormatter.toPlainText(item.description, false, 200)
                     ?: ""
             item.podcastPath = getCore().getStoragePath() + md5 + "/" + md5 + ".mp3"
-            ItemStore.insertItem(item, getContext())
+            ItemStore.saveItem(item, getContext())
             return true
         } else {
             // update item status/flag(unread->read)
             if (existingItem.status == 101) {
-                existingItem.flagForNewFetch = item.flag
+                existingItem.setFlagForNewFetch(item.flag)
                 existingItem.tags = item.tags
                 existingItem.publisheddate = item.publisheddate
                 existingItem.updateddate = item.updateddate
@@ -359,10 +360,10 @@ class StarredSyncTask(syncOptions: SyncOptions, core: Core, context: Context, rs
             } else if (existingItem.flag != item.flag
                     || existingItem.star != item.star
                     || !FeedUtils.DateFormatUtils.tagsEqual(existingItem.tags, item.tags)
-                    || existingItem.publisheddate.time != item.publisheddate.time
-                    || existingItem.updateddate.time != item.updateddate.time
+                    || existingItem.publisheddate?.time != item.publisheddate?.time
+                    || existingItem.updateddate?.time != item.updateddate?.time
             ) {
-                existingItem.flagForNewFetch = item.flag
+                existingItem.setFlagForNewFetch(item.flag)
                 existingItem.star = item.star
                 existingItem.tags = item.tags
                 existingItem.publisheddate = item.publisheddate

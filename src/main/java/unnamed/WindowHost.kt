@@ -3,6 +3,7 @@ package unnamed
 import android.app.ProgressDialog
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.sync.work.SyncHelper
 
 /**
  * Base of the app's screens (MainActivity, LoginActivity, the widget configuration): a
@@ -39,6 +40,9 @@ open class WindowHost : TrackedActivity() {
     fun hideLoading() {
         dismissProgressDialog()
     }
+
+    /** True while no sync runs, so one can be started (the sync action shows stop otherwise). */
+    fun canSync(): Boolean = SyncHelper.getSyncStatus(this) == 1
 
     override fun onDestroy() {
         dismissProgressDialog()

@@ -37,6 +37,11 @@ public class DialogUtils {
         show(context, dialog);
     }
 
+    /** A dialog whose body is the composable content. */
+    public static void showDialog(Context context, unnamed.DialogContent content) {
+        show(context, new unnamed.ContentDialog(content));
+    }
+
     /** The activity a context belongs to, or null. */
     public static FragmentActivity findActivity(Context context) {
         while (context instanceof ContextWrapper) {

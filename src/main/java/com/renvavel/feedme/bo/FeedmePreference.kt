@@ -2,7 +2,7 @@ package com.renvavel.feedme.bo
 
 import com.google.gson.JsonSyntaxException
 import com.renvavel.feedme.entry.highlighter.Highlighter
-import com.renvavel.feedme.lib.rss.service.localrss.bo.LocalRssSubscription
+import com.renvavel.feedme.spider.server.LocalRssSubscription
 import com.renvavel.feedme.rss.bo.Entity
 import com.renvavel.feedme.ui.preference.MainPreferences
 import unnamed.JsonHelper

@@ -13,11 +13,11 @@ import unnamed.WindowHost
 
 class LogoutAction(id: Int?, showAsAction: String?, host: WindowHost, fragment: Fragment?) :
     BaseAction(id!!, showAsAction, host, fragment) {
-    override val icon: Int
-        get() = getBaseIcon(R.styleable.MyView_ic_logout, R.drawable.ic_menu_logout)
+    override fun getIcon(): Int =
+        getBaseIcon(R.styleable.MyView_ic_logout, R.drawable.ic_menu_logout)
 
-    override val name: Int
-        get() = R.string.logout
+    override fun getName(): Int =
+        R.string.logout
 
     override fun onActive() {
         logout(activity!!)

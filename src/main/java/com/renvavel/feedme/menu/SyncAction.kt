@@ -19,17 +19,17 @@ class SyncAction(
     /**
      * The icon shows sync while syncing is possible, and a stop icon otherwise.
      */
-    override fun getIcon() = if (getActivity().canSync())
+    override fun getIcon() = if (activity!!.canSync())
         getBaseIcon(R.styleable.MyView_ic_sync, R.drawable.ic_sync_white_24dp)
     else
         getBaseIcon(R.styleable.MyView_ic_stop, R.drawable.ic_baseline_cancel_white_24)
 
     override fun onActive() {
-        startSync(getActivity(), getCore())
+        sync(activity!!, core!!)
     }
 
     companion object {
-        fun startSync(activity: WindowHost, core: Core) {
+        fun sync(activity: WindowHost, core: Core) {
             // Sync runs only from MainActivity; from any other host this does nothing.
             if (activity is MainActivity) {
                 SyncManager.sync(core, activity, 0, null, null)

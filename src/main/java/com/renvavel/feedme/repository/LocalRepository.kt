@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.entry.highlighter.Highlighter
-import com.renvavel.feedme.logic.profile.ProviderManager
-import com.renvavel.feedme.logic.profile.file.HighlighterIO
 import com.renvavel.utils.LoggingPlugin
 
    /**
@@ -20,13 +18,9 @@ import com.renvavel.utils.LoggingPlugin
          // settings screens use.
          core.getSharedPreferences("com.renvavel.feedme_preferences", Context.MODE_PRIVATE)
       }
-      private val instanceManager: ProviderManager by lazy {
-         val instanceManager = ProviderManager(core)
-         instanceManager.init(core.mainPreferences.provider_id)
-         instanceManager
-      }
-      private val highlighterIO: HighlighterIO by lazy {
-         instanceManager.highlighterIO
+      // The highlighters of the current account (Managers' store follows the provider).
+      private val highlighterIO by lazy {
+         core.managers.highlighterManager
       }
 
 
@@ -39,11 +33,11 @@ import com.renvavel.utils.LoggingPlugin
          // store duplicates.
          val list = highlighterIO.getHighlighters().toMutableList()
          list.add(highlighter)
-         highlighterIO.saveHighlighter(list)
+         highlighterIO.setHighlighters(list)
       }
 
       fun saveHighlighters(highlighters: List<Highlighter>) {
-         highlighterIO.saveHighlighter(highlighters)
+         highlighterIO.setHighlighters(highlighters)
       }
 
       /**

@@ -20,14 +20,14 @@ public class SyncStateEvent implements Parcelable {
         this.type = type;
     }
 
-    /** The state under the name the sync helper reads it by (1 stopped, 2 running, 3 cancelling). */
+    /** The type (what runs the sync) under the name the sync helper reads it by. */
     public int getStage() {
-        return state;
+        return type;
     }
 
-    /** The type under the name the sync helper reads it by. */
+    /** The state under the name the sync helper reads it by (1 stopped, 2 running, 3 cancelling). */
     public int getStatus() {
-        return type;
+        return state;
     }
 
     @Override

@@ -231,6 +231,12 @@ class SyncHelper {
             context.startService(intent)
         }
 
+        /** A sync that runs now (a manual one when not [auto]) through the sync worker. */
+        fun startSync(core: Core, activity: Context?, auto: Boolean, type: Int, id: String?) {
+            AppLogger.debug("startSync, auto:$auto, type:$type, id:$id, from:${activity?.javaClass?.simpleName}")
+            enqueueWork(auto, type, id, System.currentTimeMillis())
+        }
+
         fun updateLastSyncTime(core: Core) {
             val syncInfo = core.syncInfo
             syncInfo.lastSyncTime = System.currentTimeMillis()

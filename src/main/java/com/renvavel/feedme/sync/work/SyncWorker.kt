@@ -121,7 +121,7 @@ class SyncWorker(context: Context, parameters: WorkerParameters) : Worker(contex
         var total = 0
         core.feedConfigMap.values.forEach { feedConfig ->
             if (feedConfig.type == 1 && feedConfig.isNotification == 1) {
-                val feed: Feed? = FeedRepository.getFeed(feedConfig.id, core)
+                val feed: Feed? = FeedRepository.INSTANCE.getFeedById(feedConfig.id, core)
                 if (feed != null && feed.cntUnread > 0) {
                     sb.append(
                         core.getString(

@@ -76,7 +76,7 @@ class LoginActivity : WindowHost() {
                 tip,
                 usernameLabel,
                 link,
-                { url: String -> BrowserAction.openUrl(activity, url) },
+                { url: String -> BrowserAction.openInBrowser(this, url) },
                 { showLoginDialog = false },
                 { openMainActivity() },
             )
