@@ -3,6 +3,10 @@ package unnamed;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.iab.IabItem;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**

@@ -427,6 +427,8 @@ object IntStates {
 /** androidx.compose.runtime.SnapshotStateKt: the states the files create. */
 object SnapshotStateKt {
     @JvmStatic
+    fun <T> mutableStateOf(value: T): MutableState<T> = mutableStateOf(value, null)
+    @JvmStatic
     fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>?): MutableState<T> =
         MutableState(rMutableStateOf(value, policy ?: structuralEqualityPolicy()))
     @JvmStatic

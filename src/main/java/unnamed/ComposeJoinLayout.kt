@@ -86,6 +86,7 @@ object SizeKt {
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.real.rSize(width.d, height.d).w()
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.real.rWidth(width.d).w()
     @JvmStatic fun height(modifier: Modifier, height: Float) = modifier.real.rHeight(height.d).w()
+    @JvmStatic fun m1215height3ABfNKs(modifier: Modifier, height: Float) = height(modifier, height)
     @JvmStatic fun minWidth(modifier: Modifier, width: Float) = modifier.real.rWidthIn(min = width.d).w()
     @JvmStatic fun `widthIn$default`(modifier: Modifier, min: Float, max: Float, mask: Int, marker: Any?) =
         modifier.real.rWidthIn(if (mask.on(1)) RDp.Unspecified else min.d, if (mask.on(2)) RDp.Unspecified else max.d).w()
@@ -150,6 +151,12 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+    // The compiled names IabView's singletons call (padding-VpY3zN4, padding-qDBjuR0).
+    @JvmStatic fun paddingVpY3zN4(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+    @JvmStatic fun `paddingVpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, horizontal, vertical, mask, marker)
+    @JvmStatic fun `m1161paddingqDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun PaddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
     @JvmStatic fun paddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
 

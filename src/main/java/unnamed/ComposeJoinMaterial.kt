@@ -11,6 +11,7 @@ package unnamed
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color as RColor
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.ColorFilter as RColorFilter
 import androidx.compose.ui.graphics.BlendMode as RBlendMode
 import androidx.compose.ui.graphics.ImageBitmap as RImageBitmap
@@ -85,6 +86,8 @@ open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun getOnError() = real.onError.bits()
     fun getOutline() = real.outline.bits()
     fun getOutlineVariant() = real.outlineVariant.bits()
+    /** The app's "done" colour (material3 has no such role): a green that reads on the surface. */
+    fun getSuccess() = (if (real.surface.luminance() > 0.5f) RColor(0xFF2E7D32) else RColor(0xFF81C784)).bits()
 
     // The minified names (alphabetical order of the getters).
     fun g() = getBackground()
@@ -175,6 +178,8 @@ open class Color(@JvmField val value: Long) {
     fun unboxImpl(): Long = value
 
     companion object Companion {
+        /** Color.Companion as the files reach it (`Color.INSTANCE`). */
+        @JvmField val INSTANCE: Companion = this
         @JvmStatic fun boxImpl(value: Long) = Color(value)
         @JvmStatic fun n(value: Long) = Color(value)
         fun getTransparent(): Long = RColor.Transparent.bits()
@@ -182,6 +187,7 @@ open class Color(@JvmField val value: Long) {
         fun getBlack(): Long = RColor.Black.bits()
         fun getWhite(): Long = RColor.White.bits()
         fun getGray(): Long = RColor.Gray.bits()
+        fun getGray0d7_KjU(): Long = getGray()
         fun getRed(): Long = RColor.Red.bits()
     }
 }
