@@ -93,12 +93,12 @@ class IabProcessor(private val context: Context) : PurchasesUpdatedListener {
         }
         try {
             quering = true
-            billingClient?.queryPurchases(BillingClient.SkuType.INAPP)?.run {
+            billingClient?.queryPurchasesAsync(BillingClient.SkuType.INAPP) { result, purchasesList -> result.run {
                 quering = false
-                if (this.responseCode == BillingClient.BillingResponseCode.OK && this.purchasesList != null) {
+                if (this.responseCode == BillingClient.BillingResponseCode.OK) {
                     queried = true
                     var credits = 0
-                    this.purchasesList?.forEach {
+                    purchasesList.forEach {
                         val purchased = (it.purchaseState == Purchase.PurchaseState.PURCHASED)
                         if (purchased) {
                             creditMap[it.skus.first()]?.let {
@@ -113,7 +113,7 @@ class IabProcessor(private val context: Context) : PurchasesUpdatedListener {
                 } else {
                     onError("failed to get purchases result, responseCode: " + responseCode)
                 }
-            } ?: onError("billingClient is null or queryPurchases returns null")
+            } } ?: onError("billingClient is null or queryPurchases returns null")
         } catch (e: Exception) {
             quering = false
             onError("catch exception: " + e.message)
