@@ -139,7 +139,7 @@ internal class CustomLauncherIconMakerDialog : ComposeDialogFragment() {
         // The gate is checked before the label so locked users see the upgrade prompt even with an
         // empty name.
         if (FeatureGate.isLocked(ProFeature.CUSTOM_LAUNCHER_ICON)) {
-            UpgradeDialogs.show(getHostContext())
+            UnlockPrompt.show(getHostContext())
             return
         }
 

@@ -19,7 +19,7 @@ class CustomNavItemEventCollector(
             }
             is UiEvent.ToIabEvent -> {
                 // Needs the activity to open the purchase flow.
-                IabLauncher.launch(activity)
+                UnlockPrompt.show(activity)
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.android.billingclient.api.Purchase
 import com.renvavel.feedme.R
@@ -25,13 +26,13 @@ fun Iab2BottomScreen(onDismiss: () -> Unit) {
     // is a Core.
     val activity = LocalActivity.current as SettingsHost
     val core = activity.application as Core
-    val vm: Iab2ViewModel = viewModel(factory = Iab2ViewModelFactory(core))
+    val vm: Iab2ViewModel = viewModel(factory = CoreViewModelFactory(core))
 
     // 首次进入时加载
     LaunchedEffect(Unit) { vm.reload() }
 
     IabView(
-        state = vm.status,
+        state = vm.status.collectAsState(),
         onItemClick = { item -> launchPurchaseFlow(item, activity, vm) },
         onSubscriptionClick = { item -> openSubscriptionSettings(item, activity) },
         onRefresh = { vm.reload() },
@@ -61,14 +62,14 @@ fun launchPurchaseFlow(item: IabItem, activity: SettingsHost, vm: Iab2ViewModel)
     // If the matching product details are not loaded yet, the click does nothing and shows no
     // message.
     val details = if (isSub) {
-        billingHelper.getSubsDetails().find { it.productId == item.id }
+        billingHelper.subsDetails.find { it.productId == item.id }
     } else {
-        billingHelper.getInappDetails().find { it.productId == item.id }
+        billingHelper.inappDetails.find { it.productId == item.id }
     } ?: return // 未加载到商品详情时忽略
 
     billingHelper.startPurchaseFlow(activity, details, isSub, object : BillingManager.PurchaseListener {
         override fun onPurchased(purchase: Purchase) {
-            vm.reloadForConsume()
+            vm.reload()
         }
 
         override fun onPurchaseError(error: String) {

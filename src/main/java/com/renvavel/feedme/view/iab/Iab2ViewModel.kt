@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.Failure
 import unnamed.IabManager
-import unnamed.IabProducts
 import unnamed.Initial
 import unnamed.Inventory
 import unnamed.Loading
 import unnamed.Status
+import unnamed.SubscriptionIds
 import unnamed.Success
 
 class Iab2ViewModel(val core: Core) : BaseViewModel() {
@@ -42,9 +42,9 @@ class Iab2ViewModel(val core: Core) : BaseViewModel() {
                         // Either plan can be null when the billing query returns no item with that
                         // id.
                         val monthItem =
-                            items.firstOrNull { it.id == IabProducts.monthId }
+                            items.firstOrNull { it.id == SubscriptionIds.monthlyId }
                         val yearItem =
-                            items.firstOrNull { it.id == IabProducts.yearId }
+                            items.firstOrNull { it.id == SubscriptionIds.annualId }
                         // items with credit, those linking a feature first, then by ascending credit
                         val promotionItems =
                             items.filter { it.credit > 0 }
@@ -63,7 +63,7 @@ class Iab2ViewModel(val core: Core) : BaseViewModel() {
                     mutableStatus.emit(status)
                 }
             },
-            onFailure = { e ->
+            onError = { e ->
                 viewModelScope.launch {
                     mutableStatus.emit(Failure(e, null))
                 }
@@ -76,8 +76,8 @@ class Iab2ViewModel(val core: Core) : BaseViewModel() {
             // Product details are ensured first, and the status query is re-run only on success; a
             // failure is emitted as Failure.
             IabManager.billingHelper.ensureProductDetails(
-                onSuccess = { queryAllStatus() },
-                onFailure = { e ->
+                onReady = { queryAllStatus() },
+                onError = { e ->
                     viewModelScope.launch {
                         mutableStatus.emit(Failure(e, null))
                     }

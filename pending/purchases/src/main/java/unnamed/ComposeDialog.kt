@@ -1,0 +1,31 @@
+package unnamed
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.DialogFragment
+import com.renvavel.feedme.core.Core
+
+/**
+ * A dialog whose content is a composable: given as [content] (called with the dismiss action), or
+ * by a subclass overriding [Content]. It shows in the app's theme.
+ */
+open class ComposeDialog(private val content: (@Composable (onDismiss: () -> kotlin.Unit) -> kotlin.Unit)? = null) : DialogFragment() {
+
+    val core: Core get() = requireContext().applicationContext as Core
+
+    @Composable
+    open fun Content() {
+        content?.invoke { dismiss() }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent { AppTheme { Content() } }
+        }
+}
