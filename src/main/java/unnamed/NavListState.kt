@@ -16,6 +16,7 @@ data class NavListState(
     val nodes: List<NavEntry> = emptyList(),
     val selectedId: String? = null,
     val selectedNextId: String? = null,
+    val subtitle: String? = null,
 ) {
     /** The drawer's rows, as NavComposableKt reads them. */
     val entries: List<NavEntry>

@@ -121,6 +121,19 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
         @JvmStatic
         fun buildFiltered(core: Core, fullLoad: Boolean): CategoryTree = getCategoryTree(core, true)
 
+        /**
+         * The trees whose starred count follows a star set or cleared on an article: the tree of
+         * all subscriptions and the one of those with unread articles (built when missing or when
+         * reload is asked).
+         */
+        @JvmStatic
+        fun getStarCounter(core: Core, reload: Boolean): CategoryTree =
+            core.allCategoryTree.takeUnless { reload } ?: getCategoryTree(core, false)
+
+        @JvmStatic
+        fun getListCounter(core: Core, reload: Boolean): CategoryTree =
+            core.categoryTree.takeUnless { reload } ?: getCategoryTree(core, true)
+
         /** The unread articles of all subscriptions (the count of "All articles"). */
         @JvmStatic
         fun getSyncedCount(core: Core): Int =

@@ -34,7 +34,6 @@ import com.renvavel.feedme.font.FontBean;
 import com.renvavel.feedme.rss.bo.Feed;
 import com.renvavel.feedme.rss.bo.Item;
 import com.renvavel.feedme.ui.highlighter.HighlightUtil;
-import com.renvavel.feedme.view.activity.BaseActivity;
 import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.ContextUtils;
 import com.renvavel.utils.FileUtils;
@@ -398,10 +397,10 @@ public class Helper {
      * Propagates ForceShowWebException from getBaseWebContent, leaving the caller to fall back,
      * for example to the failed view.
      */
-    public static Article getWebContent4View(BaseActivity activity, Core core, Item article, ShowType showType, Feed feed, int paddingTop,
+    public static Article getWebContent4View(FragmentActivity activity, Core core, Item article, ShowType showType, Feed feed, int paddingTop,
                                              int paddingBottom, boolean showHeader, boolean isAudio) throws ForceShowWebException {
         // show web content
-        Article article2 = getBaseWebContent(article, showType, activity.screenInfo, core);
+        Article article2 = getBaseWebContent(article, showType, screenInfo(activity, core), core);
 
         // 格式化podcast的时间
         String content = article2.getContent();
@@ -414,7 +413,7 @@ public class Helper {
         // Layout direction controls the CSS direction of div blocks in the generated page.
         boolean bLeft2Right = activity.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
 
-        return new Article(getHtml(core, article, getArticleMargin(core, activity.screenInfo), activity.screenInfo.widthDpi,
+        return new Article(getHtml(core, article, getArticleMargin(core, screenInfo(activity, core)), screenInfo(activity, core).widthDpi,
                 new StringBuilder().append(htmlText(article.getAuthor())).append(feed == null ? "" : " @ " + htmlText(feed.getTitle())).toString(), content, origin,
                 paddingTop, paddingBottom, showHeader, bLeft2Right).toString(), article2.getShowType());
     }
@@ -696,15 +695,20 @@ public class Helper {
         return "";
     }
 
+    /** The screen metrics of the activity that shows the article. */
+    private static ScreenInfo screenInfo(FragmentActivity activity, Core core) {
+        return new ScreenInfo(activity, core.getMainPreferences().getUi_immersive_nav());
+    }
+
     /**
      * Renders the normal page frame with a loading animation from the theme in place of the
      * content and with no source label.
      */
-    public static String getWebContentLoading4View(BaseActivity activity, Core core, Item article, int paddingTop, int paddingBottom) {
+    public static String getWebContentLoading4View(FragmentActivity activity, Core core, Item article, int paddingTop, int paddingBottom) {
         boolean bLeft2Right = activity.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
         return getHtml(core, article,
-                getArticleMargin(core, activity.screenInfo),
-                activity.screenInfo.widthDpi,
+                getArticleMargin(core, screenInfo(activity, core)),
+                screenInfo(activity, core).widthDpi,
                 htmlText(article.getAuthor()),
                 "<div align=\"center\" style=\"padding: 20px;\"><img src=\"file:///android_asset/"
                         + core.getThemeBean().ajaxLoaderPacman + "\" /></div>",
@@ -715,13 +719,13 @@ public class Helper {
     /**
      * Reads article.mobilizerInfo without a null check, so it must be set before this is called.
      */
-    public static String getWebContentFailed4View(BaseActivity activity, Core core, Item article, int paddingTop, int paddingBottom) {
+    public static String getWebContentFailed4View(FragmentActivity activity, Core core, Item article, int paddingTop, int paddingBottom) {
         String origin = ShowType.getLink(ShowType.WEB);
 
         boolean bLeft2Right = activity.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_LTR;
 
-        StringBuilder html = getHtml(core, article, getArticleMargin(core, activity.screenInfo),
-                activity.screenInfo.widthDpi, htmlText(article.getAuthor()),
+        StringBuilder html = getHtml(core, article, getArticleMargin(core, screenInfo(activity, core)),
+                screenInfo(activity, core).widthDpi, htmlText(article.getAuthor()),
                 "<div align=\"center\" class=\"text-secondary\" style=\"padding: 20px;\">"
                         + core.getString(R.string.mobilizer_failed) + "<br/><p class=\"mobilizer\">"
                         + article.mobilizerInfo.errorMsg

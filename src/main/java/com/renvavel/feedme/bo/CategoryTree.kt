@@ -40,6 +40,16 @@ class CategoryTree {
         touched.forEach { if (it.count > 0) it.count-- }
     }
 
+    /** An article was starred: the starred node counts one more. */
+    fun onMarkOneItemStarred() {
+        forEach { if (it.type == CategoryNodeType.STARRED) it.count++ }
+    }
+
+    /** An article was unstarred: the starred node counts one fewer. */
+    fun onMarkOneItemUnstar() {
+        forEach { if (it.type == CategoryNodeType.STARRED && it.count > 0) it.count-- }
+    }
+
     fun updatePlayNode(count: Int) {
         forEach { if (it.type == CategoryNodeType.PLAY) it.count = count }
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.renvavel.feedme.Helper;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.menu.BrowserAction;
-import com.renvavel.feedme.view.activity.BaseActivity;
+import android.app.Activity;
 
 public class FeedMeUrlManager {
 
@@ -49,7 +49,7 @@ public class FeedMeUrlManager {
     /**
      * 处理feedme://
      */
-    public static void processFeedMeUrl(BaseActivity activity, String url) {
+    public static void processFeedMeUrl(Activity activity, String url) {
         try {
             if (url.startsWith(URL_FEEDME_AUDIO)) {
                 Uri uri = Uri.parse(getRealUrl(url));
@@ -70,7 +70,7 @@ public class FeedMeUrlManager {
     /**
      * 处理https://www.youtube.com/embed/
      */
-    public static void processYoutubeUrl(BaseActivity activity, String url) {
+    public static void processYoutubeUrl(Activity activity, String url) {
         String vid;
         int i = url.indexOf("?", URL_YOUTUBE.length());
         if (i == -1) {
@@ -89,7 +89,7 @@ public class FeedMeUrlManager {
     /**
      * 处理http://www.youtube.com/embed/
      */
-    public static void processYoutube2Url(BaseActivity activity, String url) {
+    public static void processYoutube2Url(Activity activity, String url) {
         String vid;
         int i = url.indexOf("?", URL_YOUTUBE2.length());
         if (i == -1) {

@@ -29,6 +29,8 @@ abstract class BaseAction(
     var isFixedColor: Boolean
     var extra: String?
 
+    @get:JvmName("coreOrNull")
+    @set:JvmName("setCoreOrNull")
     var core: Core?
 
     /**
@@ -61,11 +63,19 @@ abstract class BaseAction(
         core = activity!!.application as Core?
     }
 
+    @get:JvmName("hostOrNull")
     val activity: WindowHost?
         get() = _activity
 
-    val fragment: Fragment?
-        get() = _fragment
+    @get:JvmName("fragmentOrNull")
+    val fragment: Fragment? = fragment
+
+    /** The accessors as the actions call them: the host (always given) and its Core. */
+    fun getActivity(): WindowHost = _activity!!
+
+    fun getFragment(): Fragment? = _fragment
+
+    fun getCore(): Core = core!!
 
     override fun getId(): Int {
         return _id

@@ -1,6 +1,8 @@
 package com.renvavel.feedme.menu
 
+import android.content.Context
 import androidx.fragment.app.Fragment
+import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.R
 import com.renvavel.feedme.ui.browser.BrowserActivity
 import unnamed.ArticleContent
@@ -11,11 +13,9 @@ import unnamed.WindowHost
 
 class BrowserAction(id: Int?, showAsAction: String?, host: WindowHost, fragment: Fragment?) :
     BaseAction(id!!, showAsAction, host, fragment) {
-    override val icon: Int
-        get() = getBaseIcon(R.styleable.MyView_ic_browser, R.drawable.ic_menu_browser)
+    override fun getIcon(): Int = getBaseIcon(R.styleable.MyView_ic_browser, R.drawable.ic_menu_browser)
 
-    override val name: Int
-        get() = R.string.article_browser
+    override fun getName(): Int = R.string.article_browser
 
     override fun onActive() {
         // The fragment is preferred over the activity as the source of the link; if neither
@@ -31,7 +31,22 @@ class BrowserAction(id: Int?, showAsAction: String?, host: WindowHost, fragment:
     }
 
     companion object {
-        fun openInBrowser(activity: WindowHost, link: String?) {
+        /** The callers' names for opening a link as the browser setting says. */
+        @JvmStatic
+        fun open(context: Context, link: String?) = openInBrowser(context, link)
+
+        @JvmStatic
+        fun openUrl(context: Context, link: String?) = openInBrowser(context, link)
+
+        @JvmStatic
+        fun browser(context: Context, link: String?) = openInBrowser(context, link)
+
+        private fun Context.appCore(): Core = applicationContext as Core
+
+        private fun Core.preferences() = preferences
+
+        @JvmStatic
+        fun openInBrowser(activity: Context, link: String?) {
             // A blank or "Default" preference opens the system default handler.
             if (TextUtils2.isBlank(activity.appCore().preferences().ui_browser)
                 || StringUtils.areEqual(activity.appCore().preferences().ui_browser, "Default")

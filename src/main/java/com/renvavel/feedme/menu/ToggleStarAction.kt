@@ -12,7 +12,6 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.Itemable
 import unnamed.ItemStore
 import unnamed.PrefsChecker
 import unnamed.RssRepository
@@ -25,7 +24,7 @@ class ToggleStarAction(id: Int?, key: String, windowHost: WindowHost, fragment: 
     private var itemable: Itemable? = null
 
     companion object {
-        fun toggleStar(item: Item?, context: Context?, core: Core, showToast: Boolean) {
+        fun toggleStar(item: Item?, context: Context, core: Core, showToast: Boolean) {
             if (item == null) {
                 return
             }
@@ -113,7 +112,7 @@ class ToggleStarAction(id: Int?, key: String, windowHost: WindowHost, fragment: 
     override fun onActive() {
         // No item means no toggle and no update.
         val item = getItem() ?: return
-        toggleStar(item, activity, core, true)
+        toggleStar(item, getActivity(), getCore(), true)
         update()
     }
 

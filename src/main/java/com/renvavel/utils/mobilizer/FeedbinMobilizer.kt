@@ -37,7 +37,7 @@ class FeedbinMobilizer : Mobilizer() {
         // avoiding a duplicate image.
         if (!FeedUtils.isEmpty(article.lead_image_url)) {
             if (!article.lead_image_url.isNullOrEmpty() && !c.contains(article.lead_image_url!!)) {
-                c = ArticleHtmlBuilder.buildMediaTag(article.lead_image_url!!, "image/*") + c
+                c = ArticleHtmlBuilder.INSTANCE.buildMediaTag(article.lead_image_url!!, "image/*") + c
             }
         }
 

@@ -48,7 +48,7 @@ class MercuryMobilizer : Mobilizer() {
         // Prepend the lead image unless the content already includes it
         if (!DateFormatUtils.isEmpty(article.lead_image_url)) {
             if (!content.contains(article.lead_image_url!!)) {
-                content = ArticleHtmlBuilder.buildMediaTag(article.lead_image_url, "image/*") + content
+                content = ArticleHtmlBuilder.INSTANCE.buildMediaTag(article.lead_image_url, "image/*") + content
             }
         }
         return MobilizerInfo(apiUrl, NAME, content)

@@ -51,7 +51,7 @@ class NeoMobilizer() : Mobilizer() {
         }
 
         // Night / Day Mode
-        if (PrefsChecker.getTheme(core).isDark()) {
+        if (PrefsChecker.getTheme(core).isDark) {
             // Algorithmic darkening is preferred on API 32 and above, where FORCE_DARK does not
             // take effect; older versions fall back to FORCE_DARK.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2 &&

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.renvavel.feedme.R
-import com.renvavel.feedme.TimeFormat
+import com.renvavel.feedme.FeedUtils as TimeFormat
 import com.renvavel.feedme.bo.CategoryNode
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.bo.FeedConfig
@@ -29,7 +29,7 @@ import com.renvavel.feedme.view.event.PlayListChangedEvent
 import com.renvavel.utils.ViewUtils
 import com.renvavel.utils.DialogUtils
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AboutAction
@@ -38,10 +38,10 @@ import unnamed.BaseFragment
 import unnamed.ComposeDialog
 import unnamed.CoreViewModelFactory
 import unnamed.FeedConfigs
-import unnamed.FmTheme
+import unnamed.fmAppTheme as FmTheme
 import unnamed.NavActions
 import unnamed.NavScreen
-import unnamed.themeColors
+import unnamed.PrefsChecker.Companion.getThemeBean as themeColors
 
 class NavFragment : BaseFragment() {
 
@@ -91,7 +91,7 @@ class NavFragment : BaseFragment() {
             setContent {
                 FmTheme(themeColors(fragment.core())) {
                     NavScreen(
-                        fragment.viewModel.uiState(),
+                        fragment.viewModel.uiStateFlow,
                         remember(fragment) { { logoutAction(fragment) } },
                         remember(fragment) { { sync(fragment) } },
                         remember(fragment) { { toggleAccountInfo(fragment) } },
@@ -155,7 +155,7 @@ class NavFragment : BaseFragment() {
      * 动态更新是否显示已读
      */
     fun setFilterRead(filterRead: Boolean) {
-        viewModel.updateFilterRead(filterRead)
+        viewModel.setShowUnread(filterRead)
     }
 
     fun setSubtitle(subtitle: String) {
@@ -168,19 +168,19 @@ class NavFragment : BaseFragment() {
     fun updateNav(needRefresh: Boolean) {
         // The subtitle shows the last sync time only when the activity asks for it; a time of zero
         // means no sync has happened and shows the default text.
-        if (mainActivity().showSyncTime()) {
+        if (core().preferences.account_info_show) {
             setSubtitle(
-                if (core().syncState().lastSyncTime == 0L) {
+                if (core().syncInfo.lastSyncTime == 0L) {
                     getString(R.string.dash_clock_extension_body_default)
                 } else {
                     String.format(
                         getString(R.string.dash_clock_extension_body),
-                        TimeFormat.formatTime(core().syncState().lastSyncTime),
+                        TimeFormat.formatTime(core().syncInfo.lastSyncTime),
                     )
                 },
             )
         }
-        viewModel.setAccountTypeName(core().account().accountTypeName)
+        viewModel.setAccountTypeName(core().token.accoutType)
         viewModel.refresh(expanded, needRefresh)
     }
 
@@ -230,7 +230,7 @@ class NavFragment : BaseFragment() {
             // Switching instance changes which account the whole app uses, so the activity is
             // recreated to rebuild every screen against it.
             CategoryNodeType.INSTANCE -> {
-                core().switchInstance()
+                core().syncProviderId()
                 mainActivity().recreate()
             }
             // Started from the application context, so this relies on the intent being allowed
@@ -250,8 +250,8 @@ class NavFragment : BaseFragment() {
      */
     fun navigateToNode(node: CategoryNode) {
         if (!dispatchNavEvent(NavEvent(node.type))) {
-            navigate(R.id.article_list_fragment)
-            mainViewModel().loadArticles(node)
+            mainActivity().getNavController().navigate(R.id.article_list_fragment)
+            mainViewModel().configureCategory(node)
         }
     }
 
@@ -267,9 +267,9 @@ class NavFragment : BaseFragment() {
      * redrawn.
      */
     fun openNodeOfType(type: CategoryNodeType, onFound: () -> Unit = {}) {
-        val node = viewModel.findNodeByType(type)
+        val node = viewModel.findNode(type)
         if (node != null) {
-            viewModel.setSelectedNode(node)
+            viewModel.selectNode(node)
             viewModel.refresh(expanded, false)
             onFound()
         }
@@ -280,9 +280,9 @@ class NavFragment : BaseFragment() {
      * unmatched lookup leaves the selection unchanged.
      */
     fun openNodeByName(name: String, value: String?, excludeType: Int) {
-        val node = viewModel.findNode(name, value, excludeType)
+        val node = viewModel.findNodeByKey(name, value ?: "", excludeType)
         if (node != null) {
-            viewModel.setSelectedNode(node)
+            viewModel.selectNode(node)
             viewModel.refresh(expanded, false)
         }
     }
@@ -321,7 +321,7 @@ class NavFragment : BaseFragment() {
         }
 
         private fun toggleAccountInfo(fragment: NavFragment) {
-            val preferences = fragment.core().mainPreferences()
+            val preferences = fragment.core().mainPreferences
             // Flips the stored flag and saves the whole preferences object back at once.
             preferences.account_info_show = !preferences.account_info_show
             fragment.core().saveMainPreferences(preferences)
@@ -332,7 +332,7 @@ class NavFragment : BaseFragment() {
         }
 
         private fun openNode(fragment: NavFragment, node: CategoryNode) {
-            fragment.viewModel.clickNode(node, false, false)
+            fragment.viewModel.navItemClick(node, false, false)
         }
 
         private fun onNodeLongClick(fragment: NavFragment, node: CategoryNode) {
@@ -344,7 +344,7 @@ class NavFragment : BaseFragment() {
         }
 
         private fun selectIndex(fragment: NavFragment, index: Int) {
-            fragment.viewModel.onItemSelected(index)
+            fragment.viewModel.setViewType(index)
         }
 
     }
@@ -354,11 +354,11 @@ class NavFragment : BaseFragment() {
 private class NavEventCollector(private val fragment: NavFragment) : FlowCollector<NavAction> {
     override suspend fun emit(value: NavAction) {
         when (value) {
-            is NavAction.NavEvent2 -> {
+            is NavAction.NavEvent -> {
                 fragment.navigateToNode(value.node)
             }
             is NavAction.ChangeViewType -> {
-                fragment.mainViewModel().loadArticles(value.node)
+                fragment.mainViewModel().configureCategory(value.node)
             }
         }
     }

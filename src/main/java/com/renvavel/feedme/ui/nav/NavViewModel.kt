@@ -262,6 +262,29 @@ class NavViewModel(
         }
     }
 
+    /** The node the drawer shows as selected, or null. */
+    fun selectedNode(): CategoryNode? {
+        val id = _uiState.value.selectedId ?: return null
+        fun find(nodes: List<CategoryNode>): CategoryNode? {
+            for (n in nodes) {
+                if (n.idForSelect() == id) return n
+                find(n.children)?.let { return it }
+            }
+            return null
+        }
+        return find(categoryTree.rootNode.children)
+    }
+
+    /** Draws the drawer again from the tree, built anew from the database. */
+    fun refresh(expanded: Boolean, reload: Boolean) {
+        refreshTree(false, reload)
+    }
+
+    /** The line under the account (the last sync time). */
+    fun updateSubtitle(subtitle: String) {
+        _uiState.update { it.copy(subtitle = subtitle) }
+    }
+
     fun setAccountTypeName(accountTypeName: String?) {
         _uiState.update { it.copy(accountTypeName = accountTypeName) }
     }
