@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.unit.Dp
+
 /**
  * Per-edge insets in Dp; being a data class, two instances with equal edges compare equal.
  */

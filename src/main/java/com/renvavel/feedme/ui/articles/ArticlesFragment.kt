@@ -163,7 +163,7 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent {
         val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
         return ArticleHtmlBuilder.INSTANCE.buildArticle(
             ArticlePageLayoutInfo.get(this), core, item, ShowType.FEED, feed, true, true, false,
-        ).content
+        ).content ?: ""
     }
 
     companion object {
