@@ -14,12 +14,12 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
     ) {
         // Content type is only sent for the Folo account type; for every other account this
         // returns without doing anything.
-        if ("Folo" != core.settings().accoutType) {
+        if ("Folo" != core.token.accoutType) {
             return
         }
         try {
-            val api = core.rssApi()
-            val feed = FeedRepository.getFeedById(
+            val api = core.rssApi
+            val feed = FeedRepository.INSTANCE.getFeedById(
                 feedId, core
             )
             // Blank entries are dropped, so a stored value such as "a,,b" sends only a and b.
@@ -32,8 +32,8 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
             val result = api.editFeed(
                 title = feed?.title ?: "",
                 feedId = feedId,
-                categories = categories,
-                deleteCategories = arrayOf(),
+                aCategories = categories,
+                rCategories = arrayOf(),
                 viewType = contentType
             )
             // A null or empty result is only logged; the caller is not told the edit failed.
@@ -48,19 +48,19 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
     /**
      * 单个订阅
      */
-    suspend fun subscribeOutline(
+    suspend fun subscribe(
         outline: Opml.Outline,
-        parentOutline: Opml.Outline?, contentType: Int, onData: Callback<Boolean>, onError: Callback<Exception>
+        group: Opml.Outline?, contentType: Int, success: (Boolean) -> Unit, error: (Exception) -> Unit
     ) {
         subscribe(
             title = outline.title ?: "",
             feedId = null,
             feedUrl = outline.xmlUrl,
             website = outline.htmlUrl ?: "",
-            categories = (parentOutline?.title ?: "").run { arrayOf(this) },
+            categories = (group?.title ?: "").run { arrayOf(this) },
             viewType = contentType,
-            onData = onData,
-            onError = onError
+            onData = success,
+            onError = error
         )
     }
 
@@ -71,17 +71,17 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
         website: String,
         categories: Array<String>,
         viewType: Int,
-        onData: Callback<Boolean>,
-        onError: Callback<Exception>
+        onData: (Boolean) -> Unit,
+        onError: (Exception) -> Unit
     ) {
         try {
             // onData is called only when runOnIo returns; an exception goes to onError, so exactly
             // one of the two callbacks runs.
             onData.invoke(runOnIo {
-                val feedId = core.rssApi().subscribeFeed(
+                val feedId = core.rssApi.subscribeFeed(
                     title = title,
-                    feedId = feedId,
-                    feedUrl = feedUrl,
+                    feedId = feedId ?: "",
+                    feedUrl = feedUrl ?: "",
                     categories = categories,
                     viewType = viewType
                 )
@@ -98,8 +98,8 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
                     id = feedId,
                     title = title,
                     feedUrl = feedUrl,
-                    website = website,
-                    categories = categories.joinToString(",")
+                    link = website,
+                    categorys = categories.joinToString(",")
                 )
                 return@runOnIo true
             })
@@ -121,9 +121,9 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
         website: String,
     ): Boolean {
         try {
-            val api = core.rssApi()
+            val api = core.rssApi
             if (isEdit) {
-                val feed = FeedRepository.getFeedById(
+                val feed = FeedRepository.INSTANCE.getFeedById(
                     id = feedId,
                     core = core
                 )
@@ -137,8 +137,8 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
                 val result = api.editFeed(
                     title = title,
                     feedId = feedId,
-                    categories = arrayOf(category),
-                    deleteCategories = oldCategories,
+                    aCategories = arrayOf(category),
+                    rCategories = oldCategories,
                     viewType = viewType
                 )
                 if (result.isNullOrEmpty()) {
@@ -149,16 +149,16 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
                         id = feedId,
                         title = title,
                         feedUrl = feedUrl,
-                        website = website,
-                        categories = category
+                        link = website,
+                        categorys = category
                     )
                     // The favicon is fetched only after the local record is stored, and this path
                     // skips it on failure.
-                    FaviconLoader.fetchFavicon(
+                    FaviconLoader.loadFaviconAndSave(
                         core = core,
-                        feedId = feedId,
+                        id = feedId,
                         feedUrl = feedUrl,
-                        repository = null
+                        favicon = null
                     )
                     return true
                 }
@@ -178,14 +178,14 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
                     id = newFeedId,
                     title = title,
                     feedUrl = feedUrl,
-                    website = website,
-                    categories = category
+                    link = website,
+                    categorys = category
                 )
-                FaviconLoader.fetchFavicon(
+                FaviconLoader.loadFaviconAndSave(
                     core = core,
-                    feedId = newFeedId,
+                    id = newFeedId,
                     feedUrl = feedUrl,
-                    repository = null
+                    favicon = null
                 )
                 return true
             }

@@ -10,8 +10,7 @@ import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import unnamed.AppBottomSheet
 import unnamed.Toaster
-import unnamed.ViewModelFactory
-import unnamed.WidgetCallbacks
+import unnamed.CoreViewModelFactory as ViewModelFactory
 import unnamed.showToast
 import unnamed.showToastRes
 
@@ -60,7 +59,7 @@ fun SubscribeAddBottomScreen(
     }
 
     AppBottomSheet(onDismiss = onDismiss) {
-        WidgetCallbacks(
+        SubscribeAddContent(
             state,
             { title2, category2, layout ->
                 model.subscribe(title2, category2, layout, isNew, url, feedId, category)

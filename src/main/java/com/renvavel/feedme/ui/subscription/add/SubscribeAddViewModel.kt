@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import unnamed.CategoryRepository
-import unnamed.ConfigStore
+import unnamed.FeedConfigs
 import unnamed.FeedRepository
-import unnamed.FeedSource
 import unnamed.LayoutTypes
 import unnamed.SubscribeAddState
+import unnamed.SubscriptionRepository
 
 /**
  * Holds the add-subscription form state and reports submit outcomes as one-shot events for the
@@ -23,9 +23,7 @@ import unnamed.SubscribeAddState
  */
 class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>() {
 
-    private val feedSource: FeedSource by lazy { FeedSource(core) }
-
-    private val configStore: ConfigStore by lazy { ConfigStore(core) }
+    private val feedSource: SubscriptionRepository by lazy { SubscriptionRepository(core) }
 
     private val mutableState = MutableStateFlow(SubscribeAddState())
     val state = mutableState.asStateFlow()
@@ -35,7 +33,7 @@ class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>(
      * show up until a new view model is made.
      */
     init {
-        val categories = CategoryRepository.getAllCategories(true, core)
+        val categories = CategoryRepository.INSTANCE.getCategories(true, core)
         mutableState.update { currentState ->
             currentState.copy(
                 categoryTitles = categories.map { it.title },
@@ -54,9 +52,9 @@ class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>(
         var layout = 0
         if (isNew) {
             // 查询订阅详情
-            category = FeedRepository.getFeedById(feedId, core)?.categorys?.split(",")?.firstOrNull { it.isNotEmpty() }
+            category = FeedRepository.INSTANCE.getFeedById(feedId, core)?.categorys?.split(",")?.firstOrNull { it.isNotEmpty() }
             // 查询订阅配置
-            val config = configStore.getFeedConfig(feedId, 1)
+            val config = FeedConfigs.getFeedConfig(core, feedId, 1)
             layout = LayoutTypes.modeOf(config.layout)
         }
         // Title and isNew are always replaced, even when the lookups above find nothing.
@@ -92,7 +90,7 @@ class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>(
         // The subscribe call runs on the Default dispatcher, and the state reset and event are
         // then sent on Main.
         viewModelScope.launch(Dispatchers.Default) {
-            val result = feedSource.subscribe(category2, layout, isNew, title2, url, feedId, category)
+            val result = feedSource.subscribe3(category2, layout, isNew, title2, url, feedId, category)
             launch(Dispatchers.Main) {
                 // Loading is cleared before the event is sent, so a dismiss triggered by the event
                 // never leaves the sheet stuck loading.
