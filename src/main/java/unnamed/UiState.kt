@@ -14,7 +14,8 @@ object LoadingState : UiState<Nothing>()
 /** The state a screen starts with, before its data is asked for: loading. */
 typealias EmptyState = LoadingState
 
-object UiStateEmpty : UiState<Nothing>()
+/** Loaded, with nothing to show. */
+class UiStateEmpty : UiState<Nothing>()
 
 open class SuccessState<out T>(override val data: T) : UiState<T>()
 

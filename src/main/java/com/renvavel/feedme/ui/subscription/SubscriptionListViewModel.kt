@@ -13,21 +13,21 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.CategoryRepository
-import unnamed.Error
+import unnamed.ErrorState as Error
 import unnamed.FeedConfigFinder
 import unnamed.FeedConfigs
 import unnamed.FeedRepository
-import unnamed.Loading
+import unnamed.UiStateEmpty as Loading
 import unnamed.OpmlCounter
 import unnamed.OpmlState
 import unnamed.OutlineNode
 import unnamed.PrefsChecker
-import unnamed.Resource
-import unnamed.ResourceEmpty
-import unnamed.Success
+import unnamed.UiState as Resource
+import unnamed.LoadingState as ResourceEmpty
+import unnamed.UiStateSuccess as Success
 import unnamed.SubscriptionRepository
-import unnamed.SubscriptionTree
-import unnamed.UiState
+import unnamed.CategoryTreeState as SubscriptionTree
+import unnamed.ImportProgress as UiState
 
 class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
     companion object {
@@ -35,6 +35,17 @@ class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
     }
 
     internal val repository by lazy { SubscriptionRepository(core) }
+
+    // The names the subscription screen, its list pane and the import call these by.
+    internal val subscriptionRepository get() = repository
+    val navUiState get() = treeState
+    val state get() = treeState
+    val importActions get() = importEvents
+    internal val listState get() = mutableUiState
+    val exportTree get() = buildOpml()
+    fun start() = initSubscriptionListData()
+    fun reload() = refresh()
+    fun refreshList() = refresh()
 
     private var loadJob: Job? = null
 
@@ -71,7 +82,7 @@ class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
                 val config = FeedConfigFinder.find(core.feedConfigMap, node.id, type)
                 if (config == null) {
                     val newConfig = FeedConfigs.create(core, node.id, type)
-                    configMap[newConfig.id] = newConfig
+                    configMap[newConfig.uniqueId] = newConfig
                 }
             }
 
@@ -137,7 +148,7 @@ class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
                     return@launch
                 }
 
-                val localItems = FeedRepository.getAllFeeds(false, core).size
+                val localItems = FeedRepository.INSTANCE.getAllFeeds(false, core).size
                 val opmlItems = OpmlCounter.count(uiState.nodes, true)
 
                 // Example: 990 local feeds plus 15 selected outlines gives 1005, over 1000, so the
@@ -192,8 +203,8 @@ class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
     fun buildOpml(): Opml {
         val opml = Opml()
         opml.head = Opml.Header("FeedMe subscriptions")
-        val categories = CategoryRepository.getAllCategories(true, core)
-        val feeds = FeedRepository.getAllFeeds(true, core)
+        val categories = CategoryRepository.INSTANCE.getCategories(true, core)
+        val feeds = FeedRepository.INSTANCE.getAllFeeds(true, core)
         for (category in categories) {
             // A feed listed under several categories appears once under each of them in the
             // export.
