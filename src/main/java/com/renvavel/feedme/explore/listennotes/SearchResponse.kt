@@ -6,7 +6,7 @@ data class SearchResponse(
     val results: List<SearchResult>
 ) {
     companion object {
-        fun fromJson(json: String): SearchResponse = JsonHelper().fromJson(json, SearchResponse::class.java)
+        fun parse(json: String): SearchResponse = JsonHelper().fromJson(json, SearchResponse::class.java)
     }
 
     /**

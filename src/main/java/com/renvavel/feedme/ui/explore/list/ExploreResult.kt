@@ -4,7 +4,7 @@ import android.content.Context
 import com.renvavel.feedme.FeedUtils
 import com.renvavel.feedme.R
 import com.renvavel.feedme.explore.listennotes.SearchResponse
-import unnamed.DescriptionFormatter
+import com.renvavel.utils.HtmlUtil
 import unnamed.DurationFormatter
 import unnamed.FeedRepository
 
@@ -44,7 +44,7 @@ data class ExploreResult(
                 totalEpisodes = it.total_episodes,
                 feedUrl = it.rss,
                 webUrl = it.listennotes_url,
-                description = DescriptionFormatter.format(it.description_original?.trim { it <= ' ' }, false),
+                description = HtmlUtil.fromHtml(it.description_original?.trim { it <= ' ' }, false),
                 iconUrl = it.image,
 
                 audio = it.audio,
@@ -64,7 +64,7 @@ data class ExploreResult(
                     totalEpisodes = 0,
                     feedUrl = it.feedUrl,
                     webUrl = it.webUrl,
-                    description = DescriptionFormatter.format(it.description?.trim { it <= ' ' }, false),
+                    description = HtmlUtil.fromHtml(it.description?.trim { it <= ' ' }, false),
                     iconUrl = it.iconUrl,
                 )
             }.toMutableList()
@@ -80,7 +80,7 @@ data class ExploreResult(
 
     fun isSubscribed(context: Context): Boolean {
         // A missing feedId is looked up as an empty id rather than skipped.
-        return FeedRepository.getFeedById(feedId ?: "", context) != null
+        return FeedRepository.INSTANCE.getFeedById(feedId ?: "", context) != null
     }
 
     fun getSubscribeString(context: Context): String {
