@@ -8,6 +8,8 @@ import com.renvavel.feedme.rss.bo.Feed;
 import com.renvavel.feedme.ui.subscription.SubscriptionListViewModel;
 import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailViewModel;
 
+import kotlin.Unit;
+
 /**
  * Turns subscription screen actions into confirmation dialogs and view model calls. The changing
  * work runs only from a dialog's OK button.
@@ -20,7 +22,7 @@ public final class SubscriptionActions {
     /**
      * May be null. dispatchFeed then drops the feed instead of failing.
      */
-    public Callback<? super Feed, UnitResult> feedCallback;
+    public Callback<? super Feed, Unit> feedCallback;
     public final SubscriptionDetailViewModel detailViewModel;
 
     public SubscriptionActions(SubscriptionHost host, SubscriptionDetailViewModel detailViewModel, SubscriptionListViewModel listViewModel) {
@@ -29,7 +31,7 @@ public final class SubscriptionActions {
         this.listViewModel = listViewModel;
     }
 
-    public void setFeedCallback(Callback<? super Feed, UnitResult> feedCallback) {
+    public void setFeedCallback(Callback<? super Feed, Unit> feedCallback) {
         this.feedCallback = feedCallback;
     }
 
@@ -58,14 +60,14 @@ public final class SubscriptionActions {
                                 .setPositiveButtonRes(android.R.string.ok, () -> {
                                     // The refresh and toast run from the callback handed to the
                                     // view model, not straight after this call.
-                                    getDetailViewModel().resetFeedSetting(key, config.getId(), () -> {
+                                    getDetailViewModel().resetFeedConfig(key, config.getId(), () -> {
                                         getListViewModel().refresh();
                                         Toast.makeText(windowHost, R.string.subscribe_reset_one_setting_complete, Toast.LENGTH_SHORT).show();
-                                        return UnitResult.INSTANCE;
+                                        return Unit.INSTANCE;
                                     });
                                     // Returns as soon as the reset is started. Completion is
                                     // reported through the inner callback.
-                                    return UnitResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }),
                         R.string.common_cancel,
                         null,
@@ -77,12 +79,12 @@ public final class SubscriptionActions {
                         new DialogConfig.Builder(windowHost.getContext())
                                 .setMessageRes(R.string.subscribe_reset_one_setting_global)
                                 .setPositiveButtonRes(android.R.string.ok, () -> {
-                                    getDetailViewModel().resetGlobalSetting(key, () -> {
+                                    getDetailViewModel().resetAllFeedConfig(key, () -> {
                                         getListViewModel().refresh();
                                         Toast.makeText(windowHost, R.string.subscribe_reset_one_setting_complete, Toast.LENGTH_SHORT).show();
-                                        return UnitResult.INSTANCE;
+                                        return Unit.INSTANCE;
                                     });
-                                    return UnitResult.INSTANCE;
+                                    return Unit.INSTANCE;
                                 }),
                         R.string.common_cancel,
                         null,
@@ -104,8 +106,8 @@ public final class SubscriptionActions {
                                     // The loading indicator stays up until onRemoveResult hides it
                                     // on success or failure.
                                     host.showLoading();
-                                    getDetailViewModel().removeFeed(feed.getId());
-                                    return UnitResult.INSTANCE;
+                                    getDetailViewModel().unsubscribe(feed.getId());
+                                    return Unit.INSTANCE;
                                 }
                         ),
                 R.string.common_cancel,
@@ -142,8 +144,8 @@ public final class SubscriptionActions {
      * Unchecked cast. The field is stored as Callback<? super Feed> and handed back narrowed to
      * Feed.
      */
-    public Callback<Feed, UnitResult> getFeedCallback() {
-        return (Callback<Feed, UnitResult>) feedCallback;
+    public Callback<Feed, Unit> getFeedCallback() {
+        return (Callback<Feed, Unit>) feedCallback;
     }
 
     public SubscriptionDetailViewModel getDetailViewModel() {

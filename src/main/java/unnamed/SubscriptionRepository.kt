@@ -124,8 +124,8 @@ class SubscriptionRepository(val core: Core) : BaseRepository(), WidgetCallbacks
             val api = core.rssApi
             if (isEdit) {
                 val feed = FeedRepository.INSTANCE.getFeedById(
-                    id = feedId,
-                    core = core
+                    feedId,
+                    core
                 )
                 // Trailing empty entries from a trailing comma are dropped before the old
                 // categories are sent for removal.

@@ -22,6 +22,10 @@ class CategoryTree {
 
     fun getNode(id: String): CategoryNode? = find { it.id == id }
 
+    /** Every node of the tree once, by its type and id (a feed in two categories shows twice in the tree). */
+    val nodesMap: Map<String, CategoryNode>
+        get() = LinkedHashMap<String, CategoryNode>().also { map -> forEach { map.putIfAbsent("${it.type.name}/${it.id}", it) } }
+
     /**
      * One article of the feed fid was read: the feed's nodes, the categories above them and the
      * "all" node count one fewer.

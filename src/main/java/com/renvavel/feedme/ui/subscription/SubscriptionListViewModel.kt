@@ -208,7 +208,7 @@ class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
         for (category in categories) {
             // A feed listed under several categories appears once under each of them in the
             // export.
-            val outlines = feeds.filter { it.categorys?.contains(category.title) ?: false }
+            val outlines = feeds.filter { feed -> category.title?.let { feed.categorys?.contains(it) } ?: false }
             if (outlines.isNotEmpty()) {
                 opml.body.add(Opml.Outline(text = category.title, title = category.title).also { outline ->
                     outlines.forEach {

@@ -70,13 +70,13 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
         }
     // Re-registered on every recomposition; an edit stores the feed's fields so the add sheet
     // below opens.
-    subscriptionActions.setOnEditListener { feed ->
+    subscriptionActions.setFeedCallback { feed ->
         feedEntry.setFeedEntryFromFeed(feed)
     }
     // Runs once per composition entry; the config must be set before refresh so the reload uses
     // it.
     LaunchedEffect(Unit) {
-        viewModel.setFeedConfig(config)
+        viewModel.feedConfig = config
         viewModel.refresh()
     }
 
@@ -91,15 +91,15 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
                     }
 
                     is SubscriptionDetailEvent.Web -> {
-                        BrowserAction.open(activity, event.url)
+                        BrowserAction.openInBrowser(activity, event.url)
                     }
 
                     is SubscriptionDetailEvent.Edit -> {
-                        subscriptionActions.edit(event.feed)
+                        subscriptionActions.dispatchFeed(event.feed)
                     }
 
                     is SubscriptionDetailEvent.Unsubscribe2 -> {
-                        subscriptionActions.unsubscribe(event.feed)
+                        subscriptionActions.confirmRemoveFeed(event.feed)
                     }
 
                     is SubscriptionDetailEvent.UpdateList -> {
@@ -107,13 +107,13 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
                     }
 
                     is SubscriptionDetailEvent.ResetClick -> {
-                        subscriptionActions.reset(event.feedConfigItemType)
+                        subscriptionActions.confirmResetConfig(event.feedConfigItemType)
                     }
 
                     is SubscriptionDetailEvent.Unsubscribe -> {
                         // Unsubscribe carries the result of the operation, while Unsubscribe2
                         // carries the feed to act on.
-                        subscriptionActions.onUnsubscribed(event.success)
+                        subscriptionActions.onRemoveResult(event.success)
                     }
 
                     is SubscriptionDetailEvent.LoginSite -> {
@@ -125,7 +125,7 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
     }
 
     BottomSheetScreen(title, MaterialTheme.colorScheme.surface, onDismiss) {
-        SubscriptionDetailContent(uiState = viewModel.uiState, onIntent = viewModel::processIntent)
+        SubscriptionDetailContent(uiState = viewModel.state, onIntent = viewModel::processIntent)
     }
 
     // A non-null entry shows the edit sheet over this one; clearing it on finish removes that

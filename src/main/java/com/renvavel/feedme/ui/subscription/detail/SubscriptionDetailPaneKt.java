@@ -70,8 +70,8 @@ import unnamed.FmScaffoldKt;
 import unnamed.FmTextFieldKt;
 import unnamed.FmTextKt;
 import unnamed.FmThemeKt;
-import unnamed.Function0;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import unnamed.Icons;
 import unnamed.ImageKt;
 import unnamed.ImageSize;
@@ -80,15 +80,15 @@ import unnamed.InfiniteRepeatableSpec;
 import unnamed.InfiniteTransition;
 import unnamed.InfiniteTransitionKt;
 import unnamed.InsetsPaddingKt;
-import unnamed.IntIterator;
-import unnamed.IntRange;
-import unnamed.KFunction;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KFunction;
 import unnamed.ListUtil;
 import unnamed.MaterialTheme;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
 import unnamed.MutableState;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.PaddingKt;
 import unnamed.Painter;
 import unnamed.PainterResourcesKt;
@@ -107,17 +107,17 @@ import unnamed.SideEffectViewKt;
 import unnamed.SizeKt;
 import unnamed.SnapshotStateKt;
 import unnamed.State;
-import unnamed.StateFlow;
-import unnamed.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.StringResources;
-import unnamed.SubscriptionDetailViewState;
-import unnamed.Success;
+import unnamed.SubscriptionDetailUIState;
+import unnamed.SuccessState;
+import unnamed.UiState;
 import unnamed.SwitchKt;
 import unnamed.TextAlign;
 import unnamed.TextKt;
 import unnamed.TextStyle;
-import unnamed.Unit;
-import unnamed.ViewState;
+import kotlin.Unit;
 
 /**
  * Compose screens for one subscription's details. These are the header, the filter and mobilizer
@@ -386,7 +386,7 @@ public final class SubscriptionDetailPaneKt {
      * description, and remove/edit buttons.
      */
     @Composable
-    public static final void headerFeedView(SubscriptionDetailViewState viewState, Feed feed, Callback<? super SubscriptionDetailIntent, Unit> onIntent,
+    public static final void headerFeedView(SubscriptionDetailUIState viewState, Feed feed, Callback<? super SubscriptionDetailIntent, Unit> onIntent,
             Composer parentComposer, int changed) {
         int dirty = changed;
         Composer composer = parentComposer.startRestartGroup(-786897055);
@@ -664,7 +664,7 @@ public final class SubscriptionDetailPaneKt {
      * space.
      */
     @Composable
-    public static final void subscriptionDetailState(SubscriptionDetailViewState viewState, Callback<? super SubscriptionDetailIntent, Unit> onIntent,
+    public static final void subscriptionDetailState(SubscriptionDetailUIState viewState, Callback<? super SubscriptionDetailIntent, Unit> onIntent,
             Composer parentComposer, int changed) {
         int dirty = changed;
         Composer composer = parentComposer.startRestartGroup(-911097531);
@@ -807,7 +807,7 @@ public final class SubscriptionDetailPaneKt {
      * mobilizer-specific sections inserted after the mobilizer setting.
      */
     @Composable
-    public static final void settingView(SubscriptionDetailViewState viewState, Callback<? super SubscriptionDetailIntent, Unit> onIntent, Composer parentComposer, int changed) {
+    public static final void settingView(SubscriptionDetailUIState viewState, Callback<? super SubscriptionDetailIntent, Unit> onIntent, Composer parentComposer, int changed) {
         int firstDirty = changed;
         Composer composer = parentComposer.startRestartGroup(1209134872);
         if ((changed & 6) == 0) {
@@ -1001,10 +1001,10 @@ public final class SubscriptionDetailPaneKt {
                         "\u503c\u6b64\u6b8b\u75be\u4eba\u65e5\u4e4b\u9645\uff0c\u6211\u4eec\u7279\u5c06\u7f51\u7ad9\u4e2d\u65e0\u969c\u788d\u76f8\u5173\u7684\u4f18\u79c0\u5185\u5bb9\u4ee5\u5408\u96c6\u5f62\u5f0f\u5448\u73b0\uff0c\u5e0c\u671b\u4e3a\u4fc3\u8fdb\u65e0\u969c\u788d\u65b9\u9762\u52a9\u4eba\u548c\u81ea\u52a9\u7684\u610f\u8bc6\u548c\u6280\u80fd\uff0c\u7565\u5c3d\u7ef5\u8584\u4e4b\u529b\u3002 "
                         + index, "3h * 33333 download", "https://baidu.com", "https://sspai.com/feed"));
             }
-            SubscriptionDetailViewState viewState = new SubscriptionDetailViewState(feed, rss, articles, feedConfig, feedConfig, feedConfig, settingMap, false, 16, 128, null);
+            SubscriptionDetailUIState viewState = new SubscriptionDetailUIState(feed, rss, articles, feedConfig, feedConfig, feedConfig, settingMap, false, 16, 128, null);
             // The preview wraps the sample state in Success, so subscriptionDetailView takes its
             // data branch.
-            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new Success<>(viewState));
+            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SuccessState<>(viewState));
             FmThemeKt.FmTheme(false, 0,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(765288904, true, (Function2<Composer, Integer, Unit>) (contentComposer, contentFlags) -> previewContent(stateFlow, contentComposer, contentFlags),
                     composer, 54), composer, 384, 3);
@@ -1087,7 +1087,7 @@ public final class SubscriptionDetailPaneKt {
             // throw.
             CoreBase application = (Core) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())
                     .getApplicationContext();
-            SubscriptionDetailViewState viewState = (SubscriptionDetailViewState) getUiState(uiState).getData();
+            SubscriptionDetailUIState viewState = (SubscriptionDetailUIState) getUiState(uiState).getData();
             Feed feed;
             String title;
             // The title falls back to an empty string until data has loaded or while the state
@@ -1125,7 +1125,7 @@ public final class SubscriptionDetailPaneKt {
         }
     }
 
-    public static final ViewState<SubscriptionDetailViewState> getUiState(State<? extends ViewState<SubscriptionDetailViewState>> state) {
+    public static final UiState<SubscriptionDetailUIState> getUiState(State<? extends UiState<SubscriptionDetailUIState>> state) {
         return state.getValue();
     }
 
@@ -1134,7 +1134,7 @@ public final class SubscriptionDetailPaneKt {
      * non-success states.
      */
     @Composable
-    public static final void subscriptionDetailView(Modifier modifier, StateFlow<? extends ViewState<SubscriptionDetailViewState>> stateFlow,
+    public static final void subscriptionDetailView(Modifier modifier, StateFlow<? extends UiState<SubscriptionDetailUIState>> stateFlow,
             Callback<? super SubscriptionDetailIntent, Unit> onIntent, Composer parentComposer, int changed, int defaults) {
         int dirty = changed;
         Composer composer = parentComposer.startRestartGroup(1372632597);
@@ -1194,14 +1194,14 @@ public final class SubscriptionDetailPaneKt {
             ComposerUpdate.set(columnUpdater, columnModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Only a Success state carries view data, which is then cast to
-            // SubscriptionDetailViewState. Every other state is handed to SideEffectView.
-            if ((ViewState) uiState.getValue() instanceof Success) {
+            // SubscriptionDetailUIState. Every other state is handed to SideEffectView.
+            if ((UiState) uiState.getValue() instanceof SuccessState) {
                 composer.startReplaceGroup(-709949825);
-                subscriptionDetailState((SubscriptionDetailViewState) ((ViewState) uiState.getValue()).getData(), onIntent, composer, shiftedDirty & 0x70);
+                subscriptionDetailState((SubscriptionDetailUIState) ((UiState) uiState.getValue()).getData(), onIntent, composer, shiftedDirty & 0x70);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-709768289);
-                SideEffectViewKt.SideEffectView((ViewState) uiState.getValue(), composer, 0);
+                SideEffectViewKt.SideEffectView((UiState) uiState.getValue(), composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1223,12 +1223,12 @@ public final class SubscriptionDetailPaneKt {
      * it is invalidated. OR-ing 1 into the flags sets the force bit, so the body runs instead of
      * being skipped on unchanged arguments.
      */
-    public static Unit subscriptionDetailStateRestart(SubscriptionDetailViewState viewState, Callback onIntent, int changed, Composer composer, int flags) {
+    public static Unit subscriptionDetailStateRestart(SubscriptionDetailUIState viewState, Callback onIntent, int changed, Composer composer, int flags) {
         subscriptionDetailState(viewState, onIntent, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
-    public static Unit settingViewRestart(SubscriptionDetailViewState viewState, Callback onIntent, int changed, Composer composer, int flags) {
+    public static Unit settingViewRestart(SubscriptionDetailUIState viewState, Callback onIntent, int changed, Composer composer, int flags) {
         settingView(viewState, onIntent, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
@@ -1240,7 +1240,7 @@ public final class SubscriptionDetailPaneKt {
                         "com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailPane.<anonymous> (SubscriptionDetailPane.kt:104)");
             }
             Modifier contentModifier = ClipModifierKt.clipPaddedBottom(FmScaffoldKt.scaffoldContentPadding(InsetsPaddingKt.statusBarOrCaptionBarPadding(Modifier.Companion, composer, 6)));
-            StateFlow<ViewState<SubscriptionDetailViewState>> stateFlow = feedDetailViewModel.getState();
+            StateFlow<UiState<SubscriptionDetailUIState>> stateFlow = feedDetailViewModel.getState();
             // The intent reference is rebuilt only when the view model instance changes. Otherwise
             // the same callback object is passed down, so children can skip recomposing.
             boolean invalid = composer.changedInstance(feedDetailViewModel);
@@ -1319,7 +1319,7 @@ public final class SubscriptionDetailPaneKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit headerFeedViewRestart(SubscriptionDetailViewState viewState, Feed feed, Callback onIntent, int changed, Composer composer, int flags) {
+    public static Unit headerFeedViewRestart(SubscriptionDetailUIState viewState, Feed feed, Callback onIntent, int changed, Composer composer, int flags) {
         headerFeedView(viewState, feed, onIntent, composer, ChangedFlags.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -12,65 +12,64 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.EmptyState
-import unnamed.ErrorReporter
+import com.renvavel.utils.EventUtils
 import unnamed.ErrorState
 import unnamed.FaviconLoader
 import unnamed.FeedConfigEditor
 import unnamed.FeedConfigs
-import unnamed.FeedLoginHelper
 import unnamed.FeedRepository
 import unnamed.FeedSettingKey
 import unnamed.FeedSettingsBuilder
-import unnamed.LayoutEditor
 import unnamed.LayoutTypes
-import unnamed.SubscriptionDetailItemState
+import unnamed.SubscriptionDetailUIState as SubscriptionDetailItemState
+import unnamed.SubscriptionRepository
 import unnamed.SuccessState
 import unnamed.UiState
 
-class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionDetailIntent>() {
+class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionDetailEvent>() {
 
     var feedConfig: FeedConfig? = null
     private var job: Job? = null
 
     internal val feedConfigEditor by lazy { FeedConfigEditor(core) }
-    internal val loginHelper by lazy { FeedLoginHelper(core) }
-    internal val layoutEditor by lazy { LayoutEditor(core) }
+    internal val loginHelper by lazy { com.renvavel.feedme.repository.FeedRepository(core) }
+    internal val layoutEditor by lazy { SubscriptionRepository(core) }
 
     internal val _state = MutableStateFlow<UiState<SubscriptionDetailItemState>>(EmptyState)
     val state: StateFlow<UiState<SubscriptionDetailItemState>> = _state
 
-    fun handleIntent(intent: SubscriptionDetailIntent2) {
+    fun processIntent(intent: SubscriptionDetailIntent) {
         when (intent) {
-            SubscriptionDetailIntent2.Back -> {
-                sendEvent(SubscriptionDetailIntent.Back)
+            is SubscriptionDetailIntent.Back -> {
+                sendEvent(SubscriptionDetailEvent.Back)
             }
-            is SubscriptionDetailIntent2.Edit -> {
+            is SubscriptionDetailIntent.Edit -> {
                 // These events need a loaded feed and are ignored while feed is null.
                 state.value.data?.feed?.let {
-                    sendEvent(SubscriptionDetailIntent.Edit(it))
+                    sendEvent(SubscriptionDetailEvent.Edit(it))
                 }
             }
-            is SubscriptionDetailIntent2.Web -> {
+            is SubscriptionDetailIntent.Web -> {
                 val url = intent.url
-                sendEvent(SubscriptionDetailIntent.Web(url))
+                sendEvent(SubscriptionDetailEvent.Web(url))
             }
-            is SubscriptionDetailIntent2.Unsubscribe -> {
+            is SubscriptionDetailIntent.Unsubscribe -> {
                 state.value.data?.feed?.let {
-                    sendEvent(SubscriptionDetailIntent.UnsubscribeFeed(it))
+                    sendEvent(SubscriptionDetailEvent.Unsubscribe2(it))
                 }
             }
-            is SubscriptionDetailIntent2.IntValueChangeClick ->  updateFeedConfigItemValue(intent.feedSettingKey, intent.value) {
-                sendEvent(SubscriptionDetailIntent.ConfigUpdated)
+            is SubscriptionDetailIntent.IntValueChangeClick ->  updateFeedConfigItemValue(intent.feedConfigItemType, intent.value) {
+                sendEvent(SubscriptionDetailEvent.UpdateList)
             }
-            is SubscriptionDetailIntent2.StringValueChangeClick ->  updateFeedConfigItemValue(intent.feedSettingKey, intent.value) {
-                sendEvent(SubscriptionDetailIntent.ConfigUpdated)
+            is SubscriptionDetailIntent.StringValueChangeClick ->  updateFeedConfigItemValue(intent.feedConfigItemType, intent.value) {
+                sendEvent(SubscriptionDetailEvent.UpdateList)
             }
-            is SubscriptionDetailIntent2.ResetClick ->  sendEvent(SubscriptionDetailIntent.ResetClick(intent.feedSettingKey))
-            is SubscriptionDetailIntent2.FilterTypeChanged -> setFilterType(intent.isChecked)
-            is SubscriptionDetailIntent2.FilterTextChanged -> setFilter(intent.newValue)
-            is SubscriptionDetailIntent2.MobilizerSelectorChanged -> setMobilizerSelector(intent.newValue)
-            is SubscriptionDetailIntent2.ReloadFavicon -> refreshFavicon(intent.feedId)
-            is SubscriptionDetailIntent2.LoginSiteClick -> {
+            is SubscriptionDetailIntent.ResetClick ->  sendEvent(SubscriptionDetailEvent.ResetClick(intent.feedConfigItemType))
+            is SubscriptionDetailIntent.FilterTypeChanged -> setFilterType(intent.checked)
+            is SubscriptionDetailIntent.FilterTextChanged -> setFilter(intent.newString)
+            is SubscriptionDetailIntent.MobilizerSelectorChanged -> setMobilizerSelector(intent.newString)
+            is SubscriptionDetailIntent.ReloadFavicon -> refreshFavicon(intent.feedId)
+            is SubscriptionDetailIntent.LoginSiteClick -> {
                 loginSite()
             }
         }
@@ -78,9 +77,9 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
     private fun loginSite(){
         val feed = state.value.data?.feed ?: return
         // An empty or blank page url falls back to the feed's own url.
-        var site = feed.url
+        var site = feed.url ?: ""
         if (site.isBlank()) {
-            site = feed.feedUrl
+            site = feed.feedUrl ?: ""
         }
         // When the site has no http or https scheme, https is assumed so that URI can parse a
         // host. A malformed URI gives a null host and skips the report, but the login event is
@@ -90,9 +89,9 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             URI(newSite).host
         }.getOrNull()
         if (!host.isNullOrBlank()) {
-            ErrorReporter.report(core, host)
+            EventUtils.add(core, host)
         }
-        sendEvent(SubscriptionDetailIntent.LoginSite(site))
+        sendEvent(SubscriptionDetailEvent.LoginSite(site))
     }
 
     fun refreshFavicon(feedId: String) {
@@ -100,20 +99,20 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             // The loading flag is cleared again after the favicon is saved. If the state holds no
             // data, updateState does nothing, so loading is never shown.
             updateState {
-                it.copy(loading = true)
+                it.copy(loadingFavicon = true)
             }
-            val feed = FeedRepository.getFeedById(feedId, core)
+            val feed = FeedRepository.INSTANCE.getFeedById(feedId, core)
             if (feed != null) {
                 FaviconLoader.saveFaviconForFeed(core, feed)
             }
             updateState {
-                it.copy(loading = false)
+                it.copy(loadingFavicon = false)
             }
         }
     }
 
     fun setFilterType(checked: Boolean) {
-        val feed = _state.value.data?.config ?: return
+        val feed = _state.value.data?.feedConfigOri ?: return
         // A checked box is stored as 1 and an unchecked one as 0. The state's config object is
         // changed in place and then saved.
         feed.filterType = if (checked) 1 else 0
@@ -121,13 +120,13 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
     }
 
     fun setMobilizerSelector(newValue: String) {
-        val config = _state.value.data?.config ?: return
+        val config = _state.value.data?.feedConfigOri ?: return
         config.mobilizerSelector = newValue
         core.saveFeedConfig(config)
     }
 
     fun setFilter(newValue: String) {
-        val config = _state.value.data?.config ?: return
+        val config = _state.value.data?.feedConfigOri ?: return
         config.filter = newValue
         core.saveFeedConfig(config)
     }
@@ -165,16 +164,16 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             // pushes is the value after the reset or edit.
             val config2 = FeedConfigs.getFeedConfig(core, it, 1)
             val viewType = LayoutTypes.getViewType(config2.layout)
-            layoutEditor.setLayoutType(it, viewType)
+            layoutEditor.editSubscriptionContentType(it, viewType)
         }
     }
 
     fun unsubscribe(feedId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            loginHelper.unsubscribe(feedId, {
-                sendEvent(SubscriptionDetailIntent.UnsubscribeResult(true))
+            loginHelper.unsubscribeFeed(feedId, {
+                sendEvent(SubscriptionDetailEvent.Unsubscribe(true))
             }, {
-                sendEvent(SubscriptionDetailIntent.UnsubscribeResult(false))
+                sendEvent(SubscriptionDetailEvent.Unsubscribe(false))
             })
         }
     }
@@ -184,7 +183,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             // Both the cached feedConfig and the loaded state config must be present. If either is
             // missing, the edit is dropped and the callback is never called.
             if (feedConfig == null) return@launch
-            val currentFeedConfig = _state.value.data?.config ?: return@launch
+            val currentFeedConfig = _state.value.data?.feedConfigOri ?: return@launch
             feedConfigEditor.setInt(key, value, currentFeedConfig)
             applyConfig(currentFeedConfig)
             callback()            
@@ -194,7 +193,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
     fun updateFeedConfigItemValue(key: FeedSettingKey, value: String, callback: () -> Unit) {
         viewModelScope.launch {
             if (feedConfig == null) return@launch
-            val currentFeedConfig = _state.value.data?.config ?: return@launch
+            val currentFeedConfig = _state.value.data?.feedConfigOri ?: return@launch
             feedConfigEditor.setString(key, value, currentFeedConfig)
             applyConfig(currentFeedConfig)
             if (key == FeedSettingKey.LAYOUT) {
@@ -253,6 +252,8 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
         _state.emit(SuccessState(function(data)))
     }
 
+    fun refresh() = initSubscriptionDetailData()
+
     fun cancelJob() {
         job?.cancel()
     }
@@ -276,7 +277,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             if (fc.type == 3) {
                 config2 = fc
             } else {
-                config2 = FeedConfigs.getFeedConfigOri(core, fc.id, fc.type, true)
+                config2 = FeedConfigs.getFeedConfigOri(core, fc.id, fc.type, true)!!
             }
             if (fc.type == 3) {
                 config3 = fc
@@ -287,7 +288,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             // A Feed is looked up only for type 1 configs, so Edit and Unsubscribe do nothing for
             // any other type.
             if (fc.type == 1) {
-                feed = FeedRepository.getFeedById(fc.id, core)
+                feed = FeedRepository.INSTANCE.getFeedById(fc.id, core)
             }
             val settingItemMap = FeedSettingsBuilder.build(config2, core, core.getPreferences())
             _state.emit(SuccessState(SubscriptionDetailItemState(feed,
@@ -297,7 +298,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
                 config2,
                 config3,
                 settingItemMap,
-                marginHorizontal = core.getPreferences().ui_artlist_margin_horizontal)))
+                horizontalMargin = core.getPreferences().ui_artlist_margin_horizontal)))
         }
     }
 }

@@ -10,6 +10,6 @@ class UpdateFeedConfigItemValueApplyListBlock(
     private val list: List<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.applyFeedConfig(list)
+        viewModel.syncFoloFeedViews(list)
     }
 }

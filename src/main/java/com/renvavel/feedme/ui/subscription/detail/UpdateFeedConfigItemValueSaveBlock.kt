@@ -16,6 +16,6 @@ class UpdateFeedConfigItemValueSaveBlock(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         // Stores the config value after converting it to its numeric form
-        viewModel.feedConfigRepository.updateFeedConfig(key, LayoutTypes.fromValue(value))
+        viewModel.layoutEditor.editSubscriptionContentType(key, LayoutTypes.getViewType(value))
     }
 }
