@@ -36,7 +36,7 @@ class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>(
         val categories = CategoryRepository.INSTANCE.getCategories(true, core)
         mutableState.update { currentState ->
             currentState.copy(
-                categoryTitles = categories.map { it.title },
+                categoryTitles = categories.mapNotNull { it.title },
             )
         }
     }
