@@ -3,7 +3,7 @@ package com.renvavel.rssparser
 /** A feed as the RSS and Atom readers (rss.standard) give it: its channel and the channel's items. */
 class Rss(val channel: Channel) {
 
-    /** Parameter order as the Java previews construct it; [feedId] is the id a service subscribes by. */
+    /** Parameter order as the Java previews construct it; [feedId] is the id a subscription to this feed takes (explore subscribes by it). */
     class Channel(
         var title: String? = null,
         var link: String? = null,
@@ -24,6 +24,7 @@ class Rss(val channel: Channel) {
             var author: String? = null,
             var audioUrl: String? = null,
             var length: Long? = null,
+            /** The picture of the entry, when the feed gives one. */
             var iconUrl: String? = null,
         )
     }
