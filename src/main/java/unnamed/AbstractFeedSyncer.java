@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.text.Regex;
+
 public abstract class AbstractFeedSyncer {
     public static final int DEFAULT_BATCH_SIZE = 8;
 

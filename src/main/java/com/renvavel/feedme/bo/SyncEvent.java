@@ -3,8 +3,7 @@ package com.renvavel.feedme.bo;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.RetentionKind;
-import unnamed.RetentionMarker;
+import kotlin.annotation.AnnotationRetention;
 
 /**
  * Immutable event describing a sync stage, with the type taken from the Type constants.
@@ -54,7 +53,7 @@ public final class SyncEvent {
      * Source-only annotation, so it constrains arguments at compile time and leaves no check at
      * run time.
      */
-    @RetentionMarker(RetentionKind.SOURCE)
+    @kotlin.annotation.Retention(AnnotationRetention.SOURCE)
     @Retention(RetentionPolicy.SOURCE)
     public @interface Type {
         public static final int EXPIRED = 3;
