@@ -3,17 +3,17 @@ package com.renvavel.rssparser
 /** A feed as the RSS and Atom readers (rss.standard) give it: its channel and the channel's items. */
 class Rss(val channel: Channel) {
 
+    /** Parameter order as the Java previews construct it; [feedId] is the id a service subscribes by. */
     class Channel(
-        var feedUrl: String? = null,
         var title: String? = null,
         var link: String? = null,
         var imageUrl: String? = null,
+        var feedUrl: String? = null,
         var description: String? = null,
         var pubDate: Long? = null,
+        var feedId: String? = null,
         val items: MutableList<Item> = mutableListOf(),
     ) {
-        /** The id a subscription to this feed takes (explore subscribes by it). */
-        var feedId: String? = null
 
         class Item(
             var title: String? = null,
@@ -24,9 +24,7 @@ class Rss(val channel: Channel) {
             var author: String? = null,
             var audioUrl: String? = null,
             var length: Long? = null,
-        ) {
-            /** The picture of the entry, when the feed gives one. */
-            var iconUrl: String? = null
-        }
+            var iconUrl: String? = null,
+        )
     }
 }
