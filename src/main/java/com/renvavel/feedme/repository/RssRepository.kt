@@ -2,7 +2,7 @@ package com.renvavel.feedme.repository
 
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Feed
-import com.renvavel.utils.FaviconUtil
+import unnamed.FaviconLoader
 import com.renvavel.utils.LoggingPlugin
 
    class RssRepository(val core: Core) : BaseRepository(), LoggingPlugin {
@@ -16,7 +16,7 @@ import com.renvavel.utils.LoggingPlugin
             // The favicon download and save run on the IO dispatcher, and any failure reaches
             // onError.
             val data = process {
-               FaviconUtil.loadFaviconAndSave(core, feed)
+               FaviconLoader.saveFaviconForFeed(core, feed)
             }
             onData.invoke(data)
          } catch (e: Exception) {
