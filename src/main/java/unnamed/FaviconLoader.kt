@@ -26,13 +26,13 @@ object FaviconLoader {
     suspend fun loadAvatar(core: Core?, feedId: String?): String? {
         if (core == null) return null
         if (feedId == null) return null
-        val feed = FeedRepository.getFeedById(feedId, core) ?: return null
+        val feed = FeedRepository.INSTANCE.getFeedById(feedId, core) ?: return null
         if (!saveFaviconForFeed(core, feed)) return null
         return getCachedFaviconPath(feed.id, true)
     }
 
     suspend fun saveFaviconForFeed(core: Core, feed: Feed): Boolean {
-        return loadFaviconAndSave(core, feed.id, feed.feedUrl, feed.favicon)
+        return loadFaviconAndSave(core, feed.id ?: return false, feed.feedUrl ?: "", feed.favicon)
     }
 
     suspend fun loadFaviconAndSave(core: Core, id: String, feedUrl: String, favicon: String?): Boolean {
@@ -147,7 +147,7 @@ object FaviconLoader {
         var plainIconUrl: String? = null
         try {
             val stream = requester.fetch(url!!)
-            val iconUrls = parseHtmlIcons(stream)
+            val iconUrls = parseHtmlIcons(stream ?: return null)
             ogIconUrl = iconUrls.first
             plainIconUrl = iconUrls.second
         } catch (e: Exception) {
