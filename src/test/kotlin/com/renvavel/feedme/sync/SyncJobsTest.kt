@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.FeedRepository
 import unnamed.ItemStore
+import unnamed.ServiceLocator
 import unnamed.SyncOptions
 
 /**
@@ -113,7 +114,11 @@ class SyncJobsTest {
         )
 
         runSync(SyncOptions.TYPE_SYNC_ALL)
-        val titles = ItemStore.loadAllItems(core).filter { it.isUnread }.map { it.title }.toSet()
+        val titles = mutableSetOf<String>()
+        ServiceLocator.getInstance(core).getDatabase().rawQuery("select title from item where flag = ?", arrayOf(Item.FLAG_UNREAD.toString())).use {
+            while (it.moveToNext()) titles += it.getString(0)
+        }
         assertEquals(setOf("First note", "Second note"), titles)
+        assertEquals(2, ItemStore.countUnread(core))
     }
 }
