@@ -31,3 +31,7 @@ class DisplayDensity(context: Context) {
     fun pxToDp(px: Float): Int =
         (px / density + 0.5f).toInt()
 }
+
+/** Dp to pixels at the screen's density. */
+fun dpToPx(dp: Float): Int =
+    (dp * android.content.res.Resources.getSystem().displayMetrics.density + 0.5f).toInt()

@@ -19,7 +19,7 @@ object FeedBackupHelper {
         val total = items.size
         val jsonItems = items.mapIndexed { index, item ->
             val content = runCatching {
-                ArticleHtmlBuilder.getArticle(item, ShowType.AVAILABLE, core).content
+                ArticleHtmlBuilder.INSTANCE.getArticle(item, ShowType.AVAILABLE, core).content
             }.getOrNull().orEmpty()
             JsonArticle(
                 title = item.title.orEmpty(),
@@ -37,7 +37,7 @@ object FeedBackupHelper {
         val total = items.size
         items.forEachIndexed { index, item ->
             val content = runCatching {
-                ArticleHtmlBuilder.getArticle(item, ShowType.AVAILABLE, core).content
+                ArticleHtmlBuilder.INSTANCE.getArticle(item, ShowType.AVAILABLE, core).content
             }.getOrNull().orEmpty()
             // Blank HTML skips conversion and writes an empty body under the header.
             val markdown = if (content.isBlank()) "" else MarkdownFormatter.htmlToMarkdown(content, true)
@@ -104,7 +104,7 @@ object FeedBackupHelper {
             val items = ItemStore.queryItemsByArgs(core, null, null, null, -1, -1, 1, 2)
             // Forwards each builder step as a fraction, so 3 of 12 articles reports 0.25.
             val text = build(items) { index, total -> onProgress(total.reportFraction(index)) }
-            FileExporter.writeText(context, uri, mime, text)
+            FileStore.write(context, uri, mime, text)
             withContext(Dispatchers.Main) {
                 Toast.makeText(context, R.string.common_success, Toast.LENGTH_SHORT).show()
             }
@@ -145,18 +145,17 @@ object FeedBackupHelper {
     fun joinTags(tags: String?): String = parseTags(tags).joinToString("|")
 
     fun importPreference(core: Core, text: String?) {
-        val preference = FeedmePreference.parse(text)
+        val preference = FeedmePreference.parse(text.orEmpty())
         // Saves the main preferences before resetting so the reset works from the imported values.
         core.savePreferences(preference.mainPreferences)
         core.resetPreferences()
-        ThemeColors.applyAccentColor(
-            preference.mainPreferences.ui_accent_color,
-            preference.mainPreferences.ui_accent_color_exact,
-        )
+        preference.mainPreferences?.let {
+            ThemeColors.applyAccentColor(it.ui_accent_color, it.ui_accent_color_exact)
+        }
 
         // subscriptions
         core.saveFeedConfigs(preference.feedPreferences)
-        LocalFeedStore.saveFeedConfigs(preference.localRssSubscriptions)
+        LocalFeedHelper.saveFeedConfigs(preference.localRssSubscriptions)
         preference.localRssSubscriptions.forEach {
             var categorys: String? = null
             it.categories?.forEach { category ->
@@ -203,30 +202,30 @@ object FeedBackupHelper {
                     // Looks up by name when the API gives no id, so an existing category is not
                     // added twice.
                     var category = if (categoryId == null) {
-                        CategoryRepository.getCategoryByName(it, core)
+                        CategoryRepository.INSTANCE.getCategoryByTitle(it, core)
                     } else {
-                        CategoryRepository.getCategoryById(categoryId, core)
+                        CategoryRepository.INSTANCE.getCategoryById(categoryId, core)
                     }
                     if (category == null) {
                         // A new category uses the API id when one exists, otherwise a null id.
-                        CategoryRepository.addCategory(Category(categoryId, it, "", 0, 0, 0, false), core)
+                        CategoryRepository.INSTANCE.saveCategory(Category(categoryId, it, "", 0, 0, 0, false), core)
                     }
                 }
             }
         }
 
         // feeds
-        var feed = FeedRepository.getFeedById(id, core)
+        var feed = FeedRepository.INSTANCE.getFeedById(id, core)
         if (feed == null) {
             // Creates a feed the first time it is seen; after that only the title and categories
             // change.
             feed = Feed(id, title, "", link, feedUrl, categorys, "", 0, 0, 0, false, arrayListOf())
-            FeedRepository.saveFeed(feed, core)
+            FeedRepository.INSTANCE.saveFeed(feed, core)
         } else {
             // A null title is stored as an empty string on update.
             feed.title = title ?: ""
             feed.categorys = categorys
-            FeedRepository.updateFeed(feed, core)
+            FeedRepository.INSTANCE.updateFeed(feed, core)
         }
     }
 }

@@ -88,7 +88,7 @@ object PlayerDataUtil {
         // A missing item or URL is stored as an empty string rather than null.
         val imageUrl = inst.dataLoader.getCurrentItem()?.data?.imageUrl ?: ""
         // noAds is true when the widgets unlock is not available.
-        val noAds = !IabManager.canUnlock(IabUnlock.WIDGETS)
+        val noAds = !IabManager.INSTANCE.canUnlock(IabUnlock.WIDGETS)
 
         // Each widget's state is replaced before the redraw below, so the redraw reads the new
         // block.
@@ -103,7 +103,7 @@ object PlayerDataUtil {
                         feedImageId = feedImagePath,
                         iconSize = sizeMode,
                         noAds = noAds
-                    )
+                    )(it)
                 }
             )
         }
@@ -124,7 +124,7 @@ object PlayerDataUtil {
             context = context,
             glanceId = glanceIds,
             updateState = {
-                DynamicColorBlock(pref)
+                DynamicColorBlock(pref)(it)
             }
         )
         PlayerWidget().update(context, glanceIds)
@@ -151,7 +151,7 @@ object PlayerDataUtil {
             context = context,
             glanceId = glanceIds,
             updateState = {
-                ThemeBlock(pref)
+                ThemeBlock(pref)(it)
             }
         )
         PlayerWidget().update(context, glanceIds)

@@ -24,7 +24,7 @@ import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.SizeMode
 import androidx.glance.appwidget.action.actionRunCallback
-import androidx.glance.appwidget.action.actionStartActivity
+import androidx.glance.action.actionStartActivity
 import androidx.glance.appwidget.cornerRadius
 import androidx.glance.appwidget.provideContent
 import androidx.glance.background
@@ -47,7 +47,7 @@ import androidx.glance.unit.ColorProvider
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.ThemeBean
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.helper.ImageDownloadHelper
+import com.renvavel.feedme.Helper
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.wiget.player.ForwardAction
 import com.renvavel.feedme.wiget.player.PlayAction
@@ -80,12 +80,12 @@ class PlayerWidget : GlanceAppWidget() {
             val imagePrefix = core.imageCachePath()
             // Derived once per composition from the article image-download preference and passed
             // down to NetworkImage.
-            val downloadImage = ImageDownloadHelper.shouldDownload(core.getPreferences().getUi_artdtl_downloadimage(), core)
+            val downloadImage = Helper.canUseTraffic(core.getPreferences().getUi_artdtl_downloadimage(), core)
             // Read only to subscribe to the theme key, so a theme change in widget state triggers
             // recomposition even though the value is unused; ThemeUtils reads the theme from the
             // app.
             currentState(themeKey)
-            val theme: ThemeBean = ThemeUtils.getTheme(core)
+            val theme: ThemeBean = PrefsChecker.getTheme(core)
             val dynamicColor = currentState(dynamicColorKey)
 
             GlanceFeedMeTheme(theme, dynamicColor) {

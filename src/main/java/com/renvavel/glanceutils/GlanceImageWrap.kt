@@ -115,3 +115,20 @@ private fun loadBitmapPainter(
 
     return ImageProvider(resizedBitmap)
 }
+
+/** [GlanceImageWrap] under the name and size type the widgets call it with. */
+@Composable
+fun NetworkImage(
+    modifier: GlanceModifier,
+    url: String?,
+    width: androidx.compose.ui.unit.Dp,
+    height: androidx.compose.ui.unit.Dp,
+    filePath: String?,
+    canUseTraffic: Boolean,
+    placeholder: Int,
+    glanceAppWidgetClassName: String?,
+) = GlanceImageWrap(modifier, url, width.value, height.value, filePath, canUseTraffic, placeholder, glanceAppWidgetClassName)
+
+/** A cached local image, or the placeholder when there is none. */
+fun cachedImageProvider(localPath: String?, @DrawableRes placeholder: Int): ImageProvider =
+    painterOrPlaceholder(localPath, placeholder)

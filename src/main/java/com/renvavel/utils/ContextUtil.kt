@@ -13,3 +13,16 @@ fun Context.dp2px(dpValue: Float): Int {
     val scale = resources.displayMetrics.density
     return (dpValue * scale).roundToInt()
 }
+
+object ContextUtil {
+
+    /** Focuses the field and brings up the soft keyboard for it once the view is attached. */
+    @JvmStatic
+    fun showInput(view: android.view.View) {
+        view.requestFocus()
+        view.post {
+            val imm = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+            imm?.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+}

@@ -41,3 +41,20 @@ object HtmlUtil : LoggingPlugin {
         }
     }
 }
+
+/**
+ * Runs [block] on each run of text between the tags of this html and puts the tags back as they
+ * were, so a replacement never lands inside a tag or its attributes.
+ */
+fun String.processHtmlText(block: (String) -> String): String {
+    val out = StringBuilder(length)
+    var start = 0
+    val tag = Regex("<[^>]*>")
+    for (m in tag.findAll(this)) {
+        if (m.range.first > start) out.append(block(substring(start, m.range.first)))
+        out.append(m.value)
+        start = m.range.last + 1
+    }
+    if (start < length) out.append(block(substring(start)))
+    return out.toString()
+}

@@ -135,6 +135,11 @@ public class CoreBase extends BaseApplication {
         return getProviderCacheDir();
     }
 
+    /** The prefix of the files the widgets download their images to (one per item id). */
+    public final String imageCachePath() {
+        return getProviderCacheDir() + "/widget_";
+    }
+
     public final String getStringPref(String str) {
         return getManagers().getPreferenceManager().getString(str);
     }

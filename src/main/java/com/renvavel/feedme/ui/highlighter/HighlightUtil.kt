@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import com.renvavel.feedme.entry.highlighter.Highlighter
-import com.renvavel.utils.ColorUtil
+import unnamed.ColorUtil
 import com.renvavel.utils.processHtmlText
 import kotlin.jvm.JvmStatic
 

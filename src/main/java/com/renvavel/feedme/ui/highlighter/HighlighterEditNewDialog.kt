@@ -35,10 +35,10 @@ class HighlighterEditNewDialog(
         setDialogTitle(titleResId)
         // A blank word leaves the input field empty.
         if (!Helper.isBlank(highlighter.word)) {
-            findViewById<EditText>(R.id.inputEdt).setText(highlighter.word)
+            findViewById<EditText>(R.id.inputEdt)!!.setText(highlighter.word)
         }
 
-        val matchCaseSwitch = findViewById<LiveSwitch>(R.id.matchCaseSwitch)
+        val matchCaseSwitch = findViewById<LiveSwitch>(R.id.matchCaseSwitch)!!
         matchCaseSwitch.setChecked(highlighter.caseSensitive)
         // Switch changes are written to highlighter at once, so they stay on it even if the dialog
         // is cancelled.
@@ -46,7 +46,7 @@ class HighlighterEditNewDialog(
             highlighter.caseSensitive = isChecked
         }
 
-        val navSideSwitch = findViewById<LiveSwitch>(R.id.navSideSwitch)
+        val navSideSwitch = findViewById<LiveSwitch>(R.id.navSideSwitch)!!
         navSideSwitch.setChecked(highlighter.showInNav)
         navSideSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked && localRepository.highlightersReachMax(highlighter)) {
@@ -58,7 +58,7 @@ class HighlighterEditNewDialog(
         }
 
         setPositiveButton(actionBtnResId, false) {
-            val input = findViewById<EditText>(R.id.inputEdt).text.toString()
+            val input = findViewById<EditText>(R.id.inputEdt)!!.text.toString()
             // Blank input returns before dismiss(), so the dialog stays open.
             if (Helper.isBlank(input)) {
                 return@setPositiveButton
@@ -71,6 +71,6 @@ class HighlighterEditNewDialog(
 
         setNegativeButton(R.string.common_cancel, true, null)
 
-        ContextUtil.showInput(findViewById<EditText>(R.id.inputEdt))
+        ContextUtil.showInput(findViewById<EditText>(R.id.inputEdt)!!)
     }
 }

@@ -3,7 +3,7 @@ package com.renvavel.feedme.wiget.player
 import android.content.Context
 import android.content.Intent
 import androidx.glance.GlanceId
-import androidx.glance.action.ActionCallback
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.action.ActionParameters
 import com.renvavel.feedme.service.play.PlayService
 import kotlinx.coroutines.delay

@@ -37,7 +37,7 @@ class PlayerWidgetReceiver : GlanceAppWidgetReceiver() {
         }
         AppScope.scope.launch {
             // Reloads using whatever state was last stored by an update broadcast.
-            PlayerDataUtil.getInfoForAppWidgetId(context, glanceStateHolder.getCurrentState(), appWidgetId)
+            PlayerDataUtil.getInfoForAppWidgetId(context, glanceStateHolder.currentState, appWidgetId)
         }
     }
 
@@ -49,7 +49,7 @@ class PlayerWidgetReceiver : GlanceAppWidgetReceiver() {
             intent.getParcelableExtra<WidgetRefreshEvent>("event")?.let {
                 val state = it.getState()
                 // The state is stored before the reload so later size changes reuse it.
-                glanceStateHolder.setCurrentState(state)
+                glanceStateHolder.currentState = state
                 AppScope.scope.launch {
                     PlayerDataUtil.getInfo(context, state)
                 }
