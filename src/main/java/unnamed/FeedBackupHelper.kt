@@ -169,7 +169,7 @@ object FeedBackupHelper {
                     }) + category.label + ","
                 }
             }
-            syncFeed(core, it.id, it.title, it.feedUrl, it.url, categorys)
+            syncFeed(core, it.id ?: return@forEach, it.title, it.feedUrl, it.url, categorys)
         }
 
         // highlighters
