@@ -8,4 +8,7 @@ abstract class BaseRepository {
 
     /** Exceptions of the block reach the caller. */
     suspend fun <T> runOnIo(block: suspend () -> T): T = withContext(Dispatchers.IO) { block() }
+
+    /** The same, under the name the sync's repository (RssRepository) calls it by. */
+    suspend fun <T> execute(block: suspend () -> T): T = runOnIo(block)
 }
