@@ -7,6 +7,6 @@ class ServiceConfig(
     val name: String,
     val packageName: String,
     val type: ServiceType = ServiceType.SERVICE,
-    val priority: Int = 0,
+    val icon: Int = 0,
     val tags: List<String>? = null
 )

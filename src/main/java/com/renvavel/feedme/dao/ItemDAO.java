@@ -678,8 +678,8 @@ public class ItemDAO {
         item.setVisualOri(cursor.getString(i++));
         item.setPodcastUrl(cursor.getString(i++));
         item.setPodcastSize(cursor.getInt(i++));
-        item.podcastPath = cursor.getString(i++);
-        item.podcastDuration = cursor.getInt(i++);
+        item.setPodcastPath(cursor.getString(i++));
+        item.setPodcastDuration(cursor.getInt(i++));
         return item;
     }
 
@@ -710,8 +710,8 @@ public class ItemDAO {
         item.setVisualOri(cursor.getString(i++));
         item.setPodcastUrl(cursor.getString(i++));
         item.setPodcastSize(cursor.getInt(i++));
-        item.podcastPath = cursor.getString(i++);
-        item.podcastDuration = cursor.getInt(i++);
+        item.setPodcastPath(cursor.getString(i++));
+        item.setPodcastDuration(cursor.getInt(i++));
         return item;
     }
 }
