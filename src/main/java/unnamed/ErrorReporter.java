@@ -19,6 +19,14 @@ public final class ErrorReporter {
         noBranchMatched();
     }
 
+    /**
+     * The site (host) a feed's sign-in is opened for, as the subscription detail reports it
+     * before opening the site. No reporting service is part of the app here, so it is logged.
+     */
+    public static void report(android.content.Context context, String host) {
+        AppLogger.debug("login site: " + host);
+    }
+
     public static void reportUnmatched() {
         noBranchMatched();
     }

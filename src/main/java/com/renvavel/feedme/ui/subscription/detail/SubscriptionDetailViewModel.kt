@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import unnamed.EmptyState
-import com.renvavel.utils.EventUtils
+import unnamed.ErrorReporter
 import unnamed.ErrorState
 import unnamed.FaviconLoader
 import unnamed.FeedConfigEditor
@@ -89,7 +89,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             URI(newSite).host
         }.getOrNull()
         if (!host.isNullOrBlank()) {
-            EventUtils.add(core, host)
+            ErrorReporter.report(core, host)
         }
         sendEvent(SubscriptionDetailEvent.LoginSite(site))
     }
