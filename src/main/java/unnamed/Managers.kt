@@ -7,7 +7,6 @@ import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.entry.highlighter.Highlighter
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.logic.profile.file.FeedConfigIO
-import com.renvavel.feedme.logic.profile.file.StateIO
 import com.renvavel.feedme.logic.profile.sp.SyncInfoIO
 import com.renvavel.feedme.logic.profile.sp.TokenIO
 import com.renvavel.feedme.ui.preference.MainPreferences
@@ -24,9 +23,6 @@ class Managers(val core: Core) {
     private val preferences = ProviderPreferenceManager(core)
     private val highlighters = HighlighterConfigStore(core)
 
-    /** The reading statistics of the account: counts per feed and day (files under states/). */
-    val stateIO = StateIO(core)
-
     val tokenManager = TokenManager()
     val accountManager = AccountManager()
     val feedConfigManager = FeedConfigManager()
@@ -42,7 +38,6 @@ class Managers(val core: Core) {
             tokenIO.init(value)
             syncInfoIO.init(value)
             feedConfigIO.init(value)
-            stateIO.init(value)
             preferences.clearCachedPrefs(value)
             highlighters.changeUser(value)
             tokenManager.cached = null
@@ -56,7 +51,6 @@ class Managers(val core: Core) {
         tokenIO.init("")
         syncInfoIO.init("")
         feedConfigIO.init("")
-        stateIO.init("")
         preferences.clearCachedPrefs("")
         highlighters.changeUser("")
     }

@@ -44,21 +44,6 @@ class CategoryTree {
         touched.forEach { if (it.count > 0) it.count-- }
     }
 
-    /** One article of the feed fid is unread again: the nodes that count it count one more. */
-    fun onMarkOneItemUnRead(fid: String?) {
-        if (fid == null) return
-        val touched: MutableSet<CategoryNode> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
-        forEach { node ->
-            if (node.id == fid && (node.type == CategoryNodeType.NORMAL_FEED || node.type == CategoryNodeType.NORMAL_UNCATEGORIZED_FEED)) {
-                touched.add(node)
-                node.parents.filter { it.type == CategoryNodeType.NORMAL_CATEGORY }.forEach { touched.add(it) }
-            }
-        }
-        if (touched.isEmpty()) return
-        findFirst(CategoryNodeType.NORMAL_ALL)?.let { touched.add(it) }
-        touched.forEach { it.count++ }
-    }
-
     /** An article was starred: the starred node counts one more. */
     fun onMarkOneItemStarred() {
         forEach { if (it.type == CategoryNodeType.STARRED) it.count++ }

@@ -13,9 +13,6 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.CategoryTree;
 import com.renvavel.feedme.bo.ThemeBean;
 import com.renvavel.feedme.font.FontManager;
-import com.renvavel.feedme.rss.bo.Feed;
-import com.renvavel.feedme.rss.bo.Item;
-import com.renvavel.feedme.dao.FeedDAO;
 import com.renvavel.feedme.rss.WrapRssApi;
 import com.renvavel.feedme.rss.localrss.SpiderServiceConnection;
 import com.renvavel.feedme.sync.work.SyncHelper;
@@ -35,7 +32,6 @@ import unnamed.PlaybackController;
 import unnamed.PlayerConfig;
 import unnamed.PrefsChecker;
 import unnamed.RssApiFactory;
-import unnamed.RssRepository;
 import unnamed.ThemeColors;
 import unnamed.WeChatShare;
 
@@ -152,47 +148,6 @@ public final class Core extends CoreBase {
 
 	public final void setAllCategoryTree(CategoryTree categoryTree) {
 		this.allCategoryTree = categoryTree;
-	}
-
-	/**
-	 * The navigation tree kept for the screens (the one of the subscriptions with unread articles
-	 * when unreadOnly), built when there is none yet; marking articles changes its counts.
-	 */
-	public final CategoryTree getUnreadCategoryTree(boolean unreadOnly) {
-		CategoryTree tree = unreadOnly ? categoryTree : allCategoryTree;
-		return tree != null ? tree : PrefsChecker.getCategoryTree(this, unreadOnly);
-	}
-
-	/** Today's reading counts of the feed change by the given amounts (kept until commit). */
-	public final void updateTodayState(String feedId, int fetch, int filter, int glance, int read, int star) {
-		getManagers().getStateIO().updateTodayState(feedId, fetch, filter, glance, read, star);
-	}
-
-	/** Writes today's reading counts to the account's statistics. */
-	public final void commit() {
-		getManagers().getStateIO().commit();
-	}
-
-	/**
-	 * The stored unread count of the feed changes by unreadDelta (never below 0). Tags keep no
-	 * stored count, so tag and tagDelta change nothing.
-	 */
-	public final void updateFeedCnt(String feedId, int unreadDelta, String tag, int tagDelta, boolean all) {
-		Feed feed = feedId == null ? null : FeedDAO.get(feedId, this);
-		if (feed != null) {
-			feed.setCntUnread(Math.max(0, feed.getCntUnread() + unreadDelta));
-			FeedDAO.update(feed, this);
-		}
-	}
-
-	/** The article widgets show the changed articles. */
-	public final void updateWidget() {
-		PrefsChecker.updateAfterSync(this);
-	}
-
-	/** The read mark of the article goes to the sync service now when instant sync is on. */
-	public final void syncRead(Item item) {
-		new RssRepository(this).syncItemRead(item);
 	}
 
 	@Override
