@@ -32,6 +32,7 @@ import unnamed.PlaybackController;
 import unnamed.PlayerConfig;
 import unnamed.PrefsChecker;
 import unnamed.RssApiFactory;
+import unnamed.ServiceLocator;
 import unnamed.ThemeColors;
 import unnamed.WeChatShare;
 
@@ -194,6 +195,8 @@ public final class Core extends CoreBase {
 		getManagers().setProviderId(providerId);
 
 		clearCacheDir();
+		// each account has its database: the next use opens the one of the new account
+		ServiceLocator.Companion.close();
 	}
 
 	@Override
