@@ -44,7 +44,7 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
     private var playServiceBound = false
     private val playServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, binder: IBinder) {
-            playService = (binder as PlayService.LocalBinder).getService()
+            playService = (binder as? PlayService.LocalBinder)?.getService()
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
