@@ -31,4 +31,10 @@ object ThemeColors {
     }
 
     fun getAccentColor(): Int = accentColor
+
+    /** The colours as the theme (FmThemeKt) reaches them: this object, and c() its seed. */
+    @JvmField
+    val defaultColors: ThemeColors = this
+
+    fun c(): Int = getAccentColor()
 }
