@@ -8,7 +8,7 @@ import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.articles.ArticlesFragment
-import com.renvavel.feedme.core.StaticLogic
+import unnamed.ReadStateHelper
 import unnamed.WindowHost
 
 class ToggleReadAction(
@@ -76,7 +76,7 @@ class ToggleReadAction(
             // When enable is false, marking runs only if the mark-read-after-read preference is
             // on.
             if (!enable && core.preferences?.ui_mark_read_after_read != true) return
-            StaticLogic.read(item, core)
+            ReadStateHelper.markRead(item, core)
             (activity as? MainActivity)?.notifyItemsChanged(true)
             if (showFlag) {
                 Toast.makeText(activity, R.string.item_flag_read, Toast.LENGTH_SHORT).show()
@@ -85,7 +85,7 @@ class ToggleReadAction(
 
         fun setItemReadState(item: Item?, activity: Context, core: Core, showFlag: Boolean, enable: Boolean) {
             // The unread toast is shown only when showFlag is false and enable is true.
-            StaticLogic.unread(item, core, showFlag)
+            ReadStateHelper.markUnread(item, core, showFlag)
             if (showFlag || !enable) {
                 return
             }
