@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import unnamed.PlaybackController
@@ -26,7 +25,6 @@ import unnamed.PlaybackController
  * The play list: kept in the "play_list" preferences, so a new start of the app finds it again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Core::class)
 class PlayListTest {
 
     private lateinit var core: Core

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.util.DataSource
@@ -34,7 +33,6 @@ import java.util.concurrent.TimeUnit
  * platform MediaPlayer (Robolectric's shadow, which plays an episode for DURATION_MS).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Core::class)
 class PodcastPlaybackTest {
 
     private lateinit var server: HttpServer
@@ -83,7 +81,7 @@ class PodcastPlaybackTest {
         urls.add(podcastUrl!!)
         podcastDuration = DURATION_MS / 1000
         flag = Item.FLAG_UNREAD
-        ItemStore.items[id] = this
+        ItemStore.saveItem(this, core)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -135,7 +133,7 @@ class PodcastPlaybackTest {
         idle()
         shadowOf(Looper.getMainLooper()).idleFor(DURATION_MS + 1000L, TimeUnit.MILLISECONDS)
 
-        assertFalse(first.isUnread)
+        assertFalse(ItemStore.getItem("e1", core)!!.isUnread)
         assertEquals(listOf("e2"), core.dataLoader.getPlayList().items.map { it.itemId })
         assertEquals(DataSource.toDataSource(second.podcastUrl), current().dataSource)
         assertTrue(service.isPlaying())

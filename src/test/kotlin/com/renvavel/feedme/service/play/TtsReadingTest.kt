@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowTextToSpeech
@@ -33,7 +32,6 @@ import unnamed.PlaybackController
  * for PIECE_MS).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Core::class)
 class TtsReadingTest {
 
     private lateinit var core: Core
@@ -65,7 +63,7 @@ class TtsReadingTest {
             description = "<p>" + sentence.repeat(12) + "</p><p>" + sentence.repeat(3) + "</p>"
             feed = Feed("feed1", "News", url = "", feedUrl = "", categorys = "", favicon = null)
             flag = Item.FLAG_UNREAD
-            ItemStore.items["a1"] = this
+            ItemStore.saveItem(this, core)
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         core.dataLoader.playNowWithService("a1", PlaybackController.fromItem(article, core), service, activity)
@@ -79,7 +77,7 @@ class TtsReadingTest {
         shadowOf(Looper.getMainLooper()).idleFor(2 * PIECE_MS + 1000L, TimeUnit.MILLISECONDS)
 
         assertFalse(service.isPlaying())
-        assertFalse(article.isUnread)
+        assertFalse(ItemStore.getItem("a1", core)!!.isUnread)
         assertTrue(core.dataLoader.getPlayList().items.isEmpty())
         // What the engine measured trains the estimate of reading times.
         val calculator = core.getSharedPreferences("tts_calculator", Context.MODE_PRIVATE)
