@@ -21,6 +21,7 @@ import com.renvavel.feedme.ui.nav.NavFragment
 import com.renvavel.feedme.view.controller.RenderEvent
 import unnamed.BaseFragment
 import unnamed.CoreViewModelFactory
+import unnamed.DeepLinks
 import unnamed.PlayServiceProvider
 import unnamed.WindowHost
 
@@ -69,6 +70,10 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
         // Registered after setContentView so the nav host exists; it sets the lock mode for every
         // destination, the first one included.
         getNavController().addOnDestinationChangedListener(this)
+        // The player widget's cover opens the player screen (its "deeplink" extra).
+        if (savedInstanceState == null && intent.getStringExtra("deeplink") == DeepLinks.playerLink()) {
+            getNavController().navigate(R.id.play_now_fragment)
+        }
 
         // Back and keys go to the screen that shows when it takes them (list-detail panes, player).
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
