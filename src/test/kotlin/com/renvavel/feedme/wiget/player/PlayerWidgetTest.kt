@@ -1,0 +1,80 @@
+package com.renvavel.feedme.wiget.player
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.renvavel.feedme.R
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.core.PlayData
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PlayerWidget
+import unnamed.WidgetRefreshEvent
+import unnamed.WidgetUpdater
+import java.util.concurrent.Executors
+
+/**
+ * The player widget on the home screen: placed, it gets the item the play list is on and the play
+ * state the play service sends; with nothing bought it stays locked.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerWidgetTest {
+
+    private val core: Core get() = ApplicationProvider.getApplicationContext()
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun state(widgetId: Int): Preferences = runBlocking {
+        val glanceId = GlanceAppWidgetManager(core).getGlanceIdBy(widgetId)
+        getAppWidgetState(core, PreferencesGlanceStateDefinition, glanceId)
+    }
+
+    @Test
+    fun aPlacedWidgetShowsTheItemAndPlayStateAndStaysLockedUntilBought() {
+        WorkManager.initialize(core, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        val provider = ComponentName(core, PlayerWidgetReceiver::class.java)
+        val widgets = shadowOf(AppWidgetManager.getInstance(core))
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply {
+            this.provider = provider
+            initialLayout = R.layout.glance_default_loading_layout
+        })
+        val widgetId = widgets.createWidget(PlayerWidgetReceiver::class.java, R.layout.glance_default_loading_layout)
+        core.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+
+        core.dataLoader.addItem(0, "e1", PlayData(id = "e1", type = PlayData.TYPE_PODCAST, title = "Episode 1"), android.app.Activity())
+        WidgetUpdater.update(core, WidgetRefreshEvent().apply { state = 1 }, PlayerWidgetReceiver::class.java)
+        await { state(widgetId)[PlayerWidget.stateKey] == 1 }
+        assertEquals("Episode 1", state(widgetId)[PlayerWidget.titleKey])
+        assertEquals(false, state(widgetId)[PlayerWidget.validateKey])
+
+        core.getSharedPreferences("iab", 0).edit().putBoolean("unlock_widgets", true).commit()
+        WidgetUpdater.update(core, WidgetRefreshEvent().apply { state = 0 }, PlayerWidgetReceiver::class.java)
+        await { state(widgetId)[PlayerWidget.stateKey] == 0 }
+        assertEquals(true, state(widgetId)[PlayerWidget.validateKey])
+    }
+}
