@@ -237,7 +237,7 @@ class ComposeUiNode(real: Any) : Wrapped<Any>(real) {
         fun b(): Factory = constructor
         fun getSetModifier(): Setter = setModifier
         fun g(): Setter = setModifier
-        fun getSetModifierInit(): Setter = setModifier
+        fun getSetModifierInit(): Action = deactivatedAssertion
         fun getSetMeasurePolicy(): Setter = setMeasurePolicy
         fun f(): Setter = setMeasurePolicy
         fun getSetResolvedCompositionLocals(): Setter = setLocals
@@ -440,6 +440,20 @@ object SnapshotStateKt {
     @JvmStatic
     fun <T> l(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
         mutableStateOfDefault(value, policy, mask, marker)
+    @JvmStatic
+    fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): MutableState<T> =
+        mutableStateOfDefault(value, policy, mask, marker)
+
+    /** StateFlow.collectAsState(context) with the compiler's default mask. */
+    @JvmStatic
+    fun <T> collectAsState(flow: kotlinx.coroutines.flow.StateFlow<T>, context: kotlin.coroutines.CoroutineContext?, composer: Composer,
+                           changed: Int, mask: Int): State<T> {
+        var state: RState<T>? = null
+        composer.compose {
+            state = androidx.compose.runtime.collectAsState(flow, if (mask.on(1) || context == null) kotlin.coroutines.EmptyCoroutineContext else context)
+        }
+        return State(state!!)
+    }
 }
 
 // --- other names the files give the same runtime members ----------------------------------------

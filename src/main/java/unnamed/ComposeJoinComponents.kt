@@ -25,6 +25,11 @@ import androidx.compose.foundation.interaction.MutableInteractionSource as RMuta
 import androidx.compose.ui.graphics.Shape as RShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.WindowInsets as RWindowInsets
+import androidx.compose.foundation.layout.captionBar
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.union
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.asPaddingValues
 
 // --- running Java content lambdas from the library --------------------------------------------
@@ -209,6 +214,15 @@ object InsetsPaddingKt {
         var padding: androidx.compose.foundation.layout.PaddingValues? = null
         composer.compose { padding = insets.real.asPaddingValues() }
         return PaddingValues(padding!!)
+    }
+
+    /** Padding for the status bar, or the caption bar where a window has one instead. */
+    @JvmStatic fun statusBarOrCaptionBarPadding(modifier: Modifier, composer: Composer, changed: Int): Modifier {
+        var insets: androidx.compose.foundation.layout.WindowInsets? = null
+        composer.compose {
+            insets = RWindowInsets.statusBars.union(RWindowInsets.captionBar)
+        }
+        return Modifier(modifier.real.windowInsetsPadding(insets!!))
     }
 }
 

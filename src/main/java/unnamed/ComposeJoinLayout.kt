@@ -158,6 +158,13 @@ object PaddingKt {
     @JvmStatic fun `m1161paddingqDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun PaddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
+    // The names the subscription detail pane gives the padding members.
+    @JvmStatic fun paddingAll(modifier: Modifier, all: Float) = padding(modifier, all)
+    @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
+    @JvmStatic fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, horizontal, vertical, mask, marker)
+    @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun paddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the compiler's default mask. */
@@ -179,6 +186,12 @@ object ClickableKt {
             unwrap(interactionSource) as RMutableInteractionSource?, unwrap(indication) as RIndication?,
             if (mask.on(4)) true else enabled, if (mask.on(8)) null else onClickLabel, if (mask.on(16)) null else unwrap(role) as RRole?,
         ) { onClick.invoke() }.w()
+
+    /** Modifier.clickable(enabled, onClickLabel, role, interactionSource, onClick) with the compiler's default mask. */
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, interactionSource: Any?, onClick: kotlin.jvm.functions.Function0<*>,
+                  mask: Int, marker: Any?): Modifier =
+        PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, interactionSource, onClick, mask, marker)
 }
 
 /** androidx.compose.foundation.BackgroundKt. */
@@ -188,6 +201,7 @@ object BackgroundKt {
         modifier.real.rBackground(RColor(color.toULong()), if (mask.on(2) || shape == null) RRectangleShape else shape.real).w()
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
+    @JvmStatic fun backgroundShape(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
 }
 
 /** androidx.compose.foundation.BorderKt. */
@@ -387,6 +401,8 @@ open class RowScope(real: RRowScope) : Wrapped<RRowScope>(real) {
         @JvmStatic fun weightDefault(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?) =
             `weight$default`(scope, modifier, weight, fill, mask, marker)
         @JvmStatic fun m(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?) =
+            `weight$default`(scope, modifier, weight, fill, mask, marker)
+        @JvmStatic fun weight(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?) =
             `weight$default`(scope, modifier, weight, fill, mask, marker)
     }
 }

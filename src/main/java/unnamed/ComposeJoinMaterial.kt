@@ -189,6 +189,10 @@ open class Color(@JvmField val value: Long) {
         fun getGray(): Long = RColor.Gray.bits()
         fun getGray0d7_KjU(): Long = getGray()
         fun getRed(): Long = RColor.Red.bits()
+
+        /** Color.copy(alpha, red, green, blue) with the compiler's default mask. */
+        @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+            ColorFilter.copyDefault(color, alpha, red, green, blue, mask, marker)
     }
 }
 
@@ -442,6 +446,13 @@ class SpanStyle(real: androidx.compose.ui.text.SpanStyle) : Wrapped<androidx.com
 /** The same as [StringResources_androidKt] under the name other files use. */
 object StringResources {
     @JvmStatic fun stringResource(id: Int, composer: Composer, changed: Int): String = StringResources_androidKt.stringResource(id, composer, changed)
+
+    /** stringResource(id, vararg formatArgs). */
+    @JvmStatic fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: Composer, changed: Int): String {
+        var s = ""
+        composer.compose { s = rStringResource(id, *formatArgs) }
+        return s
+    }
 }
 
 /** androidx.compose.ui.res.StringResources_androidKt. */
@@ -566,4 +577,9 @@ object ImageKt {
             if (mask.on(64)) null else colorFilter?.real,
         )
     }
+
+    @JvmStatic
+    fun Image(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
+              colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int) =
+        image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
 }

@@ -129,6 +129,12 @@ object SwitchKt {
             enabled = if (mask.on(16)) true else enabled,
         )
     }
+
+    /** The same Switch under its readable name. */
+    @JvmStatic
+    fun Switch(checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1<*, *>?, modifier: Modifier?, thumbContent: kotlin.jvm.functions.Function2<*, *, *>?,
+               enabled: Boolean, colors: Any?, interactionSource: Any?, composer: Composer, changed: Int, mask: Int) =
+        c(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed, mask)
 }
 
 /**

@@ -10,6 +10,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.renvavel.utils.DialogUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Holds only DEFAULT_TYPE and the Builder. The Builder object itself is handed to the dialog
  * fragment, which reads its fields.

@@ -54,8 +54,8 @@ public final class SubscriptionActions {
         if (config != null) {
             final WindowHost windowHost = host.getWindowHost();
             if (config.getType() == 2) {
-                DialogConfig.Builder.setNegativeButtonResDefaults(
-                        new DialogConfig.Builder(windowHost.getContext())
+                DialogConfig.Builder.setNegativeButtonRes$default(
+                        new DialogConfig.Builder(windowHost)
                                 .setMessageRes(R.string.subscribe_reset_one_setting)
                                 .setPositiveButtonRes(android.R.string.ok, () -> {
                                     // The refresh and toast run from the callback handed to the
@@ -75,8 +75,8 @@ public final class SubscriptionActions {
                         null
                 ).showDialogFragment(windowHost);
             } else if (config.getType() == 3) {
-                DialogConfig.Builder.setNegativeButtonResDefaults(
-                        new DialogConfig.Builder(windowHost.getContext())
+                DialogConfig.Builder.setNegativeButtonRes$default(
+                        new DialogConfig.Builder(windowHost)
                                 .setMessageRes(R.string.subscribe_reset_one_setting_global)
                                 .setPositiveButtonRes(android.R.string.ok, () -> {
                                     getDetailViewModel().resetAllFeedConfig(key, () -> {
@@ -99,7 +99,7 @@ public final class SubscriptionActions {
      * The outcome is not handled here. It arrives through onRemoveResult.
      */
     public void confirmRemoveFeed(Feed feed) {
-        DialogConfig.Builder.setNegativeButtonResDefaults(
+        DialogConfig.Builder.setNegativeButtonRes$default(
                 new DialogConfig.Builder(host.getWindowHost())
                         .setMessage(String.format(host.getString(R.string.subscribe_remove_tip), feed.getTitle()))
                         .setPositiveButtonRes(android.R.string.ok, () -> {

@@ -1,14 +1,14 @@
 package com.renvavel.feedme.ui.subscription.detail;
 
 import unnamed.Callback;
-import unnamed.FunctionRefBase;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
 /**
  * One-argument function reference that forwards each intent to
  * SubscriptionDetailViewModel.processIntent on the bound receiver.
  */
-public final class ProcessIntentReference extends FunctionRefBase implements Callback {
+public final class ProcessIntentReference extends FunctionReferenceImpl implements Callback {
 
     public ProcessIntentReference(Object ext) {
         // The receiver must be a SubscriptionDetailViewModel, or the cast in processIntent2 fails.
@@ -19,7 +19,7 @@ public final class ProcessIntentReference extends FunctionRefBase implements Cal
     public Object invoke(Object obj) {
         // A non-intent argument fails this cast with ClassCastException.
         processIntent2(((SubscriptionDetailIntent) obj));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void processIntent2(SubscriptionDetailIntent subscriptionDetailIntent) {

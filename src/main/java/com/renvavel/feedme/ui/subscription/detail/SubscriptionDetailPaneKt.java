@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.join.FlowExtKt;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.FeedConfig;
@@ -28,15 +28,16 @@ import kotlin.jvm.functions.Function3;
 import unnamed.Alignment;
 import unnamed.AnimationSpecKt;
 import unnamed.Arrangement;
-import unnamed.BackIconType;
+import unnamed.BackNavigation;
 import unnamed.BackgroundKt;
 import unnamed.BoxKt;
 import unnamed.BoxScope;
 import unnamed.BoxScopeInstance;
 import unnamed.Callback;
 import unnamed.ChangedFlags;
+import unnamed.ClickableKt;
 import unnamed.ClipModifierKt;
-import unnamed.CollectionUtil;
+import kotlin.collections.CollectionsKt;
 import unnamed.Color;
 import unnamed.ColorFilter;
 import unnamed.ColumnKt;
@@ -51,39 +52,37 @@ import unnamed.Composer;
 import unnamed.ComposerKt;
 import unnamed.ComposerUpdate;
 import unnamed.CompositionLocalMap;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.DividerKt;
 import unnamed.Dp2;
-import unnamed.EasingKt;
-import unnamed.EmptyLists;
+import androidx.compose.animation.core.EasingKt;
 import unnamed.Equality;
 import unnamed.ExpandableTextKt;
 import unnamed.FeedConfigItemViews;
-import unnamed.FeedFaviconKt;
+import unnamed.FeedIconKt;
 import unnamed.FeedItemState;
 import unnamed.FeedSettingKey;
-import unnamed.FeedSettingMaps;
-import unnamed.FeedSettingValue;
+import unnamed.FeedSettingsBuilder;
+import unnamed.SettingItem;
 import unnamed.FmButtonKt;
 import unnamed.FmIconButtonKt;
 import unnamed.FmScaffoldKt;
 import unnamed.FmTextFieldKt;
-import unnamed.FmTextKt;
-import unnamed.FmThemeKt;
+import unnamed.join.FmTextKt;
+import unnamed.join.FmThemeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import unnamed.Icons;
 import unnamed.ImageKt;
-import unnamed.ImageSize;
+import unnamed.TextSize;
 import unnamed.ImageVector;
-import unnamed.InfiniteRepeatableSpec;
-import unnamed.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
 import unnamed.InfiniteTransitionKt;
 import unnamed.InsetsPaddingKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlin.reflect.KFunction;
-import unnamed.ListUtil;
 import unnamed.MaterialTheme;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -94,14 +93,14 @@ import unnamed.Painter;
 import unnamed.PainterResourcesKt;
 import unnamed.Preview;
 import unnamed.RefreshKt;
-import unnamed.RepeatMode;
+import androidx.compose.animation.core.RepeatMode;
 import unnamed.RotateKt;
 import unnamed.RowKt;
 import unnamed.RowScope;
 import unnamed.RowScopeInstance;
 import unnamed.ScopeUpdateScope;
 import unnamed.ScrollKt;
-import unnamed.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import unnamed.ShapesKt;
 import unnamed.SideEffectViewKt;
 import unnamed.SizeKt;
@@ -129,7 +128,7 @@ public final class SubscriptionDetailPaneKt {
      * Sends an OpenUrl intent; this function never opens anything itself.
      */
     public static final Unit onMobilizerHelpClick(Callback onIntent) {
-        onIntent.invoke(new SubscriptionDetailIntent.OpenUrl("https://docs.example/doc/en/mobilizer.md#mobilizer-selector"));
+        onIntent.invoke(new SubscriptionDetailIntent.Web("https://docs.example/doc/en/mobilizer.md#mobilizer-selector"));
         return Unit.INSTANCE;
     }
 
@@ -329,7 +328,7 @@ public final class SubscriptionDetailPaneKt {
      */
     public static final Unit onFilterChange(Callback onIntent, MutableState filterState, String filter) {
         setFilter(filterState, filter);
-        onIntent.invoke(new SubscriptionDetailIntent.FilterChanged(filter));
+        onIntent.invoke(new SubscriptionDetailIntent.FilterTextChanged(filter));
         return Unit.INSTANCE;
     }
 
@@ -460,9 +459,9 @@ public final class SubscriptionDetailPaneKt {
             ComposerUpdate.init(boxUpdater, node.getSetModifierInit());
             ComposerUpdate.set(boxUpdater, boxModifier, node.getSetModifier());
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            FeedFaviconKt.FeedFavicon(null, Dp2.dp(96.0F), theme.getColorScheme(composer, themeFlags).getPrimary(), theme.getColorScheme(composer, themeFlags).getOnPrimary(), feed.getId(), feed.getTitle(), false, composer,
+            FeedIconKt.FeedIcon(null, Dp2.dp(96.0F), theme.getColorScheme(composer, themeFlags).getPrimary(), theme.getColorScheme(composer, themeFlags).getOnPrimary(), feed.getId(), feed.getTitle(), false, composer,
                     1572912, 1);
-            boolean loadingFavicon = viewState.isLoadingFavicon();
+            boolean loadingFavicon = viewState.getLoadingFavicon();
             Modifier refreshModifier = SizeKt.size(modifierCompanion, Dp2.dp(96.0F));
             int intentFlag = dirty & 0x380;
             boolean intentChanged = intentFlag == 256;
@@ -484,13 +483,13 @@ public final class SubscriptionDetailPaneKt {
             TextAlign.Companion textAlign = TextAlign.Companion;
             TextStyle titleStyle = TextStyle.copy(localStyle, 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                     textAlign.getCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
-            FmTextKt.FmText(title, titleModifier, ImageSize.LARGE, null, null, 0L, 3, true, titleStyle, null, null, 0.0F, composer, 14156208, 0, 3640);
+            FmTextKt.FmText(title, titleModifier, TextSize.LARGE, null, null, 0L, 3, true, titleStyle, null, null, 0.0F, composer, 14156208, 0, 3640);
             String feedUrl = feed.getFeedUrl();
             Modifier urlModifier = PaddingKt.paddingEdges(SizeKt.fillMaxWidth(modifierCompanion, 0.0F, 1, null), 0.0F, Dp2.dp(8.0F), 0.0F, 0.0F, 13, null);
             TextStyle urlStyle = TextStyle.copy(composer.consume(TextKt.getLocalTextStyle()), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     null, textAlign.getCenter(), 0, 0L, null, null, null, 0, 0, null, 16744447, null);
             long onSurfaceVariant = theme.getColorScheme(composer, themeFlags).getOnSurfaceVariant();
-            FmTextKt.FmText(feedUrl, urlModifier, ImageSize.X_SMALL, null, null, onSurfaceVariant, 3, false, urlStyle, null, null, 0.0F, composer, 1573296, 0, 3736);
+            FmTextKt.FmText(feedUrl, urlModifier, TextSize.X_SMALL, null, null, onSurfaceVariant, 3, false, urlStyle, null, null, 0.0F, composer, 1573296, 0, 3736);
             Rss rss = viewState.getRss();
             Rss.Channel channel;
             String description;
@@ -654,7 +653,7 @@ public final class SubscriptionDetailPaneKt {
      */
     public static final Unit onLoginSiteClick(String feedId, Callback onIntent) {
         if (feedId != null) {
-            onIntent.invoke(new SubscriptionDetailIntent.LoginSite(feedId));
+            onIntent.invoke(new SubscriptionDetailIntent.LoginSiteClick(feedId));
         }
         return Unit.INSTANCE;
     }
@@ -782,7 +781,7 @@ public final class SubscriptionDetailPaneKt {
             Color.Companion colors = Color.Companion;
             // Color copy mask 14 changes only alpha: a 20% black background with a 90% white icon.
             // The dirty << 12 & 0x380000 term moves onClick from slot 2 to FmIconButton's slot 6.
-            FmIconButtonKt.FmIconButton(iconModifier, refreshIcon, false, Color.copy(colors.getBlack(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null),
+            FmIconButtonKt.FmCircleIconButton(iconModifier, refreshIcon, false, Color.copy(colors.getBlack(), 0.2F, 0.0F, 0.0F, 0.0F, 14, null),
                     Color.copy(colors.getWhite(), 0.9F, 0.0F, 0.0F, 0.0F, 14, null), StringResources.stringResource(R.string.common_reset, composer, 0), onClick, composer,
                     dirty << 12 & 0x380000 | 0x6c00, 4);
             if (ComposerKt.isTraceInProgress()) {
@@ -850,7 +849,7 @@ public final class SubscriptionDetailPaneKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The filter section is shown only for config type 1 or 2. Other types get an empty
             // group, so the slots of the labels that follow stay aligned.
-            if (viewState.getFeedConfigOriValue().getType() != 1 && viewState.getFeedConfigOriValue().getType() != 2) {
+            if (viewState.getFeedConfigOri().getType() != 1 && viewState.getFeedConfigOri().getType() != 2) {
                 composer.startReplaceGroup(-1812562944);
                 composer.endReplaceGroup();
             } else {
@@ -858,7 +857,7 @@ public final class SubscriptionDetailPaneKt {
                 // changed 48 (0x30) marks topPadding as static, and defaults 0 keeps the passed
                 // false, so this label has no top padding.
                 fmLabel(R.string.feed_info_filters, false, composer, 48, 0);
-                feedMeFilterView(viewState.getFeedConfigOriValue(), onIntent, composer, dirty & 0x70);
+                feedMeFilterView(viewState.getFeedConfigOri(), onIntent, composer, dirty & 0x70);
                 composer.endReplaceGroup();
             }
             fmLabel(R.string.synchronization, false, composer, 0, 2);
@@ -883,7 +882,7 @@ public final class SubscriptionDetailPaneKt {
             Object mobilizerValue = composer.rememberedValue();
             Composer.Companion composerCompanion = Composer.Companion;
             if (mobilizerValue == composerCompanion.getEmpty()) {
-                mobilizerValue = SnapshotStateKt.mutableStateOf(viewState.getFeedConfigValue().getMobilizer(), null, 2, null);
+                mobilizerValue = SnapshotStateKt.mutableStateOf(viewState.getFeedConfig().getMobilizer(), null, 2, null);
                 composer.updateRememberedValue(mobilizerValue);
             }
             MutableState mobilizerState = (MutableState) mobilizerValue;
@@ -901,9 +900,9 @@ public final class SubscriptionDetailPaneKt {
             FeedConfigItemViews.FeedConfigItemView(viewState, mobilizerKey, onIntent, (Function2) onSettingChange, composer, stateFlag | 0xc30 | intentFlag, 0);
             // The selector field appears only for config type 1 with mobilizer exactly "FM". The
             // comparison is case-sensitive, and a null mobilizer shows nothing.
-            if (viewState.getFeedConfigOriValue().getType() == 1 && Equality.areEqual(getMobilizer(mobilizerState), "FM")) {
+            if (viewState.getFeedConfigOri().getType() == 1 && Equality.areEqual(getMobilizer(mobilizerState), "FM")) {
                 composer.startReplaceGroup(-1811262959);
-                feedMeMobilizerView(viewState.getFeedConfigOriValue(), onIntent, composer, dirty & 0x70);
+                feedMeMobilizerView(viewState.getFeedConfigOri(), onIntent, composer, dirty & 0x70);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1811156288);
@@ -911,7 +910,7 @@ public final class SubscriptionDetailPaneKt {
             }
             // The site-login row appears only for config type 1 with mobilizer "NEO". Without a
             // feed it gets a null id, which disables the row.
-            if (viewState.getFeedConfigOriValue().getType() == 1 && Equality.areEqual(getMobilizer(mobilizerState), "NEO")) {
+            if (viewState.getFeedConfigOri().getType() == 1 && Equality.areEqual(getMobilizer(mobilizerState), "NEO")) {
                 composer.startReplaceGroup(-1811050237);
                 Feed feed = viewState.getFeed();
                 loginSiteView(feed != null ? feed.getId() : noFeedId, onIntent, composer, dirty & 0x70);
@@ -971,28 +970,27 @@ public final class SubscriptionDetailPaneKt {
             feedConfig.setType(1);
             Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             MainPreferences mainPreferences = new MainPreferences();
-            Map<FeedSettingKey, FeedSettingValue> settingMap = FeedSettingMaps.INSTANCE.createSettingMap(feedConfig, context, mainPreferences);
+            Map<FeedSettingKey, SettingItem> settingMap = FeedSettingsBuilder.INSTANCE.build(feedConfig, context, mainPreferences);
             Feed feed = new Feed("id", "Slate Podcasts", null, "https://sspai.com/feedsdfasdfadfadsfasdfasd",
                     "https://sspai.com/feedasdfasdfasdfasdfasdfasdf", "", "", 0, 0, 0, false, null, 3972, null);
             Long pubDate = new Date().getTime();
             // IntRange is inclusive: 0..5 makes six items. The 10 passed with it is only the
             // fallback capacity when the size is unknown.
             Iterable<Integer> itemRange = new IntRange(0, 5);
-            Collection items = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(itemRange, 10));
+            Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemRange, 10));
             Iterator<Integer> itemIterator = itemRange.iterator();
             while (itemIterator.hasNext()) {
                 ((IntIterator) itemIterator).nextInt();
-                items.add(new Rss.Channel.Item("item title", null, null, null, null, null, null, null, null, 510,
-                        null));
+                items.add(new Rss.Channel.Item("item title", null, null, null, null, null, null, null, null));
             }
-            List itemList = ListUtil.toList(items);
+            List itemList = CollectionsKt.toList(items);
             Rss.Channel channel = new Rss.Channel("Slate Podcasts", "", null, "",
                     "Cut through the noise with Slate Podcasts. You'll get thought-provoking analysis, storytelling, and commentary on everything from news and politics to culture, technology, and entertainment. Catch up with old favorites and discover new shows you never knew you were missing, from the voices of Slate.",
-                    pubDate, "", itemList, 4, null);
+                    pubDate, "", itemList);
             Rss rss = new Rss(channel);
             // 0..6 gives seven sample articles, each text suffixed with its index.
             Iterable<Integer> articleRange = new IntRange(0, 6);
-            ArrayList articles = new ArrayList<>(CollectionUtil.collectionSizeOrDefault(articleRange, 10));
+            ArrayList articles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(articleRange, 10));
             Iterator<Integer> articleIterator = articleRange.iterator();
             while (articleIterator.hasNext()) {
                 int index = ((IntIterator) articleIterator).nextInt();
@@ -1001,7 +999,7 @@ public final class SubscriptionDetailPaneKt {
                         "\u503c\u6b64\u6b8b\u75be\u4eba\u65e5\u4e4b\u9645\uff0c\u6211\u4eec\u7279\u5c06\u7f51\u7ad9\u4e2d\u65e0\u969c\u788d\u76f8\u5173\u7684\u4f18\u79c0\u5185\u5bb9\u4ee5\u5408\u96c6\u5f62\u5f0f\u5448\u73b0\uff0c\u5e0c\u671b\u4e3a\u4fc3\u8fdb\u65e0\u969c\u788d\u65b9\u9762\u52a9\u4eba\u548c\u81ea\u52a9\u7684\u610f\u8bc6\u548c\u6280\u80fd\uff0c\u7565\u5c3d\u7ef5\u8584\u4e4b\u529b\u3002 "
                         + index, "3h * 33333 download", "https://baidu.com", "https://sspai.com/feed"));
             }
-            SubscriptionDetailUIState viewState = new SubscriptionDetailUIState(feed, rss, articles, feedConfig, feedConfig, feedConfig, settingMap, false, 16, 128, null);
+            SubscriptionDetailUIState viewState = new SubscriptionDetailUIState(feed, rss, articles, feedConfig, feedConfig, feedConfig, settingMap, false, 16);
             // The preview wraps the sample state in Success, so subscriptionDetailView takes its
             // data branch.
             MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new SuccessState<>(viewState));
@@ -1072,9 +1070,9 @@ public final class SubscriptionDetailPaneKt {
             // An omitted action list (defaults bit 2 for left, bit 3 for right) becomes an empty
             // list, never null.
             if (leftDefault != 0) {
-                leftActions = EmptyLists.emptyList();
+                leftActions = CollectionsKt.emptyList();
             }
-            rightActions = rightDefault != 0 ? EmptyLists.emptyList() : rightActions;
+            rightActions = rightDefault != 0 ? CollectionsKt.emptyList() : rightActions;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-20431491, dirty, -1,
                         "com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailPane (SubscriptionDetailPane.kt:93)");
@@ -1100,7 +1098,7 @@ public final class SubscriptionDetailPaneKt {
             String paneTitle = title == null ? "" : title;
             int horizontalPadding = application.getPreferences().getUi_artlist_margin_horizontal();
             // In left-to-right mode no back icon is shown; otherwise a back icon is used.
-            BackIconType backIconType = isLeftToRight ? BackIconType.NONE : BackIconType.BACK;
+            BackNavigation backIconType = isLeftToRight ? BackNavigation.NONE : BackNavigation.BACK;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(447026064, true,
                     (Function3<BoxScope, Composer, Integer, Unit>) (boxScope, contentComposer, contentFlags) -> subscriptionDetailPaneContent(feedDetailViewModel, boxScope, contentComposer, contentFlags),
                     composer, 54);
@@ -1428,7 +1426,7 @@ public final class SubscriptionDetailPaneKt {
             // The help icon is 48dp with 12dp padding on every side, leaving a 24dp image inside
             // the touch area.
             Modifier helpModifier = PaddingKt.paddingAll(ClickableKt.clickable(helpSize, false, null, null, null, (Function0) onHelpClick, 15, null), Dp2.dp(12.0F));
-            ColorFilter helpTint = ((ColorFilter.Companion) null).tint(ColorFilter.Companion, theme.getColorScheme(composer, themeFlags).getOnSurface(), 0, 2, null);
+            ColorFilter helpTint = ColorFilter.tint$default(ColorFilter.Companion, theme.getColorScheme(composer, themeFlags).getOnSurface(), 0, 2, null);
             ImageKt.Image(PainterResourcesKt.painterResource(R.drawable.ic_outline_help_center_black_24, composer, 0), "help link", helpModifier, null, null, 0.0F, helpTint, composer,
                     Painter.$stable | 0x30, 56);
             // Closes the label row; the selector field goes under it in the column.

@@ -1,0 +1,110 @@
+/*
+ * Join names the subscription detail pane (ui/subscription/detail/SubscriptionDetailPaneKt.java)
+ * calls: animation, scrolling, rotation, clipping, the refresh icon, shapes and the scaffold.
+ * Conventions: unnamed/ComposeJoin.kt.
+ */
+@file:Suppress("unused", "UNCHECKED_CAST", "FunctionName")
+
+package unnamed
+
+import androidx.compose.animation.core.DurationBasedAnimationSpec as RDurationBasedAnimationSpec
+import androidx.compose.animation.core.Easing as REasing
+import androidx.compose.animation.core.FastOutSlowInEasing as RFastOutSlowInEasing
+import androidx.compose.animation.core.InfiniteRepeatableSpec as RInfiniteRepeatableSpec
+import androidx.compose.animation.core.InfiniteTransition as RInfiniteTransition
+import androidx.compose.animation.core.RepeatMode as RRepeatMode
+import androidx.compose.animation.core.TweenSpec as RTweenSpec
+import androidx.compose.animation.core.animateFloat as rAnimateFloat
+import androidx.compose.animation.core.infiniteRepeatable as rInfiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition as rRememberInfiniteTransition
+import androidx.compose.animation.core.tween as rTween
+import androidx.compose.foundation.ScrollState as RScrollState
+import androidx.compose.foundation.rememberScrollState as rRememberScrollState
+import androidx.compose.foundation.verticalScroll as rVerticalScroll
+import androidx.compose.foundation.gestures.FlingBehavior as RFlingBehavior
+import androidx.compose.material.icons.Icons as RIcons
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.ui.draw.clipToBounds as rClipToBounds
+import androidx.compose.ui.draw.rotate as rRotate
+
+/** androidx.compose.animation.core.AnimationSpecKt (tween, infiniteRepeatable with their default masks). */
+object AnimationSpecKt {
+    @JvmStatic
+    fun <T> tween(durationMillis: Int, delayMillis: Int, easing: REasing?, mask: Int, marker: Any?): RTweenSpec<T> =
+        rTween(if (mask.on(1)) 300 else durationMillis, if (mask.on(2)) 0 else delayMillis,
+            if (mask.on(4) || easing == null) RFastOutSlowInEasing else easing)
+
+    /** The start offset (a packed value class) is the library's default: the callers leave it out (mask bit 4). */
+    @JvmStatic
+    fun <T> infiniteRepeatable(animation: RDurationBasedAnimationSpec<T>, repeatMode: RRepeatMode?, initialStartOffset: Long, mask: Int,
+                               marker: Any?): RInfiniteRepeatableSpec<T> =
+        rInfiniteRepeatable(animation, if (mask.on(2) || repeatMode == null) RRepeatMode.Restart else repeatMode)
+}
+
+/** androidx.compose.animation.core.InfiniteTransitionKt. */
+object InfiniteTransitionKt {
+    @JvmStatic
+    fun rememberInfiniteTransition(label: String?, composer: Composer, changed: Int, mask: Int): RInfiniteTransition {
+        var transition: RInfiniteTransition? = null
+        composer.compose { transition = rRememberInfiniteTransition(if (mask.on(1) || label == null) "InfiniteTransition" else label) }
+        return transition!!
+    }
+
+    @JvmStatic
+    fun animateFloat(transition: RInfiniteTransition, initialValue: Float, targetValue: Float, animationSpec: RInfiniteRepeatableSpec<Float>,
+                     label: String?, composer: Composer, changed: Int, mask: Int): State<Float> {
+        var state: androidx.compose.runtime.State<Float>? = null
+        composer.compose {
+            state = transition.rAnimateFloat(initialValue, targetValue, animationSpec, if (mask.on(8) || label == null) "FloatAnimation" else label)
+        }
+        return State(state!!)
+    }
+}
+
+/** androidx.compose.foundation.ScrollKt. */
+object ScrollKt {
+    @JvmStatic
+    fun rememberScrollState(initial: Int, composer: Composer, changed: Int, mask: Int): RScrollState {
+        var state: RScrollState? = null
+        composer.compose { state = rRememberScrollState(if (mask.on(1)) 0 else initial) }
+        return state!!
+    }
+
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?, reverseScrolling: Boolean,
+                       mask: Int, marker: Any?): Modifier =
+        modifier.real.rVerticalScroll(state, if (mask.on(2)) true else enabled, if (mask.on(4)) null else flingBehavior,
+            if (mask.on(8)) false else reverseScrolling).w()
+}
+
+/** androidx.compose.ui.draw.RotateKt. */
+object RotateKt {
+    @JvmStatic fun rotate(modifier: Modifier, degrees: Float): Modifier = modifier.real.rRotate(degrees).w()
+}
+
+/** androidx.compose.ui.draw.ClipKt.clipToBounds, and the bottom bar padding of the scaffold's content (ArticleScaffold.kt). */
+object ClipModifierKt {
+    @JvmStatic fun clipToBounds(modifier: Modifier): Modifier = modifier.real.rClipToBounds().w()
+    @JvmStatic fun clipPaddedBottom(modifier: Modifier): Modifier = paddedForBar(modifier.real).w()
+}
+
+/** androidx.compose.material.icons.Icons: the default (filled) set. */
+object Icons {
+    @JvmField val INSTANCE: Icons = this
+    fun getDefault(): RIcons.Filled = RIcons.Default
+}
+
+/** androidx.compose.material.icons.filled.RefreshKt. */
+object RefreshKt {
+    @JvmStatic fun getRefresh(set: RIcons.Filled): ImageVector = ImageVector(set.Refresh)
+}
+
+/** androidx.compose.foundation.shape.RoundedCornerShapeKt under the name the pane files it. */
+object ShapesKt {
+    @JvmStatic fun roundedCornerShape(size: Float): RoundedCornerShape = RoundedCornerShapeKt.RoundedCornerShape(size)
+}
+
+/** androidx.compose.ui.res.PainterResources_androidKt under the name the pane files it. */
+object PainterResourcesKt {
+    @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = PainterKt.painterResource(id, composer, changed)
+}
