@@ -22,6 +22,9 @@ interface ActionItem {
 
     fun onActive()
 
+    /** Whether the bars tint the icon with the theme's colour. */
+    fun isTintable(): Boolean = true
+
     /** The text to show: the run-time text when there is one, else the name resource. */
     fun getNameOne(context: Context): String {
         val extra = nameExtra

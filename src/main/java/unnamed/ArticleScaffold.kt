@@ -38,6 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.graphics.drawable.toBitmap
 import com.renvavel.feedme.menu.BaseAction
+import unnamed.ActionItem as Action
 
 const val ACTION_BAR_HEIGHT_DP = 64
 const val TOP_BAR_HEIGHT_DP = 64
@@ -229,7 +230,7 @@ fun FmScaffold(
 @Preview
 @Composable
 fun FmScaffoldPreview() {
-    FmTheme {}
+    fmAppTheme {}
 }
 
 fun paddedForBar(modifier: Modifier): Modifier {
@@ -244,11 +245,11 @@ fun paddedForBarAlt(modifier: Modifier): Modifier {
 fun actionLabel(action: Action): String {
     // A runtime extra name wins. Otherwise a BaseAction's name state, when non-null, overrides the
     // static name resource.
-    var nameExtra = action.getNameExtra()
+    var nameExtra = action.nameExtra
     if (nameExtra == null) {
         val baseAction = action as? BaseAction
         val intValue: Int
-        val nameState = baseAction?.getNameState()
+        val nameState = baseAction?.nameState
         intValue = if (nameState != null) nameState else action.getName()
         nameExtra = stringResource(intValue)
     }
@@ -266,7 +267,7 @@ fun actionIcon(action: Action): Painter {
     } else {
         val baseAction = action as? BaseAction
         val intValue: Int
-        val iconState = baseAction?.getIconState()
+        val iconState = baseAction?.iconState
         intValue = if (iconState != null) iconState else action.getIcon()
         painter = painterResource(intValue)
     }

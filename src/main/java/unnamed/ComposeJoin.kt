@@ -60,6 +60,7 @@ import androidx.compose.runtime.State as RState
 import androidx.compose.runtime.Updater as RUpdater
 import androidx.compose.runtime.mutableIntStateOf as rMutableIntStateOf
 import androidx.compose.runtime.mutableStateOf as rMutableStateOf
+import androidx.compose.runtime.collectAsState as rCollectAsState
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.ui.Modifier as RModifier
@@ -450,7 +451,7 @@ object SnapshotStateKt {
                            changed: Int, mask: Int): State<T> {
         var state: RState<T>? = null
         composer.compose {
-            state = androidx.compose.runtime.collectAsState(flow, if (mask.on(1) || context == null) kotlin.coroutines.EmptyCoroutineContext else context)
+            state = flow.rCollectAsState(if (mask.on(1) || context == null) kotlin.coroutines.EmptyCoroutineContext else context)
         }
         return State(state!!)
     }

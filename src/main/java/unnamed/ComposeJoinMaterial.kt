@@ -450,7 +450,7 @@ object StringResources {
     /** stringResource(id, vararg formatArgs). */
     @JvmStatic fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: Composer, changed: Int): String {
         var s = ""
-        composer.compose { s = rStringResource(id, *formatArgs) }
+        composer.compose { s = rStringResource(id, *(formatArgs as Array<out Any>)) }
         return s
     }
 }

@@ -90,7 +90,6 @@ object ClipModifierKt {
 
 /** androidx.compose.material.icons.Icons: the default (filled) set. */
 object Icons {
-    @JvmField val INSTANCE: Icons = this
     fun getDefault(): RIcons.Filled = RIcons.Default
 }
 
@@ -107,4 +106,35 @@ object ShapesKt {
 /** androidx.compose.ui.res.PainterResources_androidKt under the name the pane files it. */
 object PainterResourcesKt {
     @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = PainterKt.painterResource(id, composer, changed)
+}
+
+/** The app scaffold (ArticleScaffold.kt FmScaffold) and its content padding for the Java files. */
+object FmScaffoldKt {
+    /** Mask bits 4 to 4096 leave out the parameters from the navigation click to the title content (the scaffold's defaults). */
+    @JvmStatic
+    fun FmScaffold(title: String, titleRightPadding: Int, navigation: BackNavigation?, onNavigationClick: kotlin.jvm.functions.Function0<*>?,
+                   topActions: List<ActionItem>?, bottomActions: List<ActionItem>?, isShowSecondaryBottomBar: Boolean, action: ActionItem?,
+                   articleListMode: ArticleListMode?, onSearch: kotlin.jvm.functions.Function0<*>?, onMenu: kotlin.jvm.functions.Function0<*>?,
+                   isBarVisible: Boolean, titleContent: kotlin.jvm.functions.Function2<*, *, *>?, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                   composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.compose {
+        FmScaffold(
+            title = title,
+            navIcon = titleRightPadding,
+            onNavigationClick = if (mask.on(4) || navigation == null) BackNavigation.NONE else navigation,
+            onNavigationLongClick = if (mask.on(8) || onNavigationClick == null) ({}) else ({ onNavigationClick.invoke(); kotlin.Unit }),
+            topActions = if (mask.on(16) || topActions == null) emptyList() else topActions,
+            bottomActions = if (mask.on(32) || bottomActions == null) emptyList() else bottomActions,
+            isShowSecondaryBottomBar = if (mask.on(64)) false else isShowSecondaryBottomBar,
+            action = if (mask.on(128)) null else action,
+            articleListMode = if (mask.on(256) || articleListMode == null) ArticleListMode.Start else articleListMode,
+            onSearch = if (mask.on(512) || onSearch == null) ({}) else ({ onSearch.invoke(); kotlin.Unit }),
+            onMenu = if (mask.on(1024) || onMenu == null) ({}) else ({ onMenu.invoke(); kotlin.Unit }),
+            isBarVisible = if (mask.on(2048)) true else isBarVisible,
+            titleContent = if (mask.on(4096) || titleContent == null) null else javaContentOrNull(titleContent),
+            content = javaBoxContent(content),
+        )
+    }
+
+    /** The content's room under the top bar (ArticleScaffold.kt paddedBottom). */
+    @JvmStatic fun scaffoldContentPadding(modifier: Modifier): Modifier = paddedBottom(modifier.real).w()
 }

@@ -88,6 +88,9 @@ abstract class BaseAction(
     override val nameExtra: String?
         get() = null
 
+    /** A fixed-colour icon keeps its own colours. */
+    override fun isTintable(): Boolean = !isFixedColor
+
     /**
      * Long press shows the action name as a toast.
      */
