@@ -239,6 +239,7 @@ class ComposeUiNode(real: Any) : Wrapped<Any>(real) {
         fun getSetModifier(): Setter = setModifier
         fun g(): Setter = setModifier
         fun getSetModifierInit(): Action = deactivatedAssertion
+        fun getInitBlock(): Action = deactivatedAssertion
         fun getSetMeasurePolicy(): Setter = setMeasurePolicy
         fun f(): Setter = setMeasurePolicy
         fun getSetResolvedCompositionLocals(): Setter = setLocals

@@ -138,3 +138,19 @@ object FmScaffoldKt {
     /** The content's room under the top bar (ArticleScaffold.kt paddedBottom). */
     @JvmStatic fun scaffoldContentPadding(modifier: Modifier): Modifier = paddedBottom(modifier.real).w()
 }
+
+/** androidx.compose.material3.ProgressIndicatorKt. */
+object ProgressIndicatorKt {
+    /** Mask bits 1, 4, 8, 16 and 32 leave out the modifier, stroke width, track colour, stroke cap and gap (the library's defaults). */
+    @JvmStatic
+    fun CircularProgressIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+                                  composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.material3.CircularProgressIndicator(
+            modifier = modifier.orEmpty(mask, 1),
+            color = color(color),
+            strokeWidth = if (mask.on(4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.d,
+            trackColor = if (mask.on(8)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
+            strokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
+        )
+    }
+}

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.renvavel.feedme.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.join.FmThemeKt;
+
 public final class SideEffectViewKt {
 
   /**
@@ -50,7 +54,7 @@ public final class SideEffectViewKt {
    * Restart entry for SideEffectView. It must pass back the effect captured by the scope lambda,
    * because the restart has no caller to supply it.
    */
-  public static Unit SideEffectViewUpdate(SideEffect effect, int $changed, Composer $composer, int $force) {
+  public static Unit SideEffectViewUpdate(UiState effect, int $changed, Composer $composer, int $force) {
     SideEffectView(effect, $composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
     return Unit.INSTANCE;
   }
@@ -69,7 +73,7 @@ public final class SideEffectViewKt {
    */
   @Composable
   public static final <T> void SideEffectView(
-      SideEffect<? extends T> effect, Composer $composer, final int $changed) {
+      UiState<? extends T> effect, Composer $composer, final int $changed) {
     Composer $composer2 = $composer.startRestartGroup(1109588434);
     int $dirty;
     // Mark the effect as changed (4) or unchanged (2) unless the caller already knows
@@ -92,13 +96,13 @@ public final class SideEffectViewKt {
       // Branch order decides the view. NoDataEffect is tested first, then FailEffect or
       // ErrorEffect picks FailView. Every other value falls through to LoadingView, including a
       // null effect, since instanceof is false for null.
-      if (effect instanceof NoDataEffect) {
+      if (effect instanceof UiStateEmpty) {
         // Each branch opens a replace group with its own key. Switching state therefore discards
         // the previous view's slots instead of reusing them for a different layout.
         $composer2.startReplaceGroup(1680818668);
         NoDataView($composer2, 0);
         $composer2.endReplaceGroup();
-      } else if (!(effect instanceof FailEffect) && !(effect instanceof ErrorEffect)) {
+      } else if (!(effect instanceof ErrorState)) {
         $composer2.startReplaceGroup(1680961547);
         LoadingView($composer2, 0);
         $composer2.endReplaceGroup();

@@ -67,7 +67,7 @@ import unnamed.SettingItem;
 import unnamed.FmButtonKt;
 import unnamed.FmIconButtonKt;
 import unnamed.FmScaffoldKt;
-import unnamed.FmTextFieldKt;
+import unnamed.join.FmTextFieldKt;
 import unnamed.join.FmTextKt;
 import unnamed.join.FmThemeKt;
 import kotlin.jvm.functions.Function0;
