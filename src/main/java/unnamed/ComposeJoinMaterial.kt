@@ -539,7 +539,13 @@ internal fun Modifier?.orEmpty(mask: Int, bit: Int): androidx.compose.ui.Modifie
 
 /** androidx.compose.ui.graphics.ColorFilter. */
 class ColorFilter(real: RColorFilter) : Wrapped<RColorFilter>(real) {
+    /** The colour constants FmButtonKt reads through `ColorFilter.defaults`. */
+    object ColorDefaults {
+        fun getTransparent(): Long = RColor.Transparent.bits()
+    }
+
     companion object Companion {
+        @JvmField val defaults: ColorDefaults = ColorDefaults
         /** ColorFilter.tint(color, blendMode) with the compiler's default mask (blend mode SrcIn). */
         @JvmStatic fun `tint$default`(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) =
             ColorFilter(RColorFilter.tint(color(color), if (mask.on(2)) RBlendMode.SrcIn else blendMode(blendMode)))

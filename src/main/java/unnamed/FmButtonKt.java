@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -176,14 +179,14 @@ public final class FmButtonKt {
                return;
          }
 
-         FontWeight fontWeight;
+         TextSize fontWeight;
          switch (actualSize) {
             case LARGE:
-               fontWeight = FontWeight.LARGE;
+               fontWeight = TextSize.LARGE;
                break;
             case MEDIUM:
             case SMALL:
-               fontWeight = FontWeight.SMALL;
+               fontWeight = TextSize.SMALL;
                break;
             default:
                ErrorReporter.noBranchMatched();
@@ -223,9 +226,9 @@ public final class FmButtonKt {
          boolean contentEnabled = enabled;
          boolean contentHasIcon = hasIcon;
          ButtonSize contentSize = actualSize;
-         FontWeight contentFontWeight = fontWeight;
+         TextSize contentFontWeight = fontWeight;
          // Values are copied into effectively-final locals so the content lambda can capture them.
-         Function3 function = (Function3<ColumnKt, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> primaryButton$lambda$7$lambda$6(
+         Function3 function = (Function3<RowScope, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> primaryButton$lambda$7$lambda$6(
             contentHasIcon, contentSize, contentEnabled, colors, content, contentFontWeight, rowScope, innerComposer, innerChanged
          );
          ButtonKt.button(
@@ -461,14 +464,14 @@ public final class FmButtonKt {
                return;
          }
 
-         FontWeight fontWeight;
+         TextSize fontWeight;
          switch (size) {
             case LARGE:
-               fontWeight = FontWeight.LARGE;
+               fontWeight = TextSize.LARGE;
                break;
             case MEDIUM:
             case SMALL:
-               fontWeight = FontWeight.SMALL;
+               fontWeight = TextSize.SMALL;
                break;
             default:
                ErrorReporter.noBranchMatched();
@@ -512,8 +515,8 @@ public final class FmButtonKt {
          ButtonSize contentSize = size;
          boolean contentEnabled = isEnabled;
          boolean contentHasIcon = hasIcon;
-         FontWeight contentFontWeight = fontWeight;
-         Function3 function = (Function3<ColumnKt, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> outlineButton$lambda$13$lambda$12(
+         TextSize contentFontWeight = fontWeight;
+         Function3 function = (Function3<RowScope, Composer, Integer, Unit>) (rowScope, innerComposer, innerChanged) -> outlineButton$lambda$13$lambda$12(
             contentHasIcon, contentSize, contentEnabled, colors, content, contentFontWeight, rowScope, innerComposer, innerChanged
          );
          // Writing these back lets the restart lambda replay with the resolved size and enabled
@@ -563,7 +566,7 @@ public final class FmButtonKt {
     * which keeps the case mapping independent of the device locale.
     */
    public static Unit primaryButton$lambda$7$lambda$6(
-      boolean $hasIcon, ButtonSize $buttonSize, boolean $enabled, ButtonColors $colors, String $content, FontWeight $fontWeight, ColumnKt $this$Button, Composer $composer, int $changed
+      boolean $hasIcon, ButtonSize $buttonSize, boolean $enabled, ButtonColors $colors, String $content, TextSize $fontWeight, RowScope $this$Button, Composer $composer, int $changed
    ) {
       if (($changed & 6) == 0) {
          $changed |= $composer.changed($this$Button) ? 4 : 2;
@@ -633,7 +636,7 @@ public final class FmButtonKt {
             $composer.startReplaceGroup(-776746496);
             // The label is limited to one line. Both text functions share these flag and
             // default-mask constants, so they must change together.
-            TextKt.text(
+            unnamed.join.FmTextKt.FmText(
                $content.toUpperCase(Locale.ROOT), null, $fontWeight, null, null, $enabled ? $colors.getContentColor() : $colors.getDisabledContentColor(), 1, true, null, null, null, 0.0F, $composer, 14155776, 0, 3866
             );
             $composer.endReplaceGroup();
@@ -694,7 +697,7 @@ public final class FmButtonKt {
    }
 
    public static Unit outlineButton$lambda$13$lambda$12(
-      boolean $hasIcon, ButtonSize $buttonSize, boolean $enabled, ButtonColors $colors, String $content, FontWeight $fontWeight, ColumnKt $this$Button, Composer $composer, int $changed
+      boolean $hasIcon, ButtonSize $buttonSize, boolean $enabled, ButtonColors $colors, String $content, TextSize $fontWeight, RowScope $this$Button, Composer $composer, int $changed
    ) {
       if (($changed & 6) == 0) {
          $changed |= $composer.changed($this$Button) ? 4 : 2;
@@ -756,7 +759,7 @@ public final class FmButtonKt {
             $composer.endReplaceGroup();
          } else {
             $composer.startReplaceGroup(-3875760);
-            TextKt.text(
+            unnamed.join.FmTextKt.FmText(
                $content.toUpperCase(Locale.ROOT), null, $fontWeight, null, null, $enabled ? $colors.getContentColor() : $colors.getDisabledContentColor(), 1, true, null, null, null, 0.0F, $composer, 14155776, 0, 3866
             );
             $composer.endReplaceGroup();

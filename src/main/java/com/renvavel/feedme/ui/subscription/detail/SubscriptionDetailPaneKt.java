@@ -534,7 +534,7 @@ public final class SubscriptionDetailPaneKt {
                 onRemove = (Function0<Unit>) () -> onUnsubscribe(onIntent, feed);
                 composer.updateRememberedValue(onRemove);
             }
-            FmButtonKt.FmButton(removeLabel, removeModifier, null, false, false, errorColor, onErrorColor, (Function0) onRemove, composer, 0, 28);
+            FmButtonKt.primaryButton(removeLabel, removeModifier, null, false, false, errorColor, onErrorColor, (Function0) onRemove, composer, 0, 28);
             String editLabel = StringResources.stringResource(R.string.common_edit, composer, 0);
             Modifier editModifier = RowScope.weight(rowScope, modifierCompanion, 1.0F, false, 2, null);
             boolean editIntentChanged = intentFlag == 256;
@@ -544,7 +544,7 @@ public final class SubscriptionDetailPaneKt {
                 onEditClick = (Function0<Unit>) () -> onEdit(onIntent, feed);
                 composer.updateRememberedValue(onEditClick);
             }
-            FmButtonKt.FmButton(editLabel, editModifier, null, false, false, 0L, 0L, (Function0) onEditClick, composer, 0, 124);
+            FmButtonKt.primaryButton(editLabel, editModifier, null, false, false, 0L, 0L, (Function0) onEditClick, composer, 0, 124);
             // The first endNode closes the button row, the second the header column.
             composer.endNode();
             composer.endNode();
