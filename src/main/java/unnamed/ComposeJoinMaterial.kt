@@ -119,6 +119,8 @@ open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
 
 /** androidx.compose.material3.Typography. */
 class Typography(real: RTypography) : Wrapped<RTypography>(real) {
+    /** The obfuscated files' body style (ExpandableTextKt's preview). */
+    fun i() = g5u(real.bodyMedium)
     fun getDisplaySmall() = TextStyle(real.displaySmall)
     fun getHeadlineSmall() = TextStyle(real.headlineSmall)
     fun getTitleLarge() = TextStyle(real.titleLarge)
@@ -206,7 +208,7 @@ object Color2 {
 // --- text -------------------------------------------------------------------------------------
 
 /** androidx.compose.ui.text.TextStyle. */
-class TextStyle(real: RTextStyle) : Wrapped<RTextStyle>(real) {
+open class TextStyle(real: RTextStyle) : Wrapped<RTextStyle>(real) {
     fun getFontSize(): Long = real.fontSize.packed()
     fun getColor(): Long = real.color.bits()
 
@@ -263,10 +265,10 @@ class FontWeight(real: RFontWeight) : Wrapped<RFontWeight>(real) {
 }
 
 /** androidx.compose.ui.text.font.FontFamily. */
-class FontFamily(real: RFontFamily) : Wrapped<RFontFamily>(real)
+open class FontFamily(real: RFontFamily) : Wrapped<RFontFamily>(real)
 
 /** androidx.compose.ui.text.style.TextAlign (an int; `box` gives the nullable form the library takes). */
-class TextAlign(@JvmField val value: Int) {
+open class TextAlign(@JvmField val value: Int) {
     override fun equals(other: Any?) = other is TextAlign && other.value == value
     override fun hashCode() = value
 
@@ -357,7 +359,7 @@ object TextKt {
             softWrap = if (mask.on(8192)) true else softWrap,
             maxLines = if (mask.on(16384)) Int.MAX_VALUE else maxLines,
             minLines = if (mask.on(32768)) 1 else minLines,
-            onTextLayout = if (mask.on(65536) || onTextLayout == null) null else { r: RTextLayoutResult -> onTextLayout.invoke(TextLayoutResult(r)); kotlin.Unit },
+            onTextLayout = if (mask.on(65536) || onTextLayout == null) null else { r: RTextLayoutResult -> onTextLayout.invoke(h1u(r)); kotlin.Unit },
             style = if (mask.on(131072) || style == null) LocalTextStyle.current else style.real,
         )
     }
@@ -387,7 +389,7 @@ object TextKt {
             maxLines = if (mask.on(16384)) Int.MAX_VALUE else maxLines,
             minLines = if (mask.on(32768)) 1 else minLines,
             inlineContent = if (mask.on(65536) || inlineContent == null) mapOf() else inlineContent as Map<String, androidx.compose.foundation.text.InlineTextContent>,
-            onTextLayout = if (mask.on(131072) || onTextLayout == null) { _ -> } else { r: RTextLayoutResult -> onTextLayout.invoke(TextLayoutResult(r)); kotlin.Unit },
+            onTextLayout = if (mask.on(131072) || onTextLayout == null) { _ -> } else { r: RTextLayoutResult -> onTextLayout.invoke(h1u(r)); kotlin.Unit },
             style = if (mask.on(262144) || style == null) LocalTextStyle.current else style.real,
         )
     }
@@ -397,14 +399,14 @@ object TextKt {
 }
 
 /** androidx.compose.ui.text.TextLayoutResult as a callback sees it. */
-class TextLayoutResult(real: RTextLayoutResult) : Wrapped<RTextLayoutResult>(real) {
+open class TextLayoutResult(real: RTextLayoutResult) : Wrapped<RTextLayoutResult>(real) {
     fun getHasVisualOverflow(): Boolean = real.hasVisualOverflow
     fun getLineCount(): Int = real.lineCount
     fun isLineEllipsized(line: Int): Boolean = real.isLineEllipsized(line)
 }
 
 /** androidx.compose.ui.text.AnnotatedString. */
-class AnnotatedString(real: RAnnotatedString) : Wrapped<RAnnotatedString>(real) {
+open class AnnotatedString(real: RAnnotatedString) : Wrapped<RAnnotatedString>(real) {
     /** AnnotatedString(text, spanStyles) with the compiler's default mask. */
     constructor(text: String, spanStyles: List<*>?, mask: Int, marker: Any?) : this(RAnnotatedString(text))
 

@@ -585,7 +585,7 @@ public final class ExpandableTextKt {
                 restartComposer.G(overflowSlot);
             }
             hqj overflowState = (hqj) overflowSlot;
-            pu0.n arrangement = pu0.a.w();
+            Arrangement.Vertical arrangement = pu0.a.w();
             nx.a alignments = nx.a_4;
             int shiftedDirty = dirty >> 3;
             v0i measurePolicy = zb5.b(arrangement, alignments.u(), restartComposer, 0);

@@ -57,7 +57,7 @@ import unnamed.DividerKt;
 import unnamed.Dp2;
 import androidx.compose.animation.core.EasingKt;
 import unnamed.Equality;
-import unnamed.ExpandableTextKt;
+import unnamed.join.ExpandableTextKt;
 import unnamed.FeedConfigItemViews;
 import unnamed.FeedIconKt;
 import unnamed.FeedItemState;
