@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.renvavel.feedme.ForceShowWebException;
+import com.renvavel.feedme.Helper;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.FeedUtils.DateFormatUtils;
 import com.renvavel.feedme.bo.Article;
@@ -9,12 +10,17 @@ import com.renvavel.feedme.bo.FeedConfig;
 import com.renvavel.feedme.bo.MobilizerInfo;
 import com.renvavel.feedme.bo.ShowType;
 import com.renvavel.feedme.bo.ThemeBean;
+import com.renvavel.feedme.clean.MobilizerTag;
+import com.renvavel.feedme.clean.PageCleaner;
 import com.renvavel.feedme.core.Core;
+import com.renvavel.feedme.core.FeedMeUrlManager;
 import com.renvavel.feedme.font.FontBean;
 import com.renvavel.feedme.rss.bo.Feed;
 import com.renvavel.feedme.rss.bo.Item;
 import com.renvavel.feedme.rss.bo._ItemKt;
+import com.renvavel.feedme.ui.highlighter.HighlightUtil;
 import com.renvavel.feedme.ui.preference.MainPreferences;
+import com.renvavel.feedme.ui.preference.PreferenceUtils;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -22,6 +28,10 @@ import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class ArticleHtmlBuilder {
 
@@ -61,7 +71,7 @@ public final class ArticleHtmlBuilder {
 
     public final boolean isInlineResource(String url) {
         url.toLowerCase(Locale.ROOT);
-        if (AbsoluteUrlChecker.INSTANCE.isAbsoluteUrl(url)) {
+        if (Helper.isLink(url)) {
             return true;
         }
         return StringUtils.startsWith(url, "data:", false, 2, null);
@@ -72,7 +82,7 @@ public final class ArticleHtmlBuilder {
             return "";
         }
         if (StringUtils.startsWith(mimeType, "audio/", false, 2, null)) {
-            return AudioTagBuilder.INSTANCE.buildAudioTag(url);
+            return FeedMeUrlManager.getAudioHtmlCode(url);
         }
         if (StringUtils.startsWith(mimeType, "image/", false, 2, null)) {
             return "<img src=\"" + url + "\" />";
@@ -88,11 +98,11 @@ public final class ArticleHtmlBuilder {
     }
 
     public final String formatBodyHtml(String html, MainPreferences mainPreferences) {
-        return collapseBreaks(BodyFormatter.INSTANCE.formatBody(html, mainPreferences));
+        return collapseBreaks(PageCleaner.parseArticle(html, null, mainPreferences));
     }
 
     public final String collapseBreaks(String html) {
-        return new StringSplitter("(<br *>(</br>)* *){2,}").replaceAll(html, "<br><br>");
+        return new Regex("(<br *>(</br>)* *){2,}").replace(html, "<br><br>");
     }
 
     public final int getArticleMargin(Core core) {
@@ -139,8 +149,8 @@ public final class ArticleHtmlBuilder {
                 String webOriginalHtml = readCachedFile(core, md5Id, ".web.ori.html");
                 if (webOriginalHtml != null && !TextUtils2.isBlank(webOriginalHtml)) {
                     String formattedWebHtml = INSTANCE.formatBodyHtml(webOriginalHtml, core.getPreferences());
-                    if (core.getCacheDir() != null) {
-                        HtmlFileWriter.INSTANCE.write(core, core.getCacheDir() + md5Id + "/" + md5Id + ".web.html", formattedWebHtml);
+                    if (core.getProviderCacheDir() != null) {
+                        HtmlFileWriter.INSTANCE.write(core, core.getProviderCacheDir() + md5Id + "/" + md5Id + ".web.html", formattedWebHtml);
                     }
                     return new Article(articleId, formattedWebHtml, ShowType.WEB);
                 }
@@ -159,8 +169,8 @@ public final class ArticleHtmlBuilder {
             String feedOriginalHtml = readCachedFile(core, md5Id, ".feed.ori.html");
             if (feedOriginalHtml != null && !TextUtils2.isBlank(feedOriginalHtml)) {
                 String formattedFeedHtml = INSTANCE.formatBodyHtml(feedOriginalHtml, core.getPreferences());
-                if (core.getCacheDir() != null) {
-                    HtmlFileWriter.INSTANCE.write(core, core.getCacheDir() + md5Id + "/" + md5Id + ".feed.html", formattedFeedHtml);
+                if (core.getProviderCacheDir() != null) {
+                    HtmlFileWriter.INSTANCE.write(core, core.getProviderCacheDir() + md5Id + "/" + md5Id + ".feed.html", formattedFeedHtml);
                 }
                 return new Article(articleId, formattedFeedHtml, ShowType.FEED);
             }
@@ -173,7 +183,7 @@ public final class ArticleHtmlBuilder {
 
     public final String readCachedFile(Core core, String md5Id, String suffix) {
         try {
-            String cacheDir = core.getCacheDir();
+            String cacheDir = core.getProviderCacheDir();
             if (cacheDir == null) {
                 return null;
             }
@@ -188,8 +198,8 @@ public final class ArticleHtmlBuilder {
         String startFloat = layoutDirectionLtr ? "left" : "right";
         String endFloat = layoutDirectionLtr ? "right" : "left";
         FeedConfig config = FeedConfigs.getConfig(core, item.getFid(), 1);
-        TitleFormatter titleFormatter = TitleFormatter.INSTANCE;
-        String title = titleFormatter.format(item.getTitle(), core.getManagers().getSettings().getTitleConfig());
+        HighlightUtil titleFormatter = HighlightUtil.INSTANCE;
+        String title = titleFormatter.getHighlightString2(item.getTitle(), core.getManagers().getHighlighterManager().getHighlighters());
         String link = item.getLink();
         ThemeBean theme = PrefsChecker.getTheme(core);
         FontBean currentFont = core.getFontManager().getCurrentFont();
@@ -285,7 +295,7 @@ public final class ArticleHtmlBuilder {
                 sb.append("<div class=\"play-time\">" + core.getString(R.string.article_reading_time_tip, String.valueOf(countChars), toastUtils.formatDuration(_ItemKt.getPlayTime(item, countWords))) + "</div>");
             }
             if (showSummary) {
-                String dividerColor = theme.getDividerColor_2();
+                String dividerColor = theme.getDividerColor();
                 if (dividerColor == null) {
                     dividerColor = "";
                 }
@@ -301,7 +311,7 @@ public final class ArticleHtmlBuilder {
         }
         StyleBuilder styleBuilder = StyleBuilder.INSTANCE;
         sb.append("<div style=\"" + styleBuilder.getDirectionStyle(title) + "\">");
-        sb.append(titleFormatter.format(content, core.getManagers().getSettings().getTitleConfig()));
+        sb.append(titleFormatter.getHighlightString2(content, core.getManagers().getHighlighterManager().getHighlighters()));
         sb.append("</div></div>");
         if (core.getPreferences().getUi_show_toc()) {
             sb.append("\n</article>\n</div>\n<script src=\"file:///android_asset/toc/js/autoc.js\"></script>\n<script>let navigation = new AutocJs()</script>\n");
@@ -319,7 +329,7 @@ public final class ArticleHtmlBuilder {
     }
 
     public final String buildSummaryBlock(String borderColor, int lineHeight, String background, String articleId, String showTypeName) {
-        return TemplateUtils.dedent("\n<style>\n    #summaryContainer{\n        border: 1px solid " + borderColor + ";\n        padding-left: 16px;\n        padding-right: 16px;\n        padding-top: 8px;\n        padding-bottom: 8px;\n        margin-bottom: 16px;\n        font-size: 0.9em;\n        line-height: " + lineHeight + "%;\n        border-radius: 12px;\n        background: " + background + ";\n    }\n    .summary-header {\n        display: flex;\n        align-items: center;   \n        justify-content: space-between; \n    }\n    .action-summary {\n        width: 42px;\n        height: 42px;\n        background-image: url(file:///android_asset/ic_ai_summary.svg);\n        background-repeat: no-repeat;\n        background-position: center;\n        background-size: 32px;\n        cursor: pointer;\n        border-radius: 50%;\n        transition: background-color 0.2s;\n    }\n    .action-summary-done {\n        width: 36px;\n        height: 36px;\n        background-image: url(file:///android_asset/ic_ai_summary.svg);\n        background-repeat: no-repeat;\n        background-position: center;\n        background-size: 24px;\n        cursor: pointer;\n        border-radius: 50%;\n        transition: background-color 0.2s;\n    }\n</style>\n<div id=\"summaryContainer\">\n    <div class=\"summary-header\">\n        <span >AI summary</span>\n        <div class=\"action-summary\" id=\"actionSummary\"></div>\n    </div>\n    <p id=\"summaryData\"></p>\n</div>\n<script src=\"file:///android_asset/markdown/marked.min.js\"></script>\n<script src=\"file:///android_asset/summary/js/summary.js\"></script>\n<script>\n    const actionSummary = document.getElementById('actionSummary');\n    actionSummary.addEventListener('click', function() {\n        handleSummaryClick(" + escapeForScript(articleId) + "," + escapeForScript(showTypeName) + ");\n    });\n</script>\n   ");
+        return StringsKt.trimIndent("\n<style>\n    #summaryContainer{\n        border: 1px solid " + borderColor + ";\n        padding-left: 16px;\n        padding-right: 16px;\n        padding-top: 8px;\n        padding-bottom: 8px;\n        margin-bottom: 16px;\n        font-size: 0.9em;\n        line-height: " + lineHeight + "%;\n        border-radius: 12px;\n        background: " + background + ";\n    }\n    .summary-header {\n        display: flex;\n        align-items: center;   \n        justify-content: space-between; \n    }\n    .action-summary {\n        width: 42px;\n        height: 42px;\n        background-image: url(file:///android_asset/ic_ai_summary.svg);\n        background-repeat: no-repeat;\n        background-position: center;\n        background-size: 32px;\n        cursor: pointer;\n        border-radius: 50%;\n        transition: background-color 0.2s;\n    }\n    .action-summary-done {\n        width: 36px;\n        height: 36px;\n        background-image: url(file:///android_asset/ic_ai_summary.svg);\n        background-repeat: no-repeat;\n        background-position: center;\n        background-size: 24px;\n        cursor: pointer;\n        border-radius: 50%;\n        transition: background-color 0.2s;\n    }\n</style>\n<div id=\"summaryContainer\">\n    <div class=\"summary-header\">\n        <span >AI summary</span>\n        <div class=\"action-summary\" id=\"actionSummary\"></div>\n    </div>\n    <p id=\"summaryData\"></p>\n</div>\n<script src=\"file:///android_asset/markdown/marked.min.js\"></script>\n<script src=\"file:///android_asset/summary/js/summary.js\"></script>\n<script>\n    const actionSummary = document.getElementById('actionSummary');\n    actionSummary.addEventListener('click', function() {\n        handleSummaryClick(" + escapeForScript(articleId) + "," + escapeForScript(showTypeName) + ");\n    });\n</script>\n   ");
     }
 
     public final String resolveImageUrls(String html, List<String> imageUrls, String link, String attribute) {
@@ -487,7 +497,7 @@ public final class ArticleHtmlBuilder {
 
     public final Article buildTextArticle(ArticlePageLayoutInfo articlePageLayoutInfo, Core core, Item item, Feed feed, String text, ShowType showType) {
         boolean layoutDirectionLtr = articlePageLayoutInfo.isLayoutDirectionLtr();
-        String html = CollectionUtils.joinToString(TextUtils2.split(StringUtils.replace(text, "\r\n", "\n", false, 4, null), new String[]{"\n{2,}"}, false, 0, 6, null), "", null, null, 0, null, ArticleHtmlBuilder::toParagraphHtml, 30, null);
+        String html = CollectionsKt.joinToString(TextUtils2.split(StringUtils.replace(text, "\r\n", "\n", false, 4, null), new String[]{"\n{2,}"}, false, 0, 6, null), "", "", "", -1, "...", ArticleHtmlBuilder::toParagraphHtml);
         return new Article(item.getId(), buildArticleHtml(core, item, getArticleMargin(core), core.getDataManager().toDp(articlePageLayoutInfo.getWidth()), feed, html, showType, articlePageLayoutInfo.getPaddingTop(), articlePageLayoutInfo.getPaddingBottom(), true, layoutDirectionLtr, true, false), showType);
     }
 
@@ -529,7 +539,7 @@ public final class ArticleHtmlBuilder {
     public final Article buildArticle(ArticlePageLayoutInfo articlePageLayoutInfo, Core core, Item item, ShowType showType, Feed feed, boolean showHeader, boolean cleanContent, boolean cardStyle) throws ForceShowWebException {
         Article article = getArticle(item, showType, core);
         String content = article.getContent();
-        String body = cleanContent ? ContentCleaner.INSTANCE.clean(content) : content;
+        String body = cleanContent ? TextCleaner.clean(content) : content;
         boolean layoutDirectionLtr = articlePageLayoutInfo.isLayoutDirectionLtr();
         return new Article(item.getId(), buildArticleHtml(core, item, getArticleMargin(core), core.getDataManager().toDp(articlePageLayoutInfo.getWidth()), feed, body, article.getShowType(), articlePageLayoutInfo.getPaddingTop(), articlePageLayoutInfo.getPaddingBottom(), showHeader, layoutDirectionLtr, cardStyle, true), article.getShowType());
     }
@@ -550,12 +560,11 @@ public final class ArticleHtmlBuilder {
             errorMsg = "";
         }
         String failedText = core.getString(R.string.mobilizer_failed);
-        MobilizerMessages.Formatter formatter = MobilizerMessages.INSTANCE;
         MobilizerInfo mobilizerInfo2 = item.getMobilizerInfo();
         if (mobilizerInfo2 != null) {
             mobilizer = mobilizerInfo2.getMobilizer();
         }
-        String html = "<div align=\"center\" class=\"text-secondary\" style=\"padding: 20px;\">" + failedText + "<br/><p class=\"mobilizer\">" + errorMsg + "</div>" + formatter.format(mobilizer != null ? mobilizer : "");
+        String html = "<div align=\"center\" class=\"text-secondary\" style=\"padding: 20px;\">" + failedText + "<br/><p class=\"mobilizer\">" + errorMsg + "</div>" + MobilizerTag.getMobilizerHtml(mobilizer != null ? mobilizer : "");
         return buildArticleHtml(core, item, getArticleMargin(core), core.getDataManager().toDp(WindowUtils.getWidth(windowHost)), null, html, ShowType.WEB, marginTop, marginBottom, true, layoutDirectionLtr, true, false);
     }
 
@@ -574,12 +583,11 @@ public final class ArticleHtmlBuilder {
             errorMsg = "";
         }
         String failedText = core.getString(R.string.mobilizer_failed);
-        MobilizerMessages.Formatter formatter = MobilizerMessages.INSTANCE;
         MobilizerInfo mobilizerInfo2 = item.getMobilizerInfo();
         if (mobilizerInfo2 != null) {
             mobilizer = mobilizerInfo2.getMobilizer();
         }
-        String html = "<div align=\"center\" class=\"text-secondary\" style=\"padding: 20px;\">" + failedText + "<br/><p class=\"mobilizer\">" + errorMsg + "</div>" + formatter.format(mobilizer != null ? mobilizer : "");
+        String html = "<div align=\"center\" class=\"text-secondary\" style=\"padding: 20px;\">" + failedText + "<br/><p class=\"mobilizer\">" + errorMsg + "</div>" + MobilizerTag.getMobilizerHtml(mobilizer != null ? mobilizer : "");
         return buildArticleHtml(core, item, getArticleMargin(core), core.getDataManager().toDp(articlePageLayoutInfo.getWidth()), null, html, ShowType.WEB, articlePageLayoutInfo.getPaddingTop(), articlePageLayoutInfo.getPaddingBottom(), true, articlePageLayoutInfo.isLayoutDirectionLtr(), true, false);
     }
 
@@ -616,7 +624,7 @@ public final class ArticleHtmlBuilder {
         boolean layoutDirectionLtr = articlePageLayoutInfo.isLayoutDirectionLtr();
         String startFloat = layoutDirectionLtr ? "left" : "right";
         String endFloat = layoutDirectionLtr ? "right" : "left";
-        String title = TitleFormatter.INSTANCE.format(item.getTitle(), core.getManagers().getSettings().getTitleConfig());
+        String title = HighlightUtil.INSTANCE.getHighlightString2(item.getTitle(), core.getManagers().getHighlighterManager().getHighlighters());
         String link = item.getLink();
         String date = new SimpleDateFormat("yyyy/MM/dd HH:mm").format(item.getPublisheddate());
         String header = StringUtils.replace(HEADER_TEMPLATE, "{start}", startFloat, false, 4, null);

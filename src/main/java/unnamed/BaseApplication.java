@@ -16,6 +16,8 @@ public class BaseApplication extends Application {
     public static String PATH_CACHE_DEFAULT;
     public static String PATH_TMP;
     public static String PATH_LOGS;
+    /** The error log in PATH_LOGS, attached to feedback mails. */
+    public static String FILE_LOG_ERROR;
     public static String PATH_FAVICONS;
     public static String PATH_FONTS;
     public static String PATH_BACKUPS;

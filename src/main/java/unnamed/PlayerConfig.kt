@@ -50,6 +50,7 @@ class PlayerConfig private constructor() {
         BaseApplication.PATH_CACHE = BaseApplication.PATH_CACHE_DEFAULT
         BaseApplication.PATH_TMP = tempPath
         BaseApplication.PATH_LOGS = dir(root, "logs")
+        BaseApplication.FILE_LOG_ERROR = BaseApplication.PATH_LOGS + "error.log"
         BaseApplication.PATH_FAVICONS = cacheRoot
         BaseApplication.PATH_FONTS = dir(root, "fonts")
         BaseApplication.PATH_BACKUPS = dir(root, "backups")
@@ -65,6 +66,7 @@ class PlayerConfig private constructor() {
         BaseApplication.PATH_CACHE = null
         BaseApplication.PATH_TMP = null
         BaseApplication.PATH_LOGS = null
+        BaseApplication.FILE_LOG_ERROR = null
         BaseApplication.PATH_FAVICONS = null
         BaseApplication.PATH_FONTS = null
         BaseApplication.PATH_BACKUPS = null

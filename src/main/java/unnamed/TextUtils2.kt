@@ -43,6 +43,14 @@ object TextUtils2 {
         )
 
     @JvmStatic
+    fun `contains$default`(text: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        contains(text, other, ignoreCase, mask, marker)
+
+    @JvmStatic
+    fun `indexOf$default`(text: CharSequence, string: String, startIndex: Int, ignoreCase: Boolean, mask: Int, marker: Any?): Int =
+        indexOf(text, string, startIndex, ignoreCase, mask, marker)
+
+    @JvmStatic
     fun `split$default`(text: CharSequence, delimiters: Array<String>, ignoreCase: Boolean, limit: Int, mask: Int, marker: Any?): List<String> =
         split(text, delimiters, ignoreCase, limit, mask, marker)
 }

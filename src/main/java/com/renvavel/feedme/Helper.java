@@ -33,13 +33,13 @@ import com.renvavel.feedme.core.FeedMeUrlManager;
 import com.renvavel.feedme.font.FontBean;
 import com.renvavel.feedme.rss.bo.Feed;
 import com.renvavel.feedme.rss.bo.Item;
+import com.renvavel.feedme.rss.bo._ItemKt;
 import com.renvavel.feedme.ui.highlighter.HighlightUtil;
 import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.ContextUtils;
 import com.renvavel.utils.FileUtils;
 import com.renvavel.utils.FmFileUtil;
 import com.renvavel.utils.HtmlUtil;
-import com.renvavel.utils.HtmlUtils;
 import com.renvavel.utils.IOUtils;
 import com.renvavel.utils.ImageUtils;
 import com.renvavel.utils.LogUtils;
@@ -55,6 +55,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Queue;
+
+import unnamed.ArticleHtmlBuilder;
+import unnamed.FeedConfigs;
 
 public class Helper {
 
@@ -426,15 +429,15 @@ public class Helper {
     private static StringBuilder getHtml(Core core, Item article, int margin, int widthDp, String authorInfo, String content, String source,
                                          int paddingTop, int paddingBottom, boolean showHeader, boolean bLeft2Right) {
         String cssRtl = bLeft2Right ? "ltr" : "rtl";
-        FeedConfig feedConfig = core.getFeedConfig(article.getFid(), 1);
+        FeedConfig feedConfig = FeedConfigs.getConfig(core, article.getFid(), 1);
         String linkUrl = article.getLink();
-        String title = HighlightUtil.getHighlightString2(article.getTitle(), core.instanceManager.highlighterIO.getHighlighters());
+        String title = HighlightUtil.getHighlightString2(article.getTitle(), core.getManagers().getHighlighterManager().getHighlighters());
         ThemeBean themeBean = core.getThemeBean();
         FontBean fontBean = core.fontManager.getFontBean();
-        int fontsize = core.getMainPreferences().ui_artdtl_fontsize;
+        int fontsize = core.getMainPreferences().getUi_artdtl_fontsize();
 
         String overflow_css = "";
-        if (!core.getMainPreferences().ui_artdtl_overflow) {
+        if (!core.getMainPreferences().getUi_artdtl_overflow()) {
             // 允许换行
             overflow_css = "word-wrap: break-word;word-break: break-word;";
         }
@@ -443,7 +446,7 @@ public class Helper {
         html.append("<html><head>");
         // Web fonts are linked only when the font-download preference allows the current network,
         // under canUseTraffic's rules.
-        if (canUseTraffic(core.getMainPreferences().ui_artdtl_downloadfont, core)) {
+        if (canUseTraffic(core.getMainPreferences().getUi_artdtl_downloadfont(), core)) {
             html.append(fontBean.getWebFontCode());
         }
         html.append("<style>");
@@ -459,21 +462,21 @@ public class Helper {
         }
 
         html.append("body{" + baseWidth // 最大宽度
-                + "text-align: " + core.getMainPreferences().ui_artdtl_align + ";" // 对齐方式
+                + "text-align: " + core.getMainPreferences().getUi_artdtl_align() + ";" // 对齐方式
                 + "font-family:\"" + mainFont + "\";" // 字体
-                + "color:" + themeBean.primaryTextColor + ";" // 正文颜色
+                + "color:" + themeBean.getPrimaryTextColor() + ";" // 正文颜色
                 + "font-size: " + (fontsize) + "px;" // 字体大小
                 + "padding: " + paddingTop + "px " + margin + "px " + paddingBottom + "px " + margin + "px;" + //文章边距
-                "line-height: " + core.getMainPreferences().ui_artdtl_line_height + "%;" //行间距
+                "line-height: " + core.getMainPreferences().getUi_artdtl_line_height() + "%;" //行间距
                 + overflow_css // 允许是否换行
                 + "}");
-        if (themeBean.themeString.equals("Eink")) {
+        if (themeBean.getThemeString().equals("Eink")) {
             // Eink下保持下划线
-            html.append("a{color:" + themeBean.getAccentColorString() + ";" + "text-decoration: underline;" // 链接下划线
+            html.append("a{color:" + themeBean.getPrimaryString() + ";" + "text-decoration: underline;" // 链接下划线
                     + overflow_css // 允许是否换行
                     + "}");
         } else {
-            html.append("a{color:" + themeBean.getAccentColorString() + ";" + "text-decoration: none;" // 链接下划线
+            html.append("a{color:" + themeBean.getPrimaryString() + ";" + "text-decoration: none;" // 链接下划线
                     + overflow_css // 允许是否换行
                     + "}");
         }
@@ -513,10 +516,10 @@ public class Helper {
                 + "line-height: 1.25em;"
                 + "overflow: auto;"
                 + "overflow-y: hidden;"
-                + "color:" + themeBean.secondaryTextColor + ";"
+                + "color:" + themeBean.getSecondaryTextColor() + ";"
                 + "padding: 8px;"
                 + "font-size: " + (fontsize - 6) + "px;" // 字体大小
-                + "background-color:" + themeBean.basegroundColor + ";"
+                + "background-color:" + themeBean.getBasegroundColor() + ";"
                 + "}");
         html.append(".header{"
                 + "margin-bottom:30px;"
@@ -529,17 +532,17 @@ public class Helper {
                 + "font-family:\"" + headFont + "\";"
                 + "font-weight: bold;"
                 + "font-size: " + (fontsize + 6) + "px;" // 字体大小
-                + "border-bottom: 1px solid " + themeBean.secondaryTextColor + ";"
+                + "border-bottom: 1px solid " + themeBean.getSecondaryTextColor() + ";"
                 + "padding:10px 0;"
                 + "margin-bottom:10px;"
                 + "line-height: 1.25em;"
                 + "}");
         html.append(".text-secondary{"
                 + "font-family:\"" + subFont + "\";"
-                + "color:" + themeBean.secondaryTextColor + ";" // 正文颜色
+                + "color:" + themeBean.getSecondaryTextColor() + ";" // 正文颜色
                 + "font-size: " + (fontsize - 4) + "px;" // 字体大小
                 + "}");
-        if (core.getMainPreferences().ui_artdtl_indent_img) {
+        if (core.getMainPreferences().getUi_artdtl_indent_img()) {
             html.append(".img-wraper{"
                     + "text-align:center;"
                     + "padding:16px 0 16px 0;" // 上下padding
@@ -562,12 +565,12 @@ public class Helper {
         html.append("img{"
                 + "max-width:100%;"
                 + "}");
-        if (feedConfig != null && feedConfig.isShowImgAlt == 1) {
+        if (feedConfig != null && feedConfig.isShowImgAlt() == 1) {
             html.append(".img-alt{"
                     + "font-family:\"" + subFont + "\";"
                     + "font-style: italic;"
                     + "font-size: 80%;"
-                    + "color: " + themeBean.secondaryTextColor
+                    + "color: " + themeBean.getSecondaryTextColor()
                     + "}");
         } else {
             html.append(".img-alt{"
@@ -607,7 +610,7 @@ public class Helper {
         html.append(".enclosure{"
                 + "font-family:\"" + subFont + "\";"
                 + "font-style: italic;"
-                + "color:" + themeBean.secondaryTextColor + ";" // 正文颜色
+                + "color:" + themeBean.getSecondaryTextColor() + ";" // 正文颜色
                 + "font-size: " + (fontsize - 4) + "px;" // 字体大小
                 + "line-height: 100%;"
                 + "margin:20px 0;"
@@ -615,7 +618,7 @@ public class Helper {
         html.append("blockquote{"
                 + "font-family:\"" + quateFont + "\";"
                 + "margin: 0px 8px;"
-                + "border-left: 1px solid " + themeBean.secondaryTextColor + ";"
+                + "border-left: 1px solid " + themeBean.getSecondaryTextColor() + ";"
                 + "padding-left: 8px;"
                 + "font-style: italic;"
                 + "font-size: " + (fontsize - 2) + "px;" // 字体大小
@@ -623,15 +626,15 @@ public class Helper {
         html.append(".mobilizer{"
                 + "font-family:\"" + subFont + "\";"
                 + "font-style: italic;"
-                + "color:" + themeBean.secondaryTextColor + ";" // 正文颜色
+                + "color:" + themeBean.getSecondaryTextColor() + ";" // 正文颜色
                 + "font-size: " + (fontsize - 4) + "px;" // 字体大小
                 + "}");
         html.append(".play-time{"
                 + "font-family:\"" + subFont + "\";"
                 + "font-style: italic;"
-                + "color:" + themeBean.secondaryTextColor + ";" // 正文颜色
+                + "color:" + themeBean.getSecondaryTextColor() + ";" // 正文颜色
                 + "font-size: " + (fontsize - 4) + "px;" // 字体大小
-                + "background-color:" + themeBean.basegroundColor + ";"
+                + "background-color:" + themeBean.getBasegroundColor() + ";"
                 + "margin:16px;"
                 + "padding:16px;"
                 + "align:center;"
@@ -639,7 +642,7 @@ public class Helper {
         html.append(".video-out-link{"
                 + "text-align:center;"
                 + "}");
-        if (core.getMainPreferences().ui_artdtl_indent) {
+        if (core.getMainPreferences().getUi_artdtl_indent()) {
             html.append("p{"
                     + "text-indent: 2em;"
                     + "}");
@@ -647,7 +650,7 @@ public class Helper {
         html.append("figcaption{"
                 + "text-align: center;"
                 + "font-family:\"" + subFont + "\";"
-                + "color:" + themeBean.secondaryTextColor + ";" // 正文颜色
+                + "color:" + themeBean.getSecondaryTextColor() + ";" // 正文颜色
                 + "font-size: " + (fontsize - 2) + "px;" // 字体大小
                 + "}");
         html.append("</style>");
@@ -664,15 +667,15 @@ public class Helper {
             html.append("<div class=\"text-primary\">" + ShowType.getLink2(title, linkUrl) + "</div>");
             html.append("<div class=\"text-secondary\">" + authorInfo + "</div>");
             html.append("</div>");
-            if (core.getMainPreferences().ui_show_readtime) {
+            if (core.getMainPreferences().getUi_show_readtime()) {
                 html.append("<div class=\"play-time\">"
                         + core.getString(R.string.article_reading_time_tip,
                         String.valueOf(article.getTxtcnt()),
-                        PlayUtils.formatAudioDuration2(article.getPlayTime(core)))
+                        PlayUtils.formatAudioDuration2(_ItemKt.getPlayTime(article, article.getTxtcnt())))
                         + "</div>");
             }
         }
-        html.append(HighlightUtil.getHighlightString2(content, core.instanceManager.highlighterIO.getHighlighters()));
+        html.append(HighlightUtil.getHighlightString2(content, core.getManagers().getHighlighterManager().getHighlighters()));
         html.append("</body>");
         html.append("</html>");
         return html;
@@ -711,7 +714,7 @@ public class Helper {
                 screenInfo(activity, core).widthDpi,
                 htmlText(article.getAuthor()),
                 "<div align=\"center\" style=\"padding: 20px;\"><img src=\"file:///android_asset/"
-                        + core.getThemeBean().ajaxLoaderPacman + "\" /></div>",
+                        + core.getThemeBean().getAjaxLoaderPacman() + "\" /></div>",
                 "",
                 paddingTop, paddingBottom, true, bLeft2Right).toString();
     }
@@ -728,8 +731,8 @@ public class Helper {
                 screenInfo(activity, core).widthDpi, htmlText(article.getAuthor()),
                 "<div align=\"center\" class=\"text-secondary\" style=\"padding: 20px;\">"
                         + core.getString(R.string.mobilizer_failed) + "<br/><p class=\"mobilizer\">"
-                        + article.mobilizerInfo.errorMsg
-                        + "</div>" + MobilizerTag.getMobilizerHtml(article.mobilizerInfo.mobilizer),
+                        + article.getMobilizerInfo().getErrorMsg()
+                        + "</div>" + MobilizerTag.getMobilizerHtml(article.getMobilizerInfo().getMobilizer()),
                 origin, paddingTop, paddingBottom, true, bLeft2Right);
         return html.toString();
     }
@@ -760,13 +763,13 @@ public class Helper {
      */
     public static Article getBaseWebContent(String fid, String md5Id, ShowType showType, ScreenInfo si, Core core)
             throws ForceShowWebException {
-        FeedConfig fc = core.getFeedConfig(fid, 1);
+        FeedConfig fc = FeedConfigs.getConfig(core, fid, 1);
         // 首先考虑web页面
         boolean bWeb = (showType == ShowType.AUTO || showType == ShowType.AVAILABLE)
-                && (fc.isDownloadWebWhenSync == 1 || fc.isDownloadWebWhenRead == 1)
+                && (fc.isDownloadWebWhenSync() == 1 || fc.isDownloadWebWhenRead() == 1)
                 || showType == ShowType.WEB;
         // 如果bShowWebForce为true并且下载不到正文，需要抛出通知
-        boolean bShowWebForce = (showType == ShowType.AUTO && fc.isDownloadWebWhenRead == 1)
+        boolean bShowWebForce = (showType == ShowType.AUTO && fc.isDownloadWebWhenRead() == 1)
                 || showType == ShowType.WEB;
         // With bShowWebForce set, a missing web page never falls back to the feed copy; the
         // exception is thrown instead, so callers must handle it.
@@ -838,7 +841,7 @@ public class Helper {
     }
 
     public static String cleanHtml(String html, ScreenInfo si, MainPreferences pref) {
-        return HtmlUtils.cropReturn(PageCleaner.parseArticle(html, si, pref));
+        return ArticleHtmlBuilder.INSTANCE.collapseBreaks(PageCleaner.parseArticle(html, si, pref));
     }
 
     /**
@@ -858,7 +861,7 @@ public class Helper {
     }
 
     public static void appendSyncInfo(SyncInfo syncInfo) {
-        LogUtils.appendSyncLog("Next sync time:" + Helper.formatDateLog(syncInfo.nextSyncTime));
+        LogUtils.appendSyncLog("Next sync time:" + Helper.formatDateLog(syncInfo.getNextSyncTime()));
         LogUtils.appendSyncLog("----------------");
     }
 
@@ -908,9 +911,9 @@ public class Helper {
         if (mobilizerInfo == null) {
             return;
         }
-        String content = "URL:" + mobilizerInfo.url + "\n"
-                + "Mobilizer:" + mobilizerInfo.mobilizer + "\n"
-                + "Error:" + mobilizerInfo.errorMsg
+        String content = "URL:" + mobilizerInfo.getUrl() + "\n"
+                + "Mobilizer:" + mobilizerInfo.getMobilizer() + "\n"
+                + "Error:" + mobilizerInfo.getErrorMsg()
                 + "\n\n\n--------\n"
                 + "Device:" + android.os.Build.BRAND + " " + android.os.Build.MODEL + "("
                 + android.os.Build.DEVICE + ")\n"
@@ -1115,7 +1118,7 @@ public class Helper {
     public static int getArticleMargin(Core core, ScreenInfo si) {
         // The margin is a percentage of the screen's shorter side in dp. For example, 360dp at 5
         // gives 18.
-        return (int) (si.minSideDpi * core.getMainPreferences().ui_artdtl_margin / 100.0F);
+        return (int) (si.minSideDpi * core.getMainPreferences().getUi_artdtl_margin() / 100.0F);
     }
 
     /**

@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.CollectionUtil;
+import com.renvavel.utils.HtmlUtil;
+
+import kotlin.collections.CollectionsKt;
 import unnamed.Equality;
-import unnamed.ListUtil;
-import unnamed.PlayTimeEstimator;
-import unnamed.TextRenderer;
+import unnamed.ToastUtils;
 
 public final class _ItemKt {
 
@@ -61,17 +61,16 @@ public final class _ItemKt {
             }
             return -1;
         }
-        return PlayTimeEstimator.Companion.estimate(contentLength);
+        return (int) ToastUtils.calculateDuration(contentLength);
     }
 
     public static final String getStateString(Item item) {
         // listOfNotNull drops a null formatted date, so the result can be an empty string.
-        List<String> parts = CollectionUtil.listOfNotNull(FeedUtils.Companion.formatDate(item.getPublisheddate().getTime()));
-        return ListUtil.joinToString(parts, " · ", null, null, 0, null, null, 62, null);
+        List<String> parts = CollectionsKt.listOfNotNull(FeedUtils.Companion.formatDate(item.getPublisheddate().getTime()));
+        return CollectionsKt.joinToString(parts, " · ", "", "", -1, "...", null);
     }
 
     public static final String getTitleForRender(Item item) {
-        TextRenderer renderer = TextRenderer.INSTANCE;
         String title = item.getTitle();
         // Manual trim: every character with code 32 or below counts as whitespace, so "\t Hi \n"
         // renders as "Hi".
@@ -92,6 +91,6 @@ public final class _ItemKt {
                 startFound = true;
             }
         }
-        return renderer.render(title.subSequence(start, end + 1).toString(), false);
+        return HtmlUtil.fromHtml(title.subSequence(start, end + 1).toString(), false);
     }
 }

@@ -125,6 +125,7 @@ public final class MainPreferences extends Entity {
     private boolean ui_dynamic_color;
     private boolean ui_normal_launch;
     private boolean ui_artdtl_indent;
+    private boolean ui_artdtl_indent_img;
     private boolean ui_show_toc;
     private int ui_theme_type;
     private int ui_accent_color;
@@ -511,6 +512,10 @@ public final class MainPreferences extends Entity {
 
     public boolean getUi_artdtl_indent() {
         return ui_artdtl_indent;
+    }
+
+    public boolean getUi_artdtl_indent_img() {
+        return ui_artdtl_indent_img;
     }
 
     public boolean getUi_show_toc() {
