@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.fillMaxHeight as rFillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize as rFillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth as rFillMaxWidth
 import androidx.compose.foundation.layout.height as rHeight
+import androidx.compose.foundation.layout.heightIn as rHeightIn
 import androidx.compose.foundation.layout.offset as rOffset
 import androidx.compose.foundation.layout.padding as rPadding
 import androidx.compose.foundation.layout.size as rSize
@@ -95,6 +96,10 @@ object SizeKt {
         modifier.real.rFillMaxWidth(sizeMask(modifier, fraction, mask)).w()
     @JvmStatic fun `fillMaxWidth$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxWidth(modifier, fraction, mask, marker)
     @JvmStatic fun fillMaxWidthWithDefaults(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxWidth(modifier, fraction, mask, marker)
+    @JvmStatic fun h(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxWidth(modifier, fraction, mask, marker)
+    /** heightIn-VpY3zN4$default. */
+    @JvmStatic fun k(modifier: Modifier, min: Float, max: Float, mask: Int, marker: Any?) =
+        modifier.real.rHeightIn(if (mask.on(1)) RDp.Unspecified else min.d, if (mask.on(2)) RDp.Unspecified else max.d).w()
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) =
         modifier.real.rFillMaxSize(sizeMask(modifier, fraction, mask)).w()
     @JvmStatic fun `fillMaxSize$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxSize(modifier, fraction, mask, marker)
@@ -155,6 +160,8 @@ object PaddingKt {
     @JvmStatic fun paddingVpY3zN4(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
     @JvmStatic fun `paddingVpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, horizontal, vertical, mask, marker)
+    @JvmStatic fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun `m1161paddingqDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun PaddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
@@ -188,6 +195,7 @@ object BackgroundKt {
         modifier.real.rBackground(RColor(color.toULong()), if (mask.on(2) || shape == null) RRectangleShape else shape.real).w()
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
+    @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
 }
 
 /** androidx.compose.foundation.BorderKt. */
@@ -299,6 +307,7 @@ open class Alignment(@JvmField val a2: RAlignment) {
         fun getCenterHorizontally() = Horizontal(RAlignment.CenterHorizontally)
         fun getEnd() = Horizontal(RAlignment.End)
         fun u() = getStart()
+        fun q() = getCenterVertically()
     }
 }
 
@@ -351,6 +360,8 @@ object Arrangement {
     fun getSpaceEvenly(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.SpaceEvenly)
     fun getSpaceAround(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.SpaceAround)
     fun spacedBy(space: Float): HorizontalOrVertical = HorizontalOrVertical(RArrangement.spacedBy(space.d))
+    fun E(space: Float): HorizontalOrVertical = spacedBy(space)
+    fun u(): Horizontal = getStart()
 }
 
 /** Measure policies of the inline layouts: BoxKt, ColumnKt, RowKt of androidx.compose.foundation.layout. */

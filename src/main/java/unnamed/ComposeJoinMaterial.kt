@@ -131,6 +131,8 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelMedium() = TextStyle(real.labelMedium)
     fun getLabelSmall() = TextStyle(real.labelSmall)
     fun G() = getTitleSmall()
+    fun E() = getTitleMedium()
+    fun i() = getBodySmall()
 
     // The names LoginComposableKt gives the styles of its screen.
     fun getTitleStyle() = getLabelLarge()
@@ -357,6 +359,15 @@ object TextKt {
             style = if (mask.on(131072) || style == null) LocalTextStyle.current else style.real,
         )
     }
+
+    @JvmStatic
+    fun r(
+        text: String, modifier: Modifier?, color: Long, autoSize: Any?, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: kotlin.jvm.functions.Function1<Any?, *>?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, mask: Int,
+    ) = Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, mask)
 
     /** material3 Text(AnnotatedString, ...) with autoSize and inline content (the 19 parameters of Text-Z58ophY). */
     @JvmStatic

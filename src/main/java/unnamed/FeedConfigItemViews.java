@@ -6,9 +6,21 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.FeedConfig;
-import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailAction;
+import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailIntent;
 
 import java.util.ArrayList;
+
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import unnamed.join.FmThemeKt;
 
 public final class FeedConfigItemViews {
     public static final String describeToggle(int i2, Context context) {
@@ -207,7 +219,7 @@ public final class FeedConfigItemViews {
      * comes from the chip group, so it must lie inside the item's value array, or the array access
      * throws.
      */
-    public static final Unit applyItemChoice(SettingItem settingItem, FeedConfig feedConfig, FeedConfig feedConfig2, FeedSettingKey feedSettingKey, Context context, FeedConfigItemState feedConfigItemState, Function1<? super SubscriptionDetailAction, Unit> function1, Function2<? super FeedSettingKey, ? super String, Unit> function2, MutableState<String> mutableState, MutableState<String> mutableState2, int i2) {
+    public static final Unit applyItemChoice(SettingItem settingItem, FeedConfig feedConfig, FeedConfig feedConfig2, FeedSettingKey feedSettingKey, Context context, SubscriptionDetailUIState feedConfigItemState, Function1<? super SubscriptionDetailIntent, Unit> function1, Function2<? super FeedSettingKey, ? super String, Unit> function2, MutableState<String> mutableState, MutableState<String> mutableState2, int i2) {
         if (settingItem instanceof IndexedChoice) {
             IndexedChoice indexedChoice = (IndexedChoice) settingItem;
             int i3 = indexedChoice.getValues()[i2];
@@ -218,16 +230,16 @@ public final class FeedConfigItemViews {
             writeState(mutableState, describeValue(feedSettingKey, feedConfig2, context));
             // Recomputed after the write, so picking a concrete value clears the inherited scope
             // line (null). Picking the unspecified value (-1 or null) brings it back.
-            writeText(mutableState2, describeWithScope(indexedChoice.getKey(), feedConfig, feedConfig2, feedConfigItemState.getEffectiveConfig(), context));
-            function1.invoke(new SubscriptionDetailAction.UpdateIntSetting(indexedChoice.getKey(), i3));
+            writeText(mutableState2, describeWithScope(indexedChoice.getKey(), feedConfig, feedConfig2, feedConfigItemState.getFeedConfigParent(), context));
+            function1.invoke(new SubscriptionDetailIntent.IntValueChangeClick(indexedChoice.getKey(), i3));
         } else if (settingItem instanceof StringChoice) {
             StringChoice stringChoice = (StringChoice) settingItem;
             String str = stringChoice.getValues()[i2];
             setStringSetting(stringChoice.getKey(), str, feedConfig);
             setStringSetting(stringChoice.getKey(), str, feedConfig2);
             writeState(mutableState, describeValue(stringChoice.getKey(), feedConfig2, context));
-            writeText(mutableState2, describeWithScope(stringChoice.getKey(), feedConfig, feedConfig2, feedConfigItemState.getEffectiveConfig(), context));
-            function1.invoke(new SubscriptionDetailAction.UpdateStringSetting(stringChoice.getKey(), str));
+            writeText(mutableState2, describeWithScope(stringChoice.getKey(), feedConfig, feedConfig2, feedConfigItemState.getFeedConfigParent(), context));
+            function1.invoke(new SubscriptionDetailIntent.StringValueChangeClick(stringChoice.getKey(), str));
             // Only string choices notify the extra callback. That callback is what the mobilizer
             // row uses to react to a new mobilizer.
             function2.invoke(stringChoice.getKey(), str);
@@ -239,8 +251,8 @@ public final class FeedConfigItemViews {
      * Reset is delegated entirely to the action handler. No config is changed here, so the
      * displayed text updates only after the caller provides new state.
      */
-    public static final Unit onResetClicked(Function1<? super SubscriptionDetailAction, Unit> function1, SettingItem settingItem) {
-        function1.invoke(new SubscriptionDetailAction.ResetSetting(settingItem.getKey()));
+    public static final Unit onResetClicked(Function1<? super SubscriptionDetailIntent, Unit> function1, SettingItem settingItem) {
+        function1.invoke(new SubscriptionDetailIntent.ResetClick(settingItem.getKey()));
         return Unit.INSTANCE;
     }
 
@@ -248,17 +260,17 @@ public final class FeedConfigItemViews {
      * Preview body for the disabled variant. The action callback is remembered once as a no-op, so
      * the view sees a stable instance.
      */
-    public static Unit disablePreviewContent(FeedConfigItemState feedConfigItemState, FeedSettingKey feedSettingKey, Composer composer, int i2) {
+    public static Unit disablePreviewContent(SubscriptionDetailUIState feedConfigItemState, FeedSettingKey feedSettingKey, Composer composer, int i2) {
         if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(2105114666, i2, -1, "com.renvavel.feedme.ui.subscription.views.FeedConfigItemViewDisablePreview.<anonymous> (FeedConfigItemView.kt:354)");
             }
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = (Function1<SubscriptionDetailAction, Unit>) action -> ignoreDetailAction(action);
+                remembered = (Function1<SubscriptionDetailIntent, Unit>) action -> ignoreDetailAction(action);
                 composer.updateRememberedValue(remembered);
             }
-            FeedConfigItemView(feedConfigItemState, feedSettingKey, (Function1) remembered, null, composer, FeedConfigItemState.$stable | 0x1b0, 8);
+            FeedConfigItemView(feedConfigItemState, feedSettingKey, (Function1) remembered, null, composer, SubscriptionDetailUIState.$stable | 0x1b0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -278,17 +290,17 @@ public final class FeedConfigItemViews {
         return Unit.INSTANCE;
     }
 
-    public static Unit previewContent(FeedConfigItemState feedConfigItemState, FeedSettingKey feedSettingKey, Composer composer, int i2) {
+    public static Unit previewContent(SubscriptionDetailUIState feedConfigItemState, FeedSettingKey feedSettingKey, Composer composer, int i2) {
         if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1521675762, i2, -1, "com.renvavel.feedme.ui.subscription.views.FeedConfigItemViewPreview.<anonymous> (FeedConfigItemView.kt:323)");
             }
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = (Function1<SubscriptionDetailAction, Unit>) action -> ignorePreviewAction(action);
+                remembered = (Function1<SubscriptionDetailIntent, Unit>) action -> ignorePreviewAction(action);
                 composer.updateRememberedValue(remembered);
             }
-            FeedConfigItemView(feedConfigItemState, feedSettingKey, (Function1) remembered, null, composer, FeedConfigItemState.$stable | 0x1b0, 8);
+            FeedConfigItemView(feedConfigItemState, feedSettingKey, (Function1) remembered, null, composer, SubscriptionDetailUIState.$stable | 0x1b0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -298,20 +310,20 @@ public final class FeedConfigItemViews {
         return Unit.INSTANCE;
     }
 
-    public static Unit restartItemViewWhenMissing(FeedConfigItemState feedConfigItemState, FeedSettingKey feedSettingKey, Function1 function1, Function2 function2, int i2, int i3, Composer composer, int i4) {
+    public static Unit restartItemViewWhenMissing(SubscriptionDetailUIState feedConfigItemState, FeedSettingKey feedSettingKey, Function1 function1, Function2 function2, int i2, int i3, Composer composer, int i4) {
         // The changed flags are forced to include bit 1 on restart, so the recomposition is
         // treated as forced rather than skippable.
         FeedConfigItemView(feedConfigItemState, feedSettingKey, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
         return Unit.INSTANCE;
     }
 
-    public static Unit restartItemView(FeedConfigItemState feedConfigItemState, FeedSettingKey feedSettingKey, Function1 function1, Function2 function2, int i2, int i3, Composer composer, int i4) {
+    public static Unit restartItemView(SubscriptionDetailUIState feedConfigItemState, FeedSettingKey feedSettingKey, Function1 function1, Function2 function2, int i2, int i3, Composer composer, int i4) {
         FeedConfigItemView(feedConfigItemState, feedSettingKey, function1, function2, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
         return Unit.INSTANCE;
     }
 
     @Composable
-    public static final void FeedConfigItemView(FeedConfigItemState feedConfigItemState, FeedSettingKey feedSettingKey, Function1<? super SubscriptionDetailAction, Unit> function1, Function2<? super FeedSettingKey, ? super String, Unit> function2, Composer composer, int i2, int i3) {
+    public static final void FeedConfigItemView(SubscriptionDetailUIState feedConfigItemState, FeedSettingKey feedSettingKey, Function1<? super SubscriptionDetailIntent, Unit> function1, Function2<? super FeedSettingKey, ? super String, Unit> function2, Composer composer, int i2, int i3) {
         int i4 = i2;
         Composer composer2 = composer.startRestartGroup(-1155670895);
         // Compose changed-flag bookkeeping uses three bits per parameter. The first slot tracks
@@ -355,7 +367,7 @@ public final class FeedConfigItemViews {
             }
             // Items not present in the state's map render nothing. The restart scope is still
             // registered, so a later state that contains the key can recompose into a real row.
-            SettingItem settingItem = (SettingItem) feedConfigItemState.getItems().get(feedSettingKey);
+            SettingItem settingItem = (SettingItem) feedConfigItemState.getFeedSettingItemMap().get(feedSettingKey);
             if (settingItem == null) {
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -372,15 +384,15 @@ public final class FeedConfigItemViews {
                 return;
             }
             Function2 onMobilizerChange = function22;
-            FeedConfig scopeConfig = feedConfigItemState.getScopeConfig();
-            FeedConfig ownConfig = feedConfigItemState.getOwnConfig();
+            FeedConfig scopeConfig = feedConfigItemState.getFeedConfig();
+            FeedConfig ownConfig = feedConfigItemState.getFeedConfigOri();
             Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             FeedSettingKey itemKey = settingItem.getKey();
             FeedSettingKey mobilizerKey = FeedSettingKey.MOBILIZER;
             // For the mobilizer row whose own config leaves the value unspecified, the inherited
             // value from the effective config decides the tip. Otherwise the feed's own value is
             // used as it stands.
-            String mobilizer = (itemKey == mobilizerKey && isSetOnFeed(itemKey, ownConfig)) ? feedConfigItemState.getEffectiveConfig().getMobilizer() : ownConfig.getMobilizer();
+            String mobilizer = (itemKey == mobilizerKey && isSetOnFeed(itemKey, ownConfig)) ? feedConfigItemState.getFeedConfigParent().getMobilizer() : ownConfig.getMobilizer();
             // The tip is shown only when the item has a tip and is not disabled. For the mobilizer
             // row it is also shown only when the resolved mobilizer is "FEEDBIN" or "NEO". Any
             // other value, including null, hides it.
@@ -395,7 +407,7 @@ public final class FeedConfigItemViews {
                 composer2.updateRememberedValue(valueRemembered);
             }
             MutableState mutableState = (MutableState) valueRemembered;
-            String scopeText = describeWithScope(itemKey, scopeConfig, ownConfig, feedConfigItemState.getEffectiveConfig(), context);
+            String scopeText = describeWithScope(itemKey, scopeConfig, ownConfig, feedConfigItemState.getFeedConfigParent(), context);
             boolean scopeTextChanged = composer2.changed(scopeText);
             Object scopeRemembered = composer2.rememberedValue();
             // Same keying for the scope line: a changed inherited description resets the
@@ -558,7 +570,7 @@ public final class FeedConfigItemViews {
                         resetRemembered = (Function0<Unit>) () -> onResetClicked(function1, settingItem);
                         composer2.updateRememberedValue(resetRemembered);
                     }
-                    FmIconButtonKt.FmIconButton(resetIcon, modifierU, false, null, strD2, (Function0) resetRemembered, null, composer2, Painter.$stable | 0x30, 76);
+                    FmIconButtonKt.FmPainterIconButton(resetIcon, modifierU, false, null, strD2, (Function0) resetRemembered, null, composer2, Painter.$stable | 0x30, 76);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(509168215);
@@ -625,7 +637,7 @@ public final class FeedConfigItemViews {
             feedConfig.setType(2);
             // The same config instance serves as scope, own and effective config. Changes in the
             // preview therefore show up in all three roles.
-            FeedConfigItemState feedConfigItemState = new FeedConfigItemState(null, null, null, feedConfig, feedConfig, feedConfig, MapsKt.mapOf(TuplesKt.to(feedSettingKey, stringChoice)), false, 16, 135, null);
+            SubscriptionDetailUIState feedConfigItemState = new SubscriptionDetailUIState(null, null, null, feedConfig, feedConfig, feedConfig, MapsKt.mapOf(TuplesKt.to(feedSettingKey, stringChoice)), false, 16);
             FmThemeKt.FmTheme(false, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(2105114666, true, (Function2<Composer, Integer, Unit>) (contentComposer, changed) -> disablePreviewContent(feedConfigItemState, feedSettingKey, contentComposer, changed), composer2, 54), composer2, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -643,7 +655,7 @@ public final class FeedConfigItemViews {
      * The preview does not handle actions, so chip clicks in the disabled preview change only
      * local state.
      */
-    public static final Unit ignoreDetailAction(SubscriptionDetailAction action) {
+    public static final Unit ignoreDetailAction(SubscriptionDetailIntent action) {
         return Unit.INSTANCE;
     }
 
@@ -657,10 +669,10 @@ public final class FeedConfigItemViews {
             }
             FeedSettingKey feedSettingKey = FeedSettingKey.IMAGE_A;
             // There is no disabled reason here, so chips, the scope line and reset are all shown.
-            StringChoice stringChoice = new StringChoice(feedSettingKey, R.string.sync_mobilizer, new String[]{"enable", "disable"}, new String[]{"enable", "disable"}, Integer.valueOf(R.string.feed_info_feedme_mobilizer_hint), null, 32, null);
+            StringChoice stringChoice = new StringChoice(feedSettingKey, R.string.sync_mobilizer, new String[]{"enable", "disable"}, new String[]{"enable", "disable"}, Integer.valueOf(R.string.feed_info_feedme_mobilizer_hint), null);
             FeedConfig feedConfig = new FeedConfig();
             feedConfig.setType(2);
-            FeedConfigItemState feedConfigItemState = new FeedConfigItemState(null, null, null, feedConfig, feedConfig, feedConfig, MapsKt.mapOf(TuplesKt.to(feedSettingKey, stringChoice)), false, 16, 135, null);
+            SubscriptionDetailUIState feedConfigItemState = new SubscriptionDetailUIState(null, null, null, feedConfig, feedConfig, feedConfig, MapsKt.mapOf(TuplesKt.to(feedSettingKey, stringChoice)), false, 16);
             FmThemeKt.FmTheme(false, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(1521675762, true, (Function2<Composer, Integer, Unit>) (contentComposer, changed) -> previewContent(feedConfigItemState, feedSettingKey, contentComposer, changed), composer2, 54), composer2, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -677,7 +689,7 @@ public final class FeedConfigItemViews {
     /**
      * The preview does not handle actions either.
      */
-    public static final Unit ignorePreviewAction(SubscriptionDetailAction action) {
+    public static final Unit ignorePreviewAction(SubscriptionDetailIntent action) {
         return Unit.INSTANCE;
     }
 }
