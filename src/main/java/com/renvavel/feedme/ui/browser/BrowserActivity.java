@@ -7,18 +7,19 @@ import androidx.core.os.BundleKt;
 
 import com.renvavel.feedme.R;
 
-import unnamed.BaseActivity;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
 import unnamed.BrowserActivityBinding;
 import unnamed.BrowserFragment;
 import unnamed.PageInfo;
-import unnamed.Pair;
-import unnamed.PairFactory;
+import unnamed.WindowHost;
 import unnamed.WindowUtils;
 
 /**
  * Hosts one BrowserFragment and sends key input and page info to it first.
  */
-public class BrowserActivity extends BaseActivity implements PageInfo {
+public class BrowserActivity extends WindowHost implements PageInfo {
 
     public static final int stable = 8;
 
@@ -54,9 +55,9 @@ public class BrowserActivity extends BaseActivity implements PageInfo {
         if (url == null) {
             url = "";
         }
-        fragment.setArguments(BundleKt.bundleOf(new Pair[]{PairFactory.of("title", title),
-                PairFactory.of("url", url),
-                PairFactory.of("type", getIntent().getIntExtra("type", 0))
+        fragment.setArguments(BundleKt.bundleOf(new Pair[]{TuplesKt.to("title", title),
+                TuplesKt.to("url", url),
+                TuplesKt.to("type", getIntent().getIntExtra("type", 0))
         }));
         setFragment(fragment);
         // Adds a new fragment on every onCreate, including recreation with saved state, tagged
