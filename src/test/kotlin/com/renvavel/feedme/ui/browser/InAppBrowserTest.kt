@@ -38,6 +38,7 @@ class InAppBrowserTest {
         assertEquals(link, shadowOf(webView).lastLoadedUrl)
         assertEquals(link, browser.pageUrl())
 
+        shadowOf(webView).pushEntryToHistory(link)
         shadowOf(webView).pushEntryToHistory("http://localhost/next")
         val back = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)
         assertTrue(browser.onKeyDown(KeyEvent.KEYCODE_BACK, back))
