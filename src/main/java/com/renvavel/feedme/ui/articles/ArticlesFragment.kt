@@ -162,7 +162,7 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent {
     private fun articleHtml(item: Item): String {
         val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
         return ArticleHtmlBuilder.INSTANCE.buildArticle(
-            ArticlePageLayoutInfo.get(this), core, item, ShowType.FEED, feed, true, true, false,
+            ArticlePageLayoutInfo.get(this), core, item, ShowType.FEED, feed, true, false, false,
         ).content ?: ""
     }
 
