@@ -119,8 +119,6 @@ open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
 
 /** androidx.compose.material3.Typography. */
 class Typography(real: RTypography) : Wrapped<RTypography>(real) {
-    /** The obfuscated files' body style (ExpandableTextKt's preview). */
-    fun i() = g5u(real.bodyMedium)
     fun getDisplaySmall() = TextStyle(real.displaySmall)
     fun getHeadlineSmall() = TextStyle(real.headlineSmall)
     fun getTitleLarge() = TextStyle(real.titleLarge)
@@ -134,7 +132,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelSmall() = TextStyle(real.labelSmall)
     fun G() = getTitleSmall()
     fun E() = getTitleMedium()
-    fun i() = getBodySmall()
+    fun i() = g5u(real.bodySmall)
 
     // The names LoginComposableKt gives the styles of its screen.
     fun getTitleStyle() = getLabelLarge()
