@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.pm.PackageManager
 import androidx.startup.InitializationProvider
 import androidx.startup.Initializer
+import androidx.startup.StartupException
+import com.renvavel.utils.LogUtils
 
 /**
  * Runs the startup initializers that the manifest lists under androidx.startup's
@@ -24,7 +26,12 @@ object AppInitializer {
         for (key in metaData.keySet()) {
             if (metaData.getString(key) == "androidx.startup") {
                 @Suppress("UNCHECKED_CAST")
-                startup.initializeComponent(Class.forName(key) as Class<out Initializer<Any>>)
+                try {
+                    startup.initializeComponent(Class.forName(key) as Class<out Initializer<Any>>)
+                } catch (e: StartupException) {
+                    // one that must run eagerly (from the provider) does not stop the others
+                    LogUtils.error(e)
+                }
             }
         }
     }

@@ -44,11 +44,11 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
     private var playService: PlayService? = null
     private var playServiceBound = false
     private val playServiceConnection = object : ServiceConnection {
-        override fun onServiceConnected(name: ComponentName, binder: IBinder) {
+        override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             playService = (binder as? PlayService.LocalBinder)?.getService()
         }
 
-        override fun onServiceDisconnected(name: ComponentName) {
+        override fun onServiceDisconnected(name: ComponentName?) {
             playService = null
         }
     }

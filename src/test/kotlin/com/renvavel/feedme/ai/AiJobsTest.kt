@@ -111,7 +111,7 @@ class AiJobsTest {
 
     @Test
     fun choosingALocalModelFileMakesTheLocalProviderActive() {
-        val file = core.cacheDir.resolve("gemma.litertlm").apply { writeBytes(ByteArray(2048)) }
+        val file = java.io.File(core.cacheDir, "gemma.litertlm").apply { writeBytes(ByteArray(2048)) }
         val model = LocalModelViewModel(core)
         model.importModel(Uri.fromFile(file))
         await { model.uiState.value.models.any { it.name == "gemma.litertlm" } }
