@@ -26,6 +26,6 @@ open class ComposeDialog(private val content: (@Composable (onDismiss: () -> kot
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { AppTheme { Content() } }
+            setContent { AppTheme { this@ComposeDialog.Content() } }
         }
 }

@@ -3,7 +3,6 @@ package com.renvavel.feedme.ai
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -16,7 +15,6 @@ import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryViewModel
 import com.renvavel.feedme.ui.preference.settings.service.ai.AiProviderChooserViewModel
 import com.renvavel.feedme.ui.preference.settings.service.ai.AiTestState
 import com.renvavel.feedme.ui.preference.settings.service.ai.LocalModelViewModel
-import java.util.concurrent.Executors
 import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
@@ -101,7 +99,6 @@ class AiJobsTest {
         OpenAiStandIn("sk-right").use { server ->
             useCloud(server, "sk-right")
             ItemStore.saveItem(Item().apply { id = "t1"; fid = "f"; title = "Bonjour" }, core)
-            WorkManager.initialize(core, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
             val request = OneTimeWorkRequestBuilder<TranslationWorker>().setInputData(workDataOf("key" to "t1")).build()
             WorkManager.getInstance(core).enqueue(request)
             await { WorkManager.getInstance(core).getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }

@@ -228,7 +228,7 @@ public final class LoginComposableKt {
             // Logo 图片
             ImageKt.image(PainterKt.painterResource(R.drawable.ic_launcher_monochrome, composer, 0), "FeedMe logo",
                 PaddingKt2.fillSize(modifier, 0.0F, 1, null), null, null, 0.0F,
-                ((ColorFilter.Companion) null).tintDefault(ColorFilter.Companion, theme.getColorScheme(composer, themeFlags).getLogoColor(), 0, 2, null),
+                ColorFilter.Companion.tintDefault(ColorFilter.Companion, theme.getColorScheme(composer, themeFlags).getLogoColor(), 0, 2, null),
                 composer, Painter.STABLE_FLAGS | 0x1b0, 56);
             // Closes the logo box. The outer column stays open until after the footer text.
             composer.endNode();
@@ -654,7 +654,7 @@ public final class LoginComposableKt {
                     BackgroundKt.background(iconSize, theme.getColorScheme(composer, themeFlags).getBackground(), RoundedShapeKt.rounded(Dp2.of(24.0F))),
                     Dp2.of(8.0F)),
                 null, null, 0.0F,
-                ((ColorFilter.Companion) null).tintDefault(ColorFilter.Companion, theme.getColorScheme(composer, themeFlags).getContentColor(), 0, 2, null),
+                ColorFilter.Companion.tintDefault(ColorFilter.Companion, theme.getColorScheme(composer, themeFlags).getContentColor(), 0, 2, null),
                 composer, Painter.STABLE_FLAGS, 56);
 
             DividerKt.spacer(PaddingKt2.height(modifier, Dp2.of(8.0F)), composer, 6);

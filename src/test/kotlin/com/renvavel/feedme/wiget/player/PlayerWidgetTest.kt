@@ -10,7 +10,6 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
@@ -25,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.PlayerWidget
 import unnamed.WidgetRefreshEvent
 import unnamed.WidgetUpdater
-import java.util.concurrent.Executors
 
 /**
  * The player widget on the home screen: placed, it gets the item the play list is on and the play
@@ -52,7 +50,6 @@ class PlayerWidgetTest {
 
     @Test
     fun aPlacedWidgetShowsTheItemAndPlayStateAndStaysLockedUntilBought() {
-        WorkManager.initialize(core, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
         val provider = ComponentName(core, PlayerWidgetReceiver::class.java)
         val widgets = shadowOf(AppWidgetManager.getInstance(core))
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply {
