@@ -169,10 +169,10 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
     }
 
     fun loadCategories() {
-        val list = CategoryRepository.getCategories(true, core)
+        val list = CategoryRepository.INSTANCE.getCategories(true, core)
         // The uncategorized entry is appended after the real categories, so it is always shown
         // last.
-        if (FeedRepository.hasCategorizedFeeds(core)) {
+        if (FeedRepository.INSTANCE.hasUncategorizedFeeds(core)) {
             list.add(
                 Category(
                     "feedme_uncategorized_folder",
@@ -188,7 +188,7 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
     }
 
     @Composable
-    override fun ListPane() {
+    override fun renderList() {
         val mainActions by actionsState.mainActions
         val subActions by actionsState.subActions
         val currentAction by actionsState.currentAction
@@ -253,7 +253,7 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
     }
 
     @Composable
-    override fun DetailPane(config: FeedConfig) {
+    override fun renderDetail(config: FeedConfig) {
         // 分组、feed设置
         SubscriptionDetailPane(
             config = config,
