@@ -22,10 +22,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppInitializer
 import unnamed.ItemStore
 import unnamed.SummaryPayload
 import unnamed.SummaryState
@@ -35,6 +37,27 @@ import unnamed.SummaryState
 class AiJobsTest {
 
     private val core: Core get() = ApplicationProvider.getApplicationContext()
+
+    /**
+     * Robolectric gives each test a new Application but keeps the JVM's statics, so androidx.startup
+     * (one instance a process) skips the initializers that ran for an earlier test's Application and
+     * WorkManager stays bound to that Application's closed database. Forget both and run the app's
+     * start-up initializers for this test's Application, as a new process does. Robolectric also
+     * leaves the application's process name unset (Android gives it the package name), which makes
+     * WorkManager take this process for a secondary one that runs no work.
+     */
+    @Before
+    fun freshProcessStart() {
+        for ((owner, field) in listOf(
+            androidx.startup.AppInitializer::class.java to "sInstance",
+            androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance",
+            androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
+        )) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        core.applicationInfo.processName = core.packageName
+        AppInitializer.init(core)
+    }
 
     private fun useCloud(server: OpenAiStandIn, key: String) {
         val prefs = core.preferences
