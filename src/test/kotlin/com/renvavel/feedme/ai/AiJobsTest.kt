@@ -41,7 +41,7 @@ class AiJobsTest {
     /**
      * Robolectric gives each test a new Application but keeps the JVM's statics, so androidx.startup
      * (one instance a process) skips the initializers that ran for an earlier test's Application and
-     * WorkManager stays bound to that Application's closed database. Forget both and run the app's
+     * WorkManager stays bound to that earlier Application. Forget both and run the app's
      * start-up initializers for this test's Application, as a new process does. Robolectric also
      * leaves the application's process name unset (Android gives it the package name), which makes
      * WorkManager take this process for a secondary one that runs no work.
