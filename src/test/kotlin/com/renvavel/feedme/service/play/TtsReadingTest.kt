@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowTextToSpeech
+import unnamed.HtmlFileWriter
 import unnamed.ItemStore
 import unnamed.PlaybackController
 
@@ -54,7 +55,7 @@ class TtsReadingTest {
 
     @Test
     fun readsAnArticleAloudPieceByPieceToItsEnd() {
-        // 150 words: two pieces of at most 100 words.
+        // 196 words: two pieces, the first ending with the sentence that passes word 100.
         val sentence = "The river rose through the night and the streets were under water. "
         val article = Item().apply {
             id = "a1"
@@ -64,6 +65,8 @@ class TtsReadingTest {
             feed = Feed("feed1", "News", url = "", feedUrl = "", categorys = "", favicon = null)
             flag = Item.FLAG_UNREAD
             ItemStore.saveItem(this, core)
+            // The body is kept in the item's file, as the sync keeps it.
+            HtmlFileWriter.saveText(core, core.storagePath + md5Id + "/" + md5Id + ".feed.ori.html", description!!)
         }
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         core.dataLoader.playNowWithService("a1", PlaybackController.fromItem(article, core), service, activity)

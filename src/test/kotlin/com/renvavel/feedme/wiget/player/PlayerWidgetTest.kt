@@ -14,6 +14,7 @@ import androidx.work.WorkManager
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.PlayData
+import com.renvavel.feedme.initializer.IabInitializer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,18 +51,24 @@ class PlayerWidgetTest {
 
     @Test
     fun aPlacedWidgetShowsTheItemAndPlayStateAndStaysLockedUntilBought() {
+        // androidx.startup starts the purchase state once per process, and Robolectric gives each
+        // test a new Application in one process: it is started for this one as the app does.
+        IabInitializer().create(core)
         val provider = ComponentName(core, PlayerWidgetReceiver::class.java)
         val widgets = shadowOf(AppWidgetManager.getInstance(core))
-        widgets.addInstalledProvider(AppWidgetProviderInfo().apply {
+        // Bound as a launcher binds it: Robolectric's createWidget leaves the widget without its
+        // provider info, which Glance needs to know the id.
+        val widgetId = 1
+        widgets.addBoundWidget(widgetId, AppWidgetProviderInfo().apply {
             this.provider = provider
             initialLayout = R.layout.glance_default_loading_layout
         })
-        val widgetId = widgets.createWidget(PlayerWidgetReceiver::class.java, R.layout.glance_default_loading_layout)
         core.sendBroadcast(
             Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
         )
-        shadowOf(Looper.getMainLooper()).idle()
+        // Glance records the placed widget in the background; the play state reaches only known ones.
+        await { runBlocking { GlanceAppWidgetManager(core).getGlanceIds(PlayerWidget::class.java).isNotEmpty() } }
 
         core.dataLoader.addItem(0, "e1", PlayData(id = "e1", type = PlayData.TYPE_PODCAST, title = "Episode 1"), android.app.Activity())
         WidgetUpdater.update(core, WidgetRefreshEvent().apply { state = 1 }, PlayerWidgetReceiver::class.java)
