@@ -20,14 +20,14 @@ class LoadChaptersTask(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             if (data.localFileAvailable()) {
-                ChapterFiles.loadFromLocalFile(fragment.appContext, data)
+                ChapterFiles.loadFromLocalFile(fragment.appContext(), data)
             } else {
-                ChapterFiles.loadFromRemote(fragment.appContext, data)
+                ChapterFiles.loadFromRemote(fragment.appContext(), data)
             }
             // Chapter text from the bridge is only fetched when neither the local file nor the
             // remote source set chapters.
             if (data.chapters == null) {
-                val text = fragment.playerBridge.loadChapterText(url, fragment.appContext)
+                val text = fragment.playerBridge.loadChapterText(url, fragment.appContext())
                 ChapterParser.parse(text)?.let {
                     // An empty parse result leaves chapters null, so the flag reads false instead
                     // of true with no entries.

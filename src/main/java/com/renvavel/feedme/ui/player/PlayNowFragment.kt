@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppLogger
 import unnamed.BaseFragment
@@ -31,25 +31,25 @@ import unnamed.ConfirmDialog
 import unnamed.CoreViewModelFactory
 import unnamed.NoteConfig
 import unnamed.NoteDialog
-import unnamed.PlayBufferProgressEvent
-import unnamed.PlayBufferingEvent
-import unnamed.PlayNewEvent
+import com.renvavel.audioplayer.event.PlayBufferProgressEvent
+import unnamed.BufferingEvent as PlayBufferingEvent
+import com.renvavel.feedme.view.event.PlayNewEvent
 import unnamed.PlayNowChaptersSheet
 import unnamed.PlayNowMenuSheet
-import unnamed.PlayProgressEvent
-import unnamed.PlayServiceConnectedEvent
-import unnamed.PlayServiceDisconnectedEvent
-import unnamed.PlayStateChangeEvent
-import unnamed.PlayTtsReadyEvent
+import com.renvavel.audioplayer.event.PlayProgressEvent
+import com.renvavel.feedme.view.event.PlayServiceConnectedEvent
+import com.renvavel.feedme.view.event.PlayServiceDisconnectedEvent
+import com.renvavel.audioplayer.event.PlayStateChangeEvent
+import com.renvavel.audioplayer.event.PlayTtsReadyEvent
 import unnamed.PlayerBridge
 import unnamed.PlayerSettingsDialog
-import unnamed.PlayerTheme
+import unnamed.fmAppTheme as PlayerTheme
 import unnamed.SleepSettingsDialog
 import unnamed.SleepTimerController
 import unnamed.SpeedController
-import unnamed.TimeUtils
+import unnamed.ToastUtils as TimeUtils
 import unnamed.showToast
-import unnamed.themeColors
+import unnamed.PrefsChecker.Companion.getThemeBean as themeColors
 
 class PlayNowFragment : BaseFragment() {
 
@@ -106,21 +106,21 @@ class PlayNowFragment : BaseFragment() {
                         playService = { getPlayService() },
                         eventHandler = { event ->
                             when (event) {
-                                PlayerEvent.OnDrawerOpen -> goBack()
-                                PlayerEvent.OnPlayListClick -> {
+                                is PlayerEvent.OnOpenDrawer -> goBack()
+                                is PlayerEvent.OnPlayListClick -> {
                                     showPlaylist.value = true
                                 }
 
-                                PlayerEvent.OnChapterClick -> {
+                                is PlayerEvent.OnChapterClick -> {
                                     showChapters.value = true
                                 }
 
-                                PlayerEvent.OnNoteClick -> showNoteDialog()
-                                PlayerEvent.OnSleepTimerClick -> handleSleepTap()
-                                PlayerEvent.OnReplayClick -> skipBackward()
-                                PlayerEvent.OnPlayPauseClick -> togglePlayback()
-                                PlayerEvent.OnForwardClick -> skipForward()
-                                PlayerEvent.OnSpeedClick -> showSpeedSettings()
+                                is PlayerEvent.OnNoteClick -> showNoteDialog()
+                                is PlayerEvent.OnSleepTimerClick -> handleSleepTap()
+                                is PlayerEvent.OnReplayClick -> skipBackward()
+                                is PlayerEvent.OnPlayPauseClick -> togglePlayback()
+                                is PlayerEvent.OnForwardClick -> skipForward()
+                                is PlayerEvent.OnSpeedClick -> showSpeedSettings()
                                 is PlayerEvent.OnSeekFinished -> {
                                     getPlayService()?.seekToPercent(event.newSeekProgress)
                                     // Clearing the flag only after the seek has been sent lets
@@ -145,8 +145,8 @@ class PlayNowFragment : BaseFragment() {
                                     }
                                 }
 
-                                PlayerEvent.OnPreviousClick -> playPrevious()
-                                PlayerEvent.OnNextClick -> playNext()
+                                is PlayerEvent.OnPreviousClick -> playPrevious()
+                                is PlayerEvent.OnNextClick -> playNext()
                             }
                         },
                     )
@@ -391,18 +391,18 @@ class PlayNowFragment : BaseFragment() {
 
     @Subscribe
     fun onEvent(event: PlayServiceDisconnectedEvent) {
-        AppLogger.d("onEvent[PlayServiceDisconnectedEvent], hashCode:" + event.connectionHash)
+        AppLogger.d("onEvent[PlayServiceDisconnectedEvent], hashCode:" + event.activityHashCode)
         // Only the disconnect from this fragment's own connection counts. Events carrying another
         // connection's hash are ignored. This handler has no thread mode, so it runs on the
         // posting thread.
-        if (getServiceConnection().hashCode() == event.connectionHash) {
+        if (getServiceConnection().hashCode() == event.activityHashCode) {
             viewModel.setServiceConnected(false)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PlayNewEvent?) {
-        AppLogger.d("onEvent[PlayNewEvent]now:" + event?.now)
+        AppLogger.d("onEvent[PlayNewEvent]now:" + event?.title)
         // A new item resets the model and reloads the title. updateTitle already calls showData,
         // so chapters are requested a second time here.
         viewModel.reset()
@@ -419,21 +419,21 @@ class PlayNowFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PlayBufferProgressEvent) {
-        AppLogger.d("onEvent[PlayBufferProgressEvent]:" + event.percent)
+        AppLogger.d("onEvent[PlayBufferProgressEvent]:" + event.bufferProgress)
         // Buffer percent uses the same 0–1000 scale as play progress so both bars share one range.
         // For example, 50 becomes 500.
-        viewModel.setBufferProgress(event.percent * 1000 / 100)
+        viewModel.setBufferProgress(event.bufferProgress * 1000 / 100)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PlayServiceConnectedEvent) {
         AppLogger.d(
-            "[TRACE] PlayNowFragment.onEvent(PlayServiceConnectedEvent) hashCode:" + event.connectionHash +
+            "[TRACE] PlayNowFragment.onEvent(PlayServiceConnectedEvent) hashCode:" + event.activityHashCode +
                 ", playState=" + getPlayService()?.getPlayState(),
         )
         // Connected events from other connections are skipped. Title and play state are refreshed
         // only once this fragment's service is bound.
-        if (getServiceConnection().hashCode() == event.connectionHash) {
+        if (getServiceConnection().hashCode() == event.activityHashCode) {
             viewModel.setServiceConnected(true)
             updateTitle()
             getPlayService()?.let { updatePlayState(it.getPlayState()) }
