@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.activity.compose.LocalActivityKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.preference.MainPreferences;
@@ -125,22 +128,22 @@ public final class LabSettingsScreenKt {
      * Each handler stores the switch value under its own setting key.
      */
     public static final Unit LabSettingsScreen$lambda$5$lambda$4$lambda$0(Core $appContext, boolean b) {
-        $appContext.putSetting("setting_ui_hardware_accelerated", b);
+        $appContext.putBooleanPref("setting_ui_hardware_accelerated", b);
         return Unit.INSTANCE;
     }
 
     public static final Unit LabSettingsScreen$lambda$5$lambda$4$lambda$1(Core $appContext, boolean b) {
-        $appContext.putSetting("setting_lab_video_preview", b);
+        $appContext.putBooleanPref("setting_lab_video_preview", b);
         return Unit.INSTANCE;
     }
 
     public static final Unit LabSettingsScreen$lambda$5$lambda$4$lambda$2(Core $appContext, boolean b) {
-        $appContext.putSetting("setting_lab_js_enable", b);
+        $appContext.putBooleanPref("setting_lab_js_enable", b);
         return Unit.INSTANCE;
     }
 
     public static final Unit LabSettingsScreen$lambda$5$lambda$4$lambda$3(Core $appContext, boolean b) {
-        $appContext.putSetting("setting_lab_anti_accidental_touch", b);
+        $appContext.putBooleanPref("setting_lab_anti_accidental_touch", b);
         return Unit.INSTANCE;
     }
 }

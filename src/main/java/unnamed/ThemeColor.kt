@@ -9,3 +9,6 @@ data class ThemeColor(
     @ColorRes val textPrimary: Int,
     @ColorRes val textSecondary: Int,
 )
+
+/** The current theme's colours (PrefsChecker.getThemeBean under the name its Kotlin callers use). */
+fun themeColors(core: com.renvavel.feedme.core.Core): com.renvavel.feedme.bo.ThemeBean = PrefsChecker.getThemeBean(core)
