@@ -2,11 +2,13 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.repository.ArticleRepository
 import com.renvavel.feedme.util.DateFormatUtils
 
 /**
@@ -41,16 +43,16 @@ object ArticleListDataUtil {
         val application = context.applicationContext as? Application ?: return
         val core = application as? Core ?: return
         val dynamicColor = core.preferences.ui_dynamic_color
-        // validate is true while widgets are still locked, so the widget state records that the
-        // feature is not unlocked.
-        val validate = !IabManager.canUnlock(IabUnlock.WIDGETS)
+        // validate is true once the widgets are unlocked (canUnlock is true while they still must
+        // be), so the widget state records whether the feature is unlocked.
+        val validate = !IabManager.INSTANCE.canUnlock(IabUnlock.WIDGETS)
         // update for glanceId
         glanceIds.forEach {
             val glanceId = it
             val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
             // get ArticleListConfig / articleItems
             val articleListConfig =
-                ArticleListConfig(context).get(appWidgetId)
+                ArticleListLoader(context).loadWidgetConfig(appWidgetId)
             // An empty first value means the widget has not been configured yet, so there is
             // nothing to query.
             if (articleListConfig.first.isNotEmpty()) {
@@ -59,10 +61,10 @@ object ArticleListDataUtil {
                     .take(articleListConfig.fourth)
                 val items = articles.map {
                     ArticleItem(
-                        it.id,
+                        it.id ?: "",
                         it.fid,
-                        it.title,
-                        DateFormatUtils.format(it.publisheddate.time),
+                        it.title ?: "",
+                        DateFormatUtils.format(it.publisheddate?.time ?: 0L),
                         it.visual
                     )
                 }
@@ -167,4 +169,22 @@ object ArticleListDataUtil {
         }
     }
 
+}
+
+/** The widget's state after its articles are loaded: ready once unlocked, else shown under the lock. */
+fun ArticleListUpdate(validate: Boolean, items: String, dynamicColor: Boolean): suspend (MutablePreferences) -> Unit = {
+    it[ArticleListWidget.STATE_KEY] = if (validate) ArticleListWidget.STATE_READY else ArticleListWidget.STATE_INVALID
+    it[ArticleListWidget.ITEMS_KEY] = items
+    it[ArticleListWidget.DYNAMIC_COLOR_KEY] = dynamicColor
+}
+
+/** The shown articles were all marked read: the list empties. */
+fun MarkReadUpdate(): suspend (MutablePreferences) -> Unit = { it.remove(ArticleListWidget.ITEMS_KEY) }
+
+fun DynamicColorUpdate(dynamicColor: Boolean): suspend (MutablePreferences) -> Unit = {
+    it[ArticleListWidget.DYNAMIC_COLOR_KEY] = dynamicColor
+}
+
+fun ThemeUpdate(theme: String?): suspend (MutablePreferences) -> Unit = {
+    if (theme == null) it.remove(ArticleListWidget.THEME_KEY) else it[ArticleListWidget.THEME_KEY] = theme
 }

@@ -26,7 +26,7 @@ class ArticleListLoader(context: Context) : AppWidgetBase() {
         }
     }
 
-    fun loadWidgetConfig(widgetId: Int): Quadruple<String?, String?, String?, Int> {
+    fun loadWidgetConfig(widgetId: Int): Quadruple<String, String?, String?, Int> {
         return prefs.let {
             // A missing component string reads as "", but a missing feed id or label stays null; a
             // missing count reads as DEFAULT_COUNT.

@@ -90,9 +90,9 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         provideContent {
             val core = LocalContext.current as Core
-            val imagePathPrefix = core.imagePathPrefix()
-            val imageLoad = com.renvavel.feedme.ImageLoadPolicy.shouldLoadImage(
-                core.mainPreferences().ui_artdtl_downloadimage,
+            val imagePathPrefix = core.imageCachePath()
+            val imageLoad = com.renvavel.feedme.Helper.canUseTraffic(
+                core.mainPreferences.ui_artdtl_downloadimage,
                 core
             )
 
@@ -100,9 +100,9 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
             // key recomposes the widget even though the theme itself is loaded from WidgetManager
             // below; dropping the read would leave a stale theme until another key changes.
             currentState(key = THEME_KEY)
-            val theme: ThemeBean = WidgetManager.getTheme(core)
+            val theme: ThemeBean = PrefsChecker.getTheme(core)
 
-            WidgetTheme(theme, currentState(key = DYNAMIC_COLOR_KEY)) {
+            GlanceFeedMeTheme(theme, currentState(key = DYNAMIC_COLOR_KEY)) {
                 // A missing state key is treated as STATE_LOADING, so a freshly placed widget
                 // shows the loading view until state is first written.
                 val screen = currentState(key = STATE_KEY) ?: 0
@@ -110,7 +110,7 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
                 ArticleListWidgetScreen(
                     screen,
                     items ?: "",
-                    FeedTitleProvider(core).feedTitles(),
+                    core.getFeedMap(),
                     imagePathPrefix,
                     imageLoad,
                     GlanceAppWidgetManager(LocalContext.current).getAppWidgetId(LocalGlanceId.current),
@@ -135,7 +135,7 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
             // Runs for both STATE_READY and STATE_INVALID; on invalid state the list is still
             // drawn and InvalidContent is layered on top of it.
             val itemBeans = parseItems(items)
-            val config = WidgetConfigStore(LocalContext.current).load(appWidgetId)
+            val config = ArticleListLoader(LocalContext.current).loadWidgetConfig(appWidgetId)
             // LocalSize is one of the responsive sizes declared in sizeMode, so exact equality
             // with SMALL_SIZE selects the tighter spacing.
             val padding = if (LocalSize.current == SMALL_SIZE) 8.dp else 12.dp
@@ -206,7 +206,7 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
                 // Drawn after the Column inside the same box, so it sits above the list rather
                 // than replacing it.
                 if (screen == STATE_INVALID) {
-                    InvalidContent()
+                    NotValidatedLayout()
                 }
             }
         }
@@ -377,7 +377,7 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
                     )
                 }
                 if (hasImage) {
-                    com.renvavel.glanceutils.WidgetImage(
+                    com.renvavel.glanceutils.NetworkImage(
                         GlanceModifier.size(56.dp).cornerRadius(8.dp).clickable(action),
                         item.image,
                         56.dp,
@@ -413,7 +413,7 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
             "f3" to "\u5c0f\u7c73\u793e\u533a",
             "f4" to "\u534e\u4e3a\u793e\u533a",
         )
-        PreviewWidgetTheme {
+        GlancePreviewTheme {
             // The hash of the preview glance id stands in for the app widget id when loading
             // per-widget config.
             ArticleListWidgetScreen(STATE_READY, items, feedTitles, "", false, LocalGlanceId.current.hashCode())
@@ -422,14 +422,14 @@ class ArticleListWidget : GlanceAppWidget(), WidgetCallbacks {
 
     @Composable
     fun LoadingPreview() {
-        PreviewWidgetTheme {
+        GlancePreviewTheme {
             ArticleListWidgetScreen(STATE_LOADING, "", emptyMap(), "", false, LocalGlanceId.current.hashCode())
         }
     }
 
     @Composable
     fun InvalidPreview() {
-        PreviewWidgetTheme {
+        GlancePreviewTheme {
             ArticleListWidgetScreen(STATE_INVALID, "", emptyMap(), "", false, LocalGlanceId.current.hashCode())
         }
     }

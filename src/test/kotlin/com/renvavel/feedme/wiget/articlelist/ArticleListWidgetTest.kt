@@ -1,0 +1,115 @@
+package com.renvavel.feedme.wiget.articlelist
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.Preferences
+import androidx.glance.action.ActionParameters
+import androidx.glance.action.actionParametersOf
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.appwidget.state.getAppWidgetState
+import androidx.glance.state.PreferencesGlanceStateDefinition
+import com.renvavel.feedme.R
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.initializer.IabInitializer
+import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.ui.login.LoginActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.ArticleListLoader
+import unnamed.ArticleListWidget
+import unnamed.ItemStore
+import unnamed.ServiceLocator
+import java.util.Date
+
+/**
+ * The article-list widget on the home screen: with stored articles, a placed (configured) widget's
+ * update shows the unread ones, locked until bought; its "mark read" marks them read in the
+ * database.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleListWidgetTest {
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
+    }
+
+    private fun item(id: String, title: String, flag: Int, minutes: Long) = Item().also {
+        it.id = id
+        it.fid = "f1"
+        it.title = title
+        it.link = "http://localhost/$id"
+        it.flag = flag
+        it.publisheddate = Date(1_700_000_000_000L + minutes * 60_000)
+        it.updateddate = it.publisheddate
+    }
+
+    @Test
+    fun aPlacedWidgetShowsTheUnreadArticlesAndMarksThemRead() {
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Local RSS") { _, _, _ -> }
+        val core = login.application as Core
+        // androidx.startup starts the purchase state once per process; started here as the app does.
+        IabInitializer().create(core)
+        ServiceLocator.getInstance(core).feedDao()
+            .insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
+        ItemStore.saveItem(item("a1", "Kotlin on Android", Item.FLAG_UNREAD, 1), core)
+        ItemStore.saveItem(item("a2", "Kotlin on servers", Item.FLAG_UNREAD, 2), core)
+        ItemStore.saveItem(item("a3", "Gardening", Item.FLAG_READ, 3), core)
+
+        // placed and configured (all articles, five at most) as the configure screen saves it
+        val widgetId = 1
+        ArticleListLoader(core).saveWidget(widgetId, "All articles", null, null, 5)
+        val provider = ComponentName(core, ArticleListWidgetReceiver::class.java)
+        shadowOf(AppWidgetManager.getInstance(core)).addBoundWidget(widgetId, AppWidgetProviderInfo().apply {
+            this.provider = provider
+            initialLayout = R.layout.glance_default_loading_layout
+        })
+        core.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
+        )
+        val glanceId = runBlocking { GlanceAppWidgetManager(core).getGlanceIdBy(widgetId) }
+        fun state(): Preferences = runBlocking { getAppWidgetState(core, PreferencesGlanceStateDefinition, glanceId) }
+        await { state()[ArticleListWidget.ITEMS_KEY] != null }
+
+        // the unread articles, newest first; nothing bought: shown under the lock
+        val shown = ArticleListWidget().parseItems(state()[ArticleListWidget.ITEMS_KEY]!!)
+        assertEquals(listOf("a2", "a1"), shown.map { it.id })
+        assertEquals("Kotlin on servers", shown.first().title)
+        assertEquals(ArticleListWidget.STATE_INVALID, state()[ArticleListWidget.STATE_KEY])
+
+        // bought (the test's own call): the next update shows the list unlocked
+        core.getSharedPreferences("iab", 0).edit().putBoolean("unlock_widgets", true).commit()
+        core.sendBroadcast(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
+        )
+        await { state()[ArticleListWidget.STATE_KEY] == ArticleListWidget.STATE_READY }
+
+        // the widget's "mark read" (Glance creates the callback by its class name, as here)
+        val markRead = Class.forName("com.renvavel.feedme.wiget.articlelist.MarkReadAction")
+            .getDeclaredConstructor().newInstance() as ActionCallback
+        runBlocking {
+            markRead.onAction(core, glanceId, actionParametersOf(ActionParameters.Key<List<String>>("ids") to listOf("a2")))
+        }
+        await { ItemStore.getItem("a2", core)?.isUnread == false }
+        assertTrue(ItemStore.getItem("a1", core)!!.isUnread)
+        assertEquals(null, state()[ArticleListWidget.ITEMS_KEY])
+    }
+}
