@@ -73,7 +73,8 @@ class ArticleListWidgetTest {
         ItemStore.saveItem(item("a3", "Gardening", Item.FLAG_READ, 3), core)
 
         // placed and configured (all articles, five at most) as the configure screen saves it
-        val widgetId = 1
+        // an id of its own: Glance keeps each widget's state store for the whole test process
+        val widgetId = 2
         ArticleListLoader(core).saveWidget(widgetId, "All articles", null, null, 5)
         val provider = ComponentName(core, ArticleListWidgetReceiver::class.java)
         shadowOf(AppWidgetManager.getInstance(core)).addBoundWidget(widgetId, AppWidgetProviderInfo().apply {
