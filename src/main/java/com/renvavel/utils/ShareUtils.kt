@@ -4,7 +4,8 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.renvavel.feedme.R
-import com.renvavel.feedme.view.activity.BaseActivity
+import com.renvavel.feedme.menu.Shareable
+import unnamed.BaseActivity
 import kotlin.jvm.JvmStatic
 
 object ShareUtils {
@@ -15,6 +16,11 @@ object ShareUtils {
         // The title is blanked when it equals the URL, so the same text does not appear twice.
         val text = shareTemplate.replace("#url#", url).replace("#title#", if (url == title) "" else title)
         chooseShareActivity(title, text.trim(), activity)
+    }
+
+    /** Shares the screen's title and link (the share menu action); with no link nothing is shared. */
+    fun share(activity: BaseActivity, shareable: Shareable) {
+        share(shareable.shareUrl ?: return, shareable.shareTitle ?: "", activity)
     }
 
     /**

@@ -131,6 +131,10 @@ public class CoreBase extends BaseApplication {
         return getProviderCacheDir();
     }
 
+    public final String getExternalStoragePath() {
+        return getProviderCacheDir();
+    }
+
     public final String getStoragePath() {
         return getProviderCacheDir();
     }

@@ -63,6 +63,16 @@ abstract class BaseAction(
         core = activity!!.application as Core?
     }
 
+    /**
+     * The form the Java actions call (Kotlin's defaults form, from the bytecode): the bits of mask
+     * left the flag and extra at their defaults, which the callers pass anyway.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        id: Int, showAsAction: String?, host: WindowHost, fragment: Fragment?, isFixedColor: Boolean,
+        extra: String?, mask: Int, marker: Any?,
+    ) : this(id, showAsAction, host, fragment, isFixedColor, extra)
+
     @get:JvmName("hostOrNull")
     val activity: WindowHost?
         get() = _activity

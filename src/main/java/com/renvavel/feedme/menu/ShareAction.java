@@ -4,8 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.renvavel.feedme.R;
 
-import unnamed.ShareHelper;
-import unnamed.Shareable;
+import com.renvavel.utils.ShareUtils;
 import unnamed.WindowHost;
 
 /**
@@ -52,7 +51,7 @@ public final class ShareAction extends BaseAction {
 
       // When neither is shareable, nothing happens and no message is shown.
       if (shareable != null) {
-         ShareHelper.INSTANCE.share(this.getActivity(), shareable);
+         ShareUtils.INSTANCE.share(this.getActivity(), shareable);
       }
    }
 }

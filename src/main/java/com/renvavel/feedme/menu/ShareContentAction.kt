@@ -3,7 +3,7 @@ package com.renvavel.feedme.menu
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.renvavel.feedme.FeedUtils
+import com.renvavel.feedme.Helper
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.ShowType
 import com.renvavel.feedme.core.Core
@@ -36,8 +36,8 @@ class ShareContentAction(
         fun shareContent(core: Core, item: Item?, activity: FragmentActivity, type: ShowType) {
             // With no current item nothing is shared.
             if (item == null) return
-            val feed = FeedRepository.getFeedById(item.fid, core)
-            val text = ArticleHtmlBuilder.buildEmailBody(core, item, feed, type)
+            val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
+            val text = ArticleHtmlBuilder.INSTANCE.buildEmailContent(core, item, feed, type)
             // The share files go under external storage, so without that path sharing stops with a
             // short notice.
             if (core.externalStoragePath == null) {
@@ -47,7 +47,7 @@ class ShareContentAction(
             // Each item gets its own folder named by its md5Id, directly under the external
             // storage path.
             val directory = core.externalStoragePath + item.md5Id + "/"
-            FeedUtils.shareHtml(directory, item.title, text, activity)
+            Helper.chooseShareFileActivity(directory, item.title, text, activity)
         }
     }
 }

@@ -29,6 +29,7 @@ import androidx.lifecycle.lifecycleScope
 import com.renvavel.feedme.FeedUtils
 import com.renvavel.feedme.bo.ArticlePageLayoutInfo
 import com.renvavel.feedme.bo.ShowType
+import com.renvavel.feedme.menu.Shareable
 import com.renvavel.feedme.menu.ToggleReadAction
 import com.renvavel.feedme.rss.bo.Item
 import kotlinx.coroutines.Dispatchers
@@ -47,7 +48,7 @@ import unnamed.WebViewScroller
  * article beside the list or in its place, and marks it read. The menu actions reach the article
  * shown through currentItem and the paging members.
  */
-class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent {
+class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, Shareable {
 
     private var items by mutableStateOf<List<Item>>(emptyList())
     private var currentIndex by mutableIntStateOf(-1)
@@ -66,6 +67,13 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent {
     override val publishTime: String? get() = getCurrentItem()?.publisheddate?.let { FeedUtils.formatDate(it.time) }
     override val authorText: String? get() = getCurrentItem()?.author
     override val summaryText: String? get() = getCurrentItem()?.summary
+
+    /** The share menu action shares the article shown. */
+    override fun getShareTitle(): String? = getCurrentItem()?.title
+    override fun getShareUrl(): String? = getCurrentItem()?.link
+
+    /** How the article shown is rendered (its feed text), for the share-content action. */
+    val currentShowType: ShowType get() = ShowType.FEED
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
