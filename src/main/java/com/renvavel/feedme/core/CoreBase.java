@@ -117,7 +117,11 @@ public class CoreBase extends BaseApplication {
         return getManagers().getPreferenceManager().getPreferences();
     }
 
-    /** The older name of getPreferences, which many callers keep. */
+    /** The older names of getPreferences, which many callers keep. */
+    public final MainPreferences preferences() {
+        return getPreferences();
+    }
+
     public final MainPreferences getMainPreferences() {
         return getPreferences();
     }

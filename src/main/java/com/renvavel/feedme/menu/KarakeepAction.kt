@@ -13,11 +13,11 @@ import unnamed.WindowHost
 
 class KarakeepAction(id: Int?, showAsAction: String?, host: WindowHost, fragment: Fragment?) :
     BaseAction(id!!, showAsAction, host, fragment) {
-    override val icon: Int
-        get() = getBaseIcon(R.styleable.MyView_ic_karakeep, R.drawable.ic_readlater_karakeep_white)
+    override fun getIcon(): Int =
+        getBaseIcon(R.styleable.MyView_ic_karakeep, R.drawable.ic_readlater_karakeep_white)
 
-    override val name: Int
-        get() = R.string.service_karakeep
+    override fun getName(): Int =
+        R.string.service_karakeep
 
     override fun onActive() {
         // Only ArticlesFragment exposes currentItem; from any other screen the action does
