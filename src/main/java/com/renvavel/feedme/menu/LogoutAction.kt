@@ -34,7 +34,9 @@ class LogoutAction(id: Int?, showAsAction: String?, host: WindowHost, fragment: 
                             override fun onConfirm() {
                                 // Logout happens only after confirmation: the login screen is
                                 // started and the current screen is closed so Back cannot return
-                                // to it.
+                                // to it. The account is dropped first, so a new start opens the
+                                // login screen too.
+                                host.core.clearToken()
                                 val intent = Intent()
                                 intent.setClass(host, LoginActivity::class.java)
                                 host.startActivity(intent)
