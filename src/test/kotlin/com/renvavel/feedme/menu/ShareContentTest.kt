@@ -1,16 +1,6 @@
 package com.renvavel.feedme.menu
 
 import android.content.Intent
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import com.renvavel.feedme.R
-import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.rss.bo.Feed
-import com.renvavel.feedme.rss.bo.Item
-import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.ui.MainActivity
-import com.renvavel.feedme.ui.articles.ArticlesFragment
-import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.view.activity.SaveHtmlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,10 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ItemStore
-import unnamed.ServiceLocator
 import java.io.File
-import java.time.Duration
-import java.util.Date
 
 /**
  * Sharing an article's content from the app's start: the share-content action sends the open
@@ -33,43 +20,13 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 class ShareContentTest {
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theArticleIsSharedAsHtmlAndTheSaveScreenAsksForAFile() {
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        val core = login.application as Core
-        ServiceLocator.getInstance(core).feedDao()
-            .insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
-        ItemStore.saveItem(Item().also {
-            it.id = "a1"
-            it.fid = "f1"
-            it.title = "Kotlin on Android"
-            it.link = "http://localhost/a1"
-            it.description = "text"
-            it.flag = Item.FLAG_UNREAD
-            it.publisheddate = Date(1_700_000_000_000L)
-            it.updateddate = it.publisheddate
-        }, core)
-        // the article's text as a sync stores it: the feed's HTML in the item's cache folder
-        val md5 = ItemStore.getItem("a1", core)!!.md5Id
-        File(core.providerCacheDir + md5 + "/" + md5 + ".feed.ori.html")
-            .apply { parentFile!!.mkdirs() }.writeText("<p>Coroutines everywhere</p>")
-
-        val main = AppLauncher.follow(login) as MainActivity
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is ArticlesFragment }
-        val articles = host.childFragmentManager.primaryNavigationFragment as ArticlesFragment
-        waitUntil {
-            articles.openArticleAt(0)
-            articles.currentItem != null
+        val (main, articles) = openStoredArticle { core ->
+            // the article's text as a sync stores it: the feed's HTML in the item's cache folder
+            val md5 = ItemStore.getItem("a1", core)!!.md5Id
+            File(core.providerCacheDir + md5 + "/" + md5 + ".feed.ori.html")
+                .apply { parentFile!!.mkdirs() }.writeText("<p>Coroutines everywhere</p>")
         }
 
         ShareContentAction(1, BaseAction.BASEACTION_IFROOM, main, articles).onActive()

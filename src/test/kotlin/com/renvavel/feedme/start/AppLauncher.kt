@@ -2,9 +2,11 @@ package com.renvavel.feedme.start
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Starts the app as the home screen does: Robolectric has created the Application of the manifest;
@@ -29,6 +31,15 @@ object AppLauncher {
             current = start(next)
         }
         return current
+    }
+
+    /** Runs the main looper in 50 ms steps until the condition holds (at most [rounds] steps). */
+    fun waitUntil(rounds: Int = 100, condition: () -> Boolean) {
+        repeat(rounds) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return
+            Thread.sleep(20)
+        }
     }
 
     private fun start(intent: Intent): Activity {

@@ -1,6 +1,5 @@
 package com.renvavel.feedme.ui.articles
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +12,7 @@ import com.renvavel.feedme.rss.bo.Category
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
@@ -25,7 +25,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ItemStore
 import unnamed.ServiceLocator
-import java.time.Duration
 import java.util.Date
 
 /**
@@ -46,14 +45,6 @@ class ReadingTest {
         it.flag = flag
         it.publisheddate = Date(1_700_000_000_000L + minutes * 60_000)
         it.updateddate = it.publisheddate
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
     }
 
     private fun findWebView(view: View): WebView? = when (view) {

@@ -1,6 +1,5 @@
 package com.renvavel.feedme.ui.preference
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
@@ -12,6 +11,7 @@ import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
@@ -21,10 +21,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.PrefsChecker
-import java.time.Duration
 
 /**
  * Settings from the app's start: the drawer's Settings entry opens the settings list; turning
@@ -37,14 +35,6 @@ class SettingsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun aSettingChangedInSettingsIsSavedAndReadBack() {
