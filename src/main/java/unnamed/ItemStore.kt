@@ -662,31 +662,15 @@ object ItemStore {
     }
 
     /** Before the starred items are fetched: the starred ones are marked as fetching (status 101). */
-    fun beginStarredSync(context: Context) {
-        try {
-            getItemDao(context).updateIntColumn("`star`", 2, "`status`", 101)
-            getItemDao(context).updateIntColumn("`star`", 1, "`status`", 101)
-        } catch (e: Exception) {
-            Logger.error(e)
-        }
-    }
+    fun beginStarredSync(context: Context) = markStarredRead(context)
 
     /**
      * After the starred items were fetched: when all came ([complete]), those still marked as
      * fetching are no longer starred on the service and lose their star, and the fetched ones
      * ([itemIds], newest first) get descending updated dates; all leave the fetching status.
      */
-    fun finishStarredSync(complete: Boolean, itemIds: List<String>, context: Context) {
-        try {
-            if (complete) {
-                getItemDao(context).updateIntColumn("`status`", 101, "`star`", 0)
-                getItemDao(context).touchUpdatedDate(itemIds)
-            }
-            getItemDao(context).updateIntColumn("`status`", 101, "`status`", 102)
-        } catch (e: Exception) {
-            Logger.error(e)
-        }
-    }
+    fun finishStarredSync(complete: Boolean, itemIds: List<String>, context: Context) =
+        updateStatusByIds(complete, itemIds, context)
 
     fun updateStars(array: Array<String>, flag: Boolean, context: Context) {
         try {
