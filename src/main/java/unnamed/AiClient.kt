@@ -8,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.fold
 import kotlinx.coroutines.flow.map
 import java.util.Locale
 
@@ -66,16 +65,10 @@ class AiClient(private val core: Core) : TranslationProvider {
             .flowOn(Dispatchers.IO)
             .catch { e -> emit("error: ${e.message}") }
 
-    override suspend fun request(config: AiProvider, url: String, title: String, link: String, prompt: String, text: String, language: String, maxTokens: Int): String =
-        requestStream(config, url, title, link, prompt, text, language, maxTokens).fold("") { acc, chunk -> acc + chunk }
-
     override fun testStream(config: AiProvider, url: String, title: String, link: String): Flow<String> {
         val language = normalizeLanguageTag(Locale.getDefault().toLanguageTag())
         return requestStream(config, url, title, link, core.preferences.translationPrompt(), sampleText(language), language, MAX_TOKENS)
     }
-
-    override suspend fun test(config: AiProvider, url: String, title: String, link: String): String =
-        testStream(config, url, title, link).fold("") { acc, chunk -> acc + chunk }
 
     private companion object {
         const val MAX_TOKENS = 1024

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.fold
 
 /**
  * An AI provider (cloud API, on-device model) that fills a prompt template with a text and
@@ -12,10 +13,14 @@ interface TranslationProvider {
 
     fun requestStream(config: AiProvider, url: String, title: String, link: String, prompt: String, text: String, language: String, maxTokens: Int): Flow<String>
 
-    suspend fun request(config: AiProvider, url: String, title: String, link: String, prompt: String, text: String, language: String, maxTokens: Int): String
+    /** The whole answer of [requestStream]. */
+    suspend fun request(config: AiProvider, url: String, title: String, link: String, prompt: String, text: String, language: String, maxTokens: Int): String =
+        requestStream(config, url, title, link, prompt, text, language, maxTokens).fold("") { acc, chunk -> acc + chunk }
 
     /** Translates a short sample text into the reader's language. */
     fun testStream(config: AiProvider, url: String, title: String, link: String): Flow<String>
 
-    suspend fun test(config: AiProvider, url: String, title: String, link: String): String
+    /** The whole answer of [testStream]. */
+    suspend fun test(config: AiProvider, url: String, title: String, link: String): String =
+        testStream(config, url, title, link).fold("") { acc, chunk -> acc + chunk }
 }

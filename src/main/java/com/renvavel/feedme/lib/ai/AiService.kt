@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.fold
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,17 +46,11 @@ class AiService : TranslationProvider {
             .flowOn(Dispatchers.IO)
             .catch { e -> emit("error: ${e.message}") }
 
-    override suspend fun request(config: AiProvider, url: String, title: String, link: String, prompt: String, text: String, language: String, maxTokens: Int): String =
-        requestStream(config, url, title, link, prompt, text, language, maxTokens).fold("") { acc, chunk -> acc + chunk }
-
     override fun testStream(config: AiProvider, url: String, title: String, link: String): Flow<String> {
         val language = normalizeLanguageTag(Locale.getDefault().toLanguageTag())
         val prompt = AiPrompt.all().first { it.type == AiPromptType.Translate }.prompt
         return requestStream(config, url, title, link, prompt, sampleText(language), language, MAX_TOKENS)
     }
-
-    override suspend fun test(config: AiProvider, url: String, title: String, link: String): String =
-        testStream(config, url, title, link).fold("") { acc, chunk -> acc + chunk }
 
     private fun chat(config: AiProvider, baseUrl: String, model: String, apiKey: String, content: String, maxTokens: Int): Flow<String> = flow {
         val endpoint = baseUrl.ifBlank { config.baseUrl }.trimEnd('/') + "/chat/completions"
