@@ -1,7 +1,6 @@
 package com.renvavel.feedme.ai
 
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -10,6 +9,8 @@ import androidx.work.workDataOf
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.lib.ai.OpenAiStandIn
 import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.articlelist.TranslationWorker
 import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryViewModel
 import com.renvavel.feedme.ui.preference.settings.service.ai.AiProviderChooserViewModel
@@ -26,7 +27,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import unnamed.AppInitializer
 import unnamed.ItemStore
 import unnamed.SummaryPayload
@@ -71,16 +71,7 @@ class AiJobsTest {
     }
 
     /** View-model work runs on the main looper, which the test thread idles until [done]. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
-    }
-
-    private fun await(job: Job) = await { job.isCompleted }
+    private fun await(job: Job) = AppLauncher.await { job.isCompleted }
 
     @Test
     fun theCloudProviderTestAnswersAndAWrongKeyGivesTheServiceError() {

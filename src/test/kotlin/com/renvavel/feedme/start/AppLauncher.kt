@@ -3,6 +3,7 @@ package com.renvavel.feedme.start
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,16 @@ object AppLauncher {
             if (condition()) return
             Thread.sleep(20)
         }
+    }
+
+    /** Runs the main looper until the condition holds, at most 30 s of real time, and asserts it. */
+    fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(done())
     }
 
     private fun start(intent: Intent): Activity {

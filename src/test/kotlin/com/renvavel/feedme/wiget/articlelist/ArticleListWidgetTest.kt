@@ -4,7 +4,6 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
@@ -18,6 +17,7 @@ import com.renvavel.feedme.initializer.IabInitializer
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -39,15 +39,6 @@ import java.util.Date
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleListWidgetTest {
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(done())
-    }
 
     private fun item(id: String, title: String, flag: Int, minutes: Long) = Item().also {
         it.id = id
