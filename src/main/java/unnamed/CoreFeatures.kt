@@ -7,17 +7,21 @@ import com.renvavel.feedme.rss.WrapRssApi
 /** The sync service client of the current account, made again when the account changed. */
 object CoreFeatures {
 
+    /** The client last made here and the account type it was made for (the token changes in place). */
+    private var madeFor: Pair<WrapRssApi, String?>? = null
+
     @JvmStatic
     @JvmOverloads
     fun rssApi(core: Core, refresh: Boolean = false): WrapRssApi {
         val token = core.token
         val current = core.rssApi
-        if (!refresh && current != null && current.getToken().accoutType == token.accoutType) {
+        if (!refresh && current != null && madeFor == (current to token.accoutType)) {
             return current
         }
         return WrapRssApi(RssUtil.INSTANCE.newApi(token)).also {
             it.setToken(token)
             core.rssApi = it
+            madeFor = it to token.accoutType
         }
     }
 
