@@ -1,6 +1,5 @@
 package com.renvavel.feedme.sync
 
-import android.content.Intent
 import android.os.Looper
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.isAuthed
@@ -8,8 +7,6 @@ import com.renvavel.feedme.lib.rss.service.localrss.LocalRssApi
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.sync.service.SyncService
-import com.renvavel.feedme.sync.work.SyncHelper
 import com.renvavel.feedme.ui.login.LoginActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +15,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,19 +37,6 @@ class SyncJobsTest {
 
     @After
     fun tearDown() = server.close()
-
-    /** One run of the sync service, waited for until it has stopped. */
-    private fun runSync(type: Int) {
-        val service = Robolectric.buildService(SyncService::class.java, Intent().putExtra("type", type)).create()
-        service.startCommand(0, 1)
-        val end = System.currentTimeMillis() + 30_000
-        while (SyncHelper.getSyncStatus(core) != 1 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("the sync run ended", 1, SyncHelper.getSyncStatus(core))
-    }
 
     private fun login(activity: LoginActivity, password: String): String? {
         var error: String? = null

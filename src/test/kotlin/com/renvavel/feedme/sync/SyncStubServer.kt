@@ -27,7 +27,12 @@ import java.util.UUID
  * - Tiny Tiny RSS under `/tt-rss/api/` (login with user/password, sessions, lists, headlines,
  *   updateArticle),
  * - Fever (Miniflux) under `/fever/` (api_key = md5("user:password")),
- * - the Google Reader API (FreshRSS) under `/greader/` (ClientLogin, lists, streams, edit-tag),
+ * - the Google Reader API (ClientLogin, lists, streams, edit-tag) under `/greader/`, and as
+ *   FreshRSS (`/freshrss/api/greader.php`), The Old Reader, BazQux and Inoreader (`/<service>/`),
+ * - Feedbin (`/feedbin/v2/`, Basic authorization), Feedly (`/feedly/v3/`) and Folo (`/folo/`),
+ * - a plain sign-in page for the OAuth services (Inoreader, Feedly, Folo): the right user and
+ *   password send the browser back to the app's address with a one-time code, which the
+ *   service's token call exchanges for a session,
  * - feed files for Local RSS under `/feeds/<name>`.
  */
 class SyncStubServer(val user: String = "alice", val password: String = "secret") : AutoCloseable {
@@ -44,6 +49,7 @@ class SyncStubServer(val user: String = "alice", val password: String = "secret"
     val articles = mutableListOf<Article>()
     val feedFiles = mutableMapOf<String, String>()
     private val sessions = mutableSetOf<String>()
+    private val codes = mutableSetOf<String>()
     private val json = Json { ignoreUnknownKeys = true }
 
     private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
@@ -71,7 +77,12 @@ class SyncStubServer(val user: String = "alice", val password: String = "secret"
         when {
             path.startsWith("/tt-rss/api") -> reply(exchange, 200, "application/json", ttrss(body))
             path.startsWith("/fever") -> fever(exchange, body)
-            path.startsWith("/greader/") -> greader(exchange, path.removePrefix("/greader"), body)
+            path.endsWith("/oauth2/auth") || path.endsWith("/v3/auth/auth") || path == "/folo/login" -> signInPage(exchange, body)
+            path == "/inoreader/oauth2/token" -> tokenAnswer(exchange, form(body).toMap()["code"]) { mapOf("access_token" to it, "expires_in" to 3600) }
+            grRoots.any { path.startsWith("$it/") } -> greader(exchange, path.removePrefix(grRoots.first { path.startsWith("$it/") }), body)
+            path.startsWith("/feedbin/v2/") -> feedbin(exchange, path.removePrefix("/feedbin/v2/"), body)
+            path.startsWith("/feedly/v3/") -> feedly(exchange, path.removePrefix("/feedly/v3/"), body)
+            path.startsWith("/folo/") -> folo(exchange, path.removePrefix("/folo/"), body)
             path.startsWith("/feeds/") -> {
                 val xml = feedFiles[path.removePrefix("/feeds/")]
                 if (xml == null) reply(exchange, 404, "text/plain", "not found") else reply(exchange, 200, "application/rss+xml", xml)
@@ -243,8 +254,8 @@ class SyncStubServer(val user: String = "alice", val password: String = "secret"
             }
             return
         }
-        val auth = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("GoogleLogin auth=")
-        if (auth !in sessions) {
+        val auth = session(exchange)
+        if (auth == null) {
             reply(exchange, 401, "text/plain", "Unauthorized")
             return
         }
@@ -320,6 +331,191 @@ class SyncStubServer(val user: String = "alice", val password: String = "secret"
             }
         }
         reply(exchange, 200, if (text.startsWith("{")) "application/json" else "text/plain", text)
+    }
+
+    // ---- what the services below share
+    private val grRoots = listOf("/greader", "/freshrss/api/greader.php", "/theoldreader", "/bazqux", "/inoreader")
+
+    private fun feedOf(a: Article) = feeds.first { it.id == a.feedId }
+
+    private fun catOf(f: Feed) = categories.firstOrNull { it.id == f.catId }?.title
+
+    private fun date(a: Article) = java.time.Instant.ofEpochSecond(a.updated).toString()
+
+    private fun ids(e: JsonElement?) = (e as? JsonArray)?.mapNotNull { it.jsonPrimitive.contentOrNull?.toIntOrNull() }.orEmpty()
+
+    /** The session a call carries ("GoogleLogin auth=", "Bearer ", "OAuth " or Folo's cookie), when it is one of ours. */
+    private fun session(exchange: HttpExchange): String? {
+        val headers = exchange.requestHeaders
+        val value = headers.getFirst("Authorization")?.substringAfter(' ')?.removePrefix("auth=") ?: headers.getFirst("Cookie")?.substringAfter('=')
+        return value?.takeIf { it in sessions }
+    }
+
+    /** JSON of plain values: maps, lists, strings, numbers, booleans and null. */
+    private fun js(value: Any?): JsonElement = when (value) {
+        is JsonElement -> value
+        is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to js(it.value) })
+        is List<*> -> JsonArray(value.map { js(it) })
+        is Number -> JsonPrimitive(value)
+        is Boolean -> JsonPrimitive(value)
+        null -> kotlinx.serialization.json.JsonNull
+        else -> JsonPrimitive(value.toString())
+    }
+
+    private fun replyJson(exchange: HttpExchange, value: Any?, code: Int = 200) = reply(exchange, code, "application/json", js(value).toString())
+
+    /** One page of [list] from the offset [from] (a continuation): the page and the next continuation. */
+    private fun <T> page(list: List<T>, count: String?, from: String?): Pair<List<T>, String?> {
+        val start = minOf(list.size, from?.toIntOrNull() ?: 0)
+        val end = minOf(list.size, start + (count?.toIntOrNull() ?: 20))
+        return list.subList(start, end) to (if (end < list.size) end.toString() else null)
+    }
+
+    /**
+     * The sign-in page of an OAuth service, as the browser posts its form: the right user and
+     * password send it back (302) to the app's redirect with a one-time code (Folo: a token);
+     * anything else shows the form again with its error.
+     */
+    private fun signInPage(exchange: HttpExchange, body: String) {
+        val params = (form(exchange.requestURI.rawQuery ?: "") + form(body)).toMap()
+        if (params["user"] != user || params["password"] != password) {
+            reply(exchange, 401, "text/html", "<form method=post>Wrong user or password<input name=user><input name=password></form>")
+            return
+        }
+        val code = UUID.randomUUID().toString().also { codes += it }
+        val back = params["redirect_uri"] ?: params["redirect"]
+        val key = if (exchange.requestURI.path.startsWith("/folo/")) "token" else "code"
+        exchange.responseHeaders.add("Location", "$back?$key=$code" + (params["state"]?.let { "&state=$it" } ?: ""))
+        reply(exchange, 302, "text/plain", "")
+    }
+
+    /** A token call: a code of the sign-in page, once, becomes a session ([answer]); another is refused. */
+    private fun tokenAnswer(exchange: HttpExchange, code: String?, answer: (String) -> Map<String, Any?>) {
+        if (code != null && codes.remove(code)) replyJson(exchange, answer(newSession())) else replyJson(exchange, mapOf("error" to "invalid_grant"), 400)
+    }
+
+    // ---- Feedbin
+    private fun feedbin(exchange: HttpExchange, path: String, body: String) {
+        val basic = "Basic " + java.util.Base64.getEncoder().encodeToString("$user:$password".toByteArray())
+        if (exchange.requestHeaders.getFirst("Authorization") != basic) {
+            reply(exchange, 401, "text/plain", "Unauthorized")
+            return
+        }
+        val method = exchange.requestMethod
+        val sent = body.takeIf { it.startsWith("{") }?.let { json.parseToJsonElement(it).jsonObject }
+        val query = form(exchange.requestURI.rawQuery ?: "").toMap()
+        val answer: Any? = when (path) {
+            "authentication.json" -> null
+            "subscriptions.json" -> feeds.map { f ->
+                mapOf("id" to 1000 + f.id, "feed_id" to f.id, "title" to f.title, "feed_url" to f.feedUrl, "site_url" to f.siteUrl)
+            }
+            "taggings.json" -> feeds.filter { catOf(it) != null }.map { f -> mapOf("id" to f.id, "feed_id" to f.id, "name" to catOf(f)) }
+            "entries.json" -> articles.filter { it.id.toString() in query["ids"].orEmpty().split(",") }.map { a ->
+                mapOf("id" to a.id, "feed_id" to a.feedId, "title" to a.title, "author" to a.author, "content" to a.content, "url" to a.link, "published" to date(a))
+            }
+            "unread_entries.json" -> {
+                articles.filter { it.id in ids(sent?.get("unread_entries")) }.forEach { it.unread = method == "POST" }
+                articles.filter { it.unread }.map { it.id }
+            }
+            "starred_entries.json" -> {
+                articles.filter { it.id in ids(sent?.get("starred_entries")) }.forEach { it.starred = method == "POST" }
+                articles.filter { it.starred }.map { it.id }
+            }
+            else -> return reply(exchange, 404, "text/plain", "not found")
+        }
+        replyJson(exchange, answer)
+    }
+
+    // ---- Feedly
+    private fun feedly(exchange: HttpExchange, path: String, body: String) {
+        if (path == "auth/token") {
+            val code = json.parseToJsonElement(body).jsonObject["code"]?.jsonPrimitive?.contentOrNull
+            return tokenAnswer(exchange, code) { mapOf("id" to "u1", "access_token" to it, "expires_in" to 3600) }
+        }
+        if (session(exchange) == null) {
+            reply(exchange, 401, "text/plain", "Unauthorized")
+            return
+        }
+        val query = form(exchange.requestURI.rawQuery ?: "").toMap()
+        fun item(a: Article) = mapOf(
+            "id" to a.id.toString(), "title" to a.title, "author" to a.author, "crawled" to a.updated * 1000, "unread" to a.unread,
+            "alternate" to listOf(mapOf("href" to a.link)), "content" to mapOf("content" to a.content),
+            "origin" to mapOf("streamId" to "feed/${feedOf(a).feedUrl}", "title" to feedOf(a).title, "htmlUrl" to feedOf(a).siteUrl),
+        )
+        fun stream(id: String) = articles.filter { a ->
+            when {
+                id.endsWith("/global.all") -> true
+                id.endsWith("/global.saved") -> a.starred
+                id.startsWith("feed/") -> id == "feed/${feedOf(a).feedUrl}"
+                else -> catOf(feedOf(a)) == id.substringAfterLast('/')
+            }
+        }.filter { query["unreadOnly"] != "true" || it.unread }.sortedByDescending { it.updated }
+        val answer: Any? = when {
+            path == "profile" -> mapOf("id" to "u1", "email" to "$user@localhost")
+            path == "subscriptions" -> feeds.map { f ->
+                mapOf("id" to "feed/${f.feedUrl}", "title" to f.title, "website" to f.siteUrl,
+                    "categories" to listOfNotNull(catOf(f)?.let { mapOf("id" to "user/u1/category/$it", "label" to it) }))
+            }
+            path == "tags" -> emptyList<Any>()
+            path.startsWith("streams/") -> {
+                val (list, next) = page(stream(query["streamId"] ?: ""), query["count"], query["continuation"])
+                if (path == "streams/ids") mapOf("ids" to list.map { it.id.toString() }, "continuation" to next)
+                else mapOf("items" to list.map { item(it) }, "continuation" to next)
+            }
+            path == "entries/.mget" -> ids(json.parseToJsonElement(body)).let { wanted -> articles.filter { it.id in wanted }.map { item(it) } }
+            path == "markers" -> {
+                val sent = json.parseToJsonElement(body).jsonObject
+                articles.filter { it.id in ids(sent["entryIds"]) }.forEach { it.unread = sent["action"]?.jsonPrimitive?.content == "keepUnread" }
+                null
+            }
+            path.startsWith("tags/") -> {
+                // PUT tags/<tag ids> with the entries in the body; DELETE tags/<tag ids>/<entry ids>
+                val parts = exchange.requestURI.rawPath.substringAfter("/tags/").split("/").map { URLDecoder.decode(it, "UTF-8") }
+                val entries = if (exchange.requestMethod == "PUT") ids(json.parseToJsonElement(body).jsonObject["entryIds"])
+                else parts.getOrElse(1) { "" }.split(",").mapNotNull { it.toIntOrNull() }
+                if (parts[0].split(",").any { it.endsWith("/global.saved") }) {
+                    articles.filter { it.id in entries }.forEach { it.starred = exchange.requestMethod == "PUT" }
+                }
+                null
+            }
+            else -> return reply(exchange, 404, "text/plain", "not found")
+        }
+        replyJson(exchange, answer)
+    }
+
+    // ---- Folo
+    private fun folo(exchange: HttpExchange, path: String, body: String) {
+        val userInfo = mapOf("id" to "u1", "email" to "$user@localhost")
+        val sent = if (body.startsWith("{")) json.parseToJsonElement(body).jsonObject else JsonObject(emptyMap())
+        fun str(k: String) = sent[k]?.jsonPrimitive?.contentOrNull
+        if (path == "better-auth/one-time-token/verify") {
+            return tokenAnswer(exchange, str("token")) { mapOf("token" to it, "user" to userInfo) }
+        }
+        if (session(exchange) == null) {
+            reply(exchange, 401, "text/plain", "Unauthorized")
+            return
+        }
+        if (path == "better-auth/get-session") return replyJson(exchange, mapOf("user" to userInfo))
+        fun feed(f: Feed) = mapOf("id" to f.id.toString(), "title" to f.title, "url" to f.feedUrl, "siteUrl" to f.siteUrl)
+        fun entry(a: Article) = mapOf(
+            "entries" to mapOf("id" to a.id.toString(), "title" to a.title, "url" to a.link, "content" to a.content, "author" to a.author, "publishedAt" to date(a)),
+            "feeds" to feed(feedOf(a)), "read" to !a.unread, "collections" to if (a.starred) mapOf("createdAt" to date(a)) else null,
+        )
+        val method = exchange.requestMethod
+        val entryIds = ids(sent["entryIds"]) + listOfNotNull(str("entryId")?.toIntOrNull())
+        val answer: Any? = when {
+            path == "subscriptions" -> feeds.map { f -> mapOf("feedId" to f.id.toString(), "title" to f.title, "category" to catOf(f), "view" to 0, "feeds" to feed(f)) }
+            path == "entries" && method == "GET" -> entry(article(form(exchange.requestURI.rawQuery ?: "").toMap()["id"]!!.toInt()))
+            path == "entries" -> articles.filter { a ->
+                (str("read") == null || str("read") == (!a.unread).toString()) && (str("isCollection") == null || a.starred) &&
+                    (str("feedId") == null || str("feedId") == a.feedId.toString()) &&
+                    (sent["feedIdList"] == null || a.feedId in ids(sent["feedIdList"])) && (str("publishedBefore")?.let { date(a) < it } ?: true)
+            }.sortedByDescending { it.updated }.take(str("limit")?.toIntOrNull() ?: 20).map { entry(it) }
+            path == "reads" -> articles.filter { it.id in entryIds }.forEach { it.unread = method == "DELETE" }
+            path == "collections" -> articles.filter { it.id in entryIds }.forEach { it.starred = method == "POST" }
+            else -> return reply(exchange, 404, "text/plain", "not found")
+        }
+        replyJson(exchange, mapOf("code" to 0, "data" to answer.takeIf { it != Unit }))
     }
 
     companion object {
