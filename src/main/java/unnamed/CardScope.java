@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 /**
- * Receiver type for card content, extending c83 without adding any members.
+ * Receiver type for card content, extending ColumnScope without adding any members.
  */
-public interface CardScope extends c83 {}
+public interface CardScope extends ColumnScope {}

@@ -17,11 +17,13 @@ import com.renvavel.feedme.rss.WrapRssApi;
 import com.renvavel.feedme.rss.localrss.SpiderServiceConnection;
 import com.renvavel.feedme.sync.work.SyncHelper;
 import com.renvavel.feedme.ui.preference.MainPreferences;
+import com.renvavel.utils.DensityUtils;
 
 import java.io.File;
 
 import unnamed.AssetPreloader;
 import unnamed.DataManager;
+import unnamed.DisplayDensity;
 import unnamed.HttpConfig;
 import unnamed.LocaleHelper;
 import unnamed.Managers;
@@ -54,6 +56,8 @@ public final class Core extends CoreBase {
 	public boolean autoSync = true;
 	public volatile Activity currentActivity;
 	public int layoutMode;
+	public DensityUtils du;
+	public DisplayDensity screen;
 
 	public static final void updateCurrentActivity(Core core, Activity activity) {
 		core.currentActivity = activity;
@@ -229,6 +233,8 @@ public final class Core extends CoreBase {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		du = new DensityUtils(this);
+		screen = new DisplayDensity(this);
 		LocaleHelper.INSTANCE.setup(this);
 		PrefsChecker.updateNightMode(this, getResources().getConfiguration().uiMode);
 		registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
