@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Row content-type function that answers null for every item, putting all rows in one shared type.
  */

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.spring
+import androidx.compose.foundation.lazy.LazyListState as ListScrollState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.CoroutineScope

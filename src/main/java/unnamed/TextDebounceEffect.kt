@@ -4,7 +4,7 @@ import kotlinx.coroutines.delay
 
 internal class TextDebounceEffect(
     private val delayMillis: Long,
-    private val onDebounced: Callback<String>,
+    private val onDebounced: Callback<String, Unit>,
     private val text: String,
 ) {
 

@@ -15,7 +15,7 @@ fun ImageView?.tintWithPrimaryTextColor(core: Core?) {
     // Both receivers are nullable, so a null view or null core leaves the image untinted without
     // error.
     if (core != null && this != null) {
-        setColorFilter(core.themeBean.primaryTextColor)
+        setColorFilter(core.themeBean.onSurface)
     }
 }
 /**
@@ -23,16 +23,16 @@ fun ImageView?.tintWithPrimaryTextColor(core: Core?) {
  */
 fun Drawable?.tintWithPrimaryTextColor(core: Core?) {
     if (core != null && this != null) {
-        this.setTint(core.themeBean.primaryTextColor)
+        this.setTint(core.themeBean.onSurface)
     }
 }
 fun ImageView?.tintWithSecondaryTextColor(core: Core?) {
     if (core != null && this != null) {
-        setColorFilter(core.themeBean.secondaryTextColor)
+        setColorFilter(core.themeBean.onSurfaceSecondary)
     }
 }
 fun ImageView?.tintWithAccentColor(core: Core?) {
     if (core != null && this != null) {
-        setColorFilter(core.themeBean.accentColor)
+        setColorFilter(core.themeBean.primary)
     }
 }

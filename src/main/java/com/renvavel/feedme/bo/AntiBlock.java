@@ -3,8 +3,8 @@ package com.renvavel.feedme.bo;
 import java.util.HashSet;
 import java.util.Set;
 
+import kotlin.text.StringsKt;
 import unnamed.Logger;
-import unnamed.StringChecks;
 import unnamed.TextUtils2;
 
 /**
@@ -54,7 +54,7 @@ public final class AntiBlock {
         }
         for (String site : blockSiteMap) {
             // The first matching site wins; an unmatched or null url is not blocked.
-            if (StringChecks.matches(substring, site, false, 2, null)) {
+            if (StringsKt.endsWith(substring, site, false)) {
                 Logger.INSTANCE.info("Block, url:" + substring);
                 blocked = true;
                 break;

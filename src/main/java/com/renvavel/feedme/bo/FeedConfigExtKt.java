@@ -1,22 +1,22 @@
 package com.renvavel.feedme.bo;
 
-import g6.l_2;
-import g6.m_2;
+import kotlin.text.StringsKt;
 
-import kotlin.text.y_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class FeedConfigExtKt {
     // Strips the "feed/" (type 1) or "category/" (type 2) prefix from the config id
-    @m_2
-    public static final String getIdWithoutPrefix(@l_2 FeedConfig feedConfig) {
-        String id = feedConfig.id;
+    @Nullable
+    public static final String getIdWithoutPrefix(@NotNull FeedConfig feedConfig) {
+        String id = feedConfig.getId();
         // A null id yields null rather than throwing.
         if (id == null) {
             return null;
         }
-        int type = feedConfig.type;
+        int type = feedConfig.getType();
         // substring(5) and substring(9) are the lengths of "feed/" and "category/"; any other
         // type, or a missing prefix, returns the id unchanged.
-        return (type == 1 ? y_2.J2(id, "feed/", false, 2, null) : false) ? feedConfig.id.substring(5) : (type != 2 ? false : y_2.J2(id, "category/", false, 2, null)) ? feedConfig.id.substring(9) : id;
+        return (type == 1 ? StringsKt.startsWith(id, "feed/", false) : false) ? feedConfig.getId().substring(5) : (type != 2 ? false : StringsKt.startsWith(id, "category/", false)) ? feedConfig.getId().substring(9) : id;
     }
 }

@@ -58,6 +58,7 @@ public final class Core extends CoreBase {
 	public int layoutMode;
 	public DensityUtils du;
 	public DisplayDensity screen;
+	public int placeHolderId = R.drawable.ic_image_placeholder_pure;
 
 	public static final void updateCurrentActivity(Core core, Activity activity) {
 		core.currentActivity = activity;

@@ -3,7 +3,6 @@ package com.renvavel.feedme.ui.base
 import java.util.Arrays
 
 import unnamed.Fail
-import unnamed.rw0
 
 data class FailException<T>(
     val error: Throwable,
@@ -19,7 +18,7 @@ data class FailException<T>(
         }
         val o = other.error
         return ((error.javaClass == o.javaClass) && (error.message == o.message)
-                && (rw0.viewString(error.stackTrace) == rw0.viewString(o.stackTrace)))
+                && (error.stackTrace.contentToString() == o.stackTrace.contentToString()))
     }
     /**
      * Hashes the same three fields compared in equals, keeping equal instances hash-equal.
@@ -28,7 +27,7 @@ data class FailException<T>(
         return Arrays.hashCode(arrayOf<Any?>(
             error::class,
             error.message,
-            rw0.viewString(error.stackTrace)
+            error.stackTrace.contentToString()
         ))
     }
 }

@@ -7,6 +7,8 @@ import unnamed.getFeedMap
 
 data class RenderItem(val item: Item?) {
 
+    var expanded = false
+
     fun getFeed(core: Core): String? {
         if (item == null) return null
         val feedMap = core.getFeedMap()
