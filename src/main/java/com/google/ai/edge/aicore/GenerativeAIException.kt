@@ -13,7 +13,7 @@ import java.lang.annotation.RetentionPolicy
  * @param cause the underlying [Throwable] source of the exception, if any.
  */
 sealed class GenerativeAIException(
-  message: String,
+  message: String?,
   cause: Throwable? = null,
   @ErrorCode val errorCode: Int
 ) : Exception(message, cause) {
