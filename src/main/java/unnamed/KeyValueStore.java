@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Typed get and put pairs for each type. The OrNull getters return boxed types, so they can return
  * null where the others fall back to a default.
@@ -67,7 +69,7 @@ public interface KeyValueStore {
                return factory.create((mask & 1) != 0 ? null : name);
             }
             // Any non-null marker takes this path instead of calling the factory.
-            StringsKtKt.throwUninitializedPropertyAccessException("Super calls with default arguments not supported in this target, function: create");
+            Intrinsics.throwUninitializedPropertyAccessException("Super calls with default arguments not supported in this target, function: create");
             return null;
          }
       }

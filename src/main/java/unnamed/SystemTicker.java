@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.SystemClock;
 
-public final class SystemTicker extends TimeSource {
+import com.google.common.base.Ticker;
+
+public final class SystemTicker extends Ticker {
     /**
      * Monotonic nanoseconds since boot, including deep sleep; wall-clock changes do not affect it.
      */
