@@ -7,6 +7,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 public final class ReadingPositionStore {
    public static final ReadingPositionStore INSTANCE = new ReadingPositionStore();
    public static final int $stable = 0;
@@ -21,7 +24,7 @@ public final class ReadingPositionStore {
             storedOrder = "";
          }
 
-         Iterable parts = cis.r5(storedOrder, new String[]{","}, false, 0, 6, null);
+         Iterable parts = StringsKt.split(storedOrder, new String[]{","}, false, 0);
          Collection nonEmpty = new ArrayList();
 
          for (Object part : parts) {
@@ -33,15 +36,15 @@ public final class ReadingPositionStore {
          }
 
          // Most recently saved key goes to the end of the order list
-         List order = st4.i6(nonEmpty);
+         List order = CollectionsKt.toMutableList(nonEmpty);
          // Removing before adding keeps each url in the list only once.
          order.remove(url);
          order.add(url);
          if (order.size() > 100) {
             // Drop the oldest entries, keeping the newest 50
             int removeCount = order.size() - 50;
-            List removed = st4.T5(order, removeCount);
-            List kept = st4.g2(order, removeCount);
+            List removed = CollectionsKt.take(order, removeCount);
+            List kept = CollectionsKt.drop(order, removeCount);
             SharedPreferences.Editor cleanEditor = prefs.edit();
 
             for (String key : (List<String>)removed) {
@@ -55,7 +58,7 @@ public final class ReadingPositionStore {
 
          SharedPreferences.Editor editor = prefs.edit();
          editor.putInt(url, position);
-         editor.putString("__keys_order", st4.w3(order, ",", null, null, 0, null, null, 62, null));
+         editor.putString("__keys_order", CollectionsKt.joinToString(order, ",", "", "", -1, "...", null));
          editor.apply();
       }
    }
