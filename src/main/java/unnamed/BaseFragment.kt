@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.ServiceConnection
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -25,6 +26,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.service.play.PlayService
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.MainViewModel
 
@@ -86,6 +88,14 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun openDrawer() = mainActivity().openDrawer()
+
+    /** The host's play service, null until it is bound. */
+    fun getPlayService(): PlayService? = (activity as? PlayServiceProvider)?.getPlayService()
+
+    /** The host's connection to the play service, whose hash its connect events carry. */
+    fun getServiceConnection(): ServiceConnection = mainActivity().getServiceConnection()
+
+    fun goBack() = back()
 
     /** The screen's content below the toolbar. */
     @Composable

@@ -75,7 +75,7 @@ private fun ChaptersSheetContent(list: List<Chapter>, position: Int, onClick: (C
 
 @PreviewApp
 @Composable
-fun Preview() {
+fun ChaptersBottomSheetPreview() {
     AppTheme {
         // At position 0 only the first chapter is highlighted, since the others start later.
         ChaptersSheetContent(

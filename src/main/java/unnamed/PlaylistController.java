@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.core.PlayItem;
 import com.renvavel.feedme.core.PlayList;
@@ -10,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mirrors the data loader's PlayList into snapshot state for the UI. Each edit updates the
@@ -19,7 +24,7 @@ public final class PlaylistController {
    public final Core core;
    public final Function0<PlayService> playServiceProvider;
    public final SnapshotStateList<PlayItem> items;
-   public final IntStateHolder positionState;
+   public final MutableIntState positionState;
    public static final int DEFAULT_CAPACITY = 8;
 
    public PlaylistController(Core core, Function0<PlayService> playServiceProvider) {

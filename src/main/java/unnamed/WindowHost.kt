@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.ProgressDialog
+import android.content.res.Configuration
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.sync.work.SyncHelper
@@ -40,6 +41,10 @@ open class WindowHost : TrackedActivity() {
     fun hideLoading() {
         dismissProgressDialog()
     }
+
+    /** A large screen (the large and extra large size classes, as ScreenInfo counts tablets). */
+    fun isLargeScreen(): Boolean =
+        (resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE
 
     /** True while no sync runs, so one can be started (the sync action shows stop otherwise). */
     fun canSync(): Boolean = SyncHelper.getSyncStatus(this) == 1

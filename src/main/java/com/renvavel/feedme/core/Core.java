@@ -86,6 +86,11 @@ public final class Core extends CoreBase {
 		return dataLoader != null ? dataLoader : null;
 	}
 
+	/** The play list the data loader keeps. */
+	public final PlayList getPlayList() {
+		return getDataLoader().getPlayList();
+	}
+
 	public final SpiderServiceConnection getSpiderConnection() {
 		SpiderServiceConnection spiderServiceConnection = this.spiderConnection;
 		return spiderServiceConnection != null ? spiderServiceConnection : null;

@@ -19,6 +19,9 @@ import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.service.play.PlayService
 import com.renvavel.feedme.ui.nav.NavFragment
 import com.renvavel.feedme.view.controller.RenderEvent
+import com.renvavel.feedme.view.event.PlayServiceConnectedEvent
+import com.renvavel.feedme.view.event.PlayServiceDisconnectedEvent
+import unnamed.AppEventBus
 import unnamed.BaseFragment
 import unnamed.CoreViewModelFactory
 import unnamed.DeepLinks
@@ -46,10 +49,13 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
     private val playServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             playService = (binder as? PlayService.LocalBinder)?.getService()
+            // The screens that play (the player) learn of it by this connection's hash.
+            AppEventBus.getInstance().post(PlayServiceConnectedEvent(hashCode()))
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
             playService = null
+            AppEventBus.getInstance().post(PlayServiceDisconnectedEvent(hashCode()))
         }
     }
     private var navigationInset = 0
@@ -111,6 +117,8 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
     }
 
     override fun getPlayService(): PlayService? = playService
+
+    fun getServiceConnection(): ServiceConnection = playServiceConnection
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         drawerEnabled = DestinationEnv.NAV_SCREENS.contains(destination.id)

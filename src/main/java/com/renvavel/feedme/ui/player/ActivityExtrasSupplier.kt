@@ -2,7 +2,6 @@ package com.renvavel.feedme.ui.player
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.functions.Function0
 
 class ActivityExtrasSupplier(
     private val extrasProducer: Function0<CreationExtras?>?,

@@ -2,7 +2,6 @@ package com.renvavel.feedme.ui.player
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
-import kotlin.jvm.functions.Function0
 
 class ActivityStoreSupplier(
     private val fragment: Fragment

@@ -7,7 +7,7 @@ import unnamed.CountdownTimer
 class CountdownListener(private val fragment: PlayNowFragment): CountdownTimer.Listener {
     override fun onFinish() {
         AppLogger.d("onFinish")
-        val service: PlayService? = fragment.playService
+        val service: PlayService? = fragment.getPlayService()
         // playService may be null when the countdown ends; the safe call then skips stopping
         // playback.
         service?.stop()

@@ -11,7 +11,7 @@ import unnamed.ChapterParser
 class LoadChaptersTask(
     private val data: PlayData,
     private val fragment: PlayNowFragment,
-    private val url: String,
+    private val url: String?,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Errors while loading or parsing are only logged, so the has-chapters flag is always

@@ -53,12 +53,12 @@ import unnamed.PrefsChecker.Companion.getThemeBean as themeColors
 
 class PlayNowFragment : BaseFragment() {
 
-    internal val playerBridge by lazy { PlayerBridge(getCore()) }
+    internal val playerBridge by lazy { PlayerBridge(core) }
     internal val viewModel: PlayNowViewModel by createViewModelLazy(
         PlayNowViewModel::class,
         ActivityStoreSupplier(this),
         ActivityExtrasSupplier(null, this),
-    ) { CoreViewModelFactory(getCore()) }
+    ) { CoreViewModelFactory(core) }
 
     private val showSleepSettings = mutableStateOf(false)
     private val showPlayerSettings = mutableStateOf(false)
@@ -89,7 +89,7 @@ class PlayNowFragment : BaseFragment() {
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed,
             )
             setContent {
-                PlayerTheme(themeColors(getCore())) {
+                PlayerTheme(themeColors(core)) {
                     // Chapter and playlist sheet visibility survive recreation through
                     // rememberSaveable. The two dialog flags are plain fragment fields and are not
                     // saved.
@@ -101,8 +101,8 @@ class PlayNowFragment : BaseFragment() {
                         sleepText = sleepTimer?.text ?: MutableStateFlow(""),
                         sleepEnabled = sleepTimer?.isEnabled ?: MutableStateFlow(false),
                         speedText = speedController?.text ?: MutableStateFlow(""),
-                        core = getCore(),
-                        largeScreen = getBaseActivity().isLargeScreen(),
+                        core = core,
+                        largeScreen = baseActivity.isLargeScreen(),
                         playService = { getPlayService() },
                         eventHandler = { event ->
                             when (event) {
@@ -139,7 +139,7 @@ class PlayNowFragment : BaseFragment() {
                                         // user drags.
                                         viewModel.seekPreview(
                                             progressInt = (event.seekProgress * 1000.0 / 100.0).toInt(),
-                                            positionText = getPlayService()?.formatPosition(event.seekProgress) ?: "",
+                                            positionText = getPlayService()?.formatPosition(event.seekProgress.toDouble()) ?: "",
                                             restText = event.restTime,
                                         )
                                     }
@@ -167,7 +167,7 @@ class PlayNowFragment : BaseFragment() {
 
                     if (showPlaylist.value) {
                         PlayNowMenuSheet(
-                            core = getCore(),
+                            core = core,
                             playService = { getPlayService() },
                             onDismiss = { showPlaylist.value = false },
                         )
@@ -231,7 +231,7 @@ class PlayNowFragment : BaseFragment() {
             showPlayerSettings()
         }.also {
             // The speed label starts from the saved preference until speedLive emits.
-            it.setValue(getCore().getMainPreferences().audio_speed.toString())
+            it.setValue(core.getMainPreferences().audio_speed.toString())
         }
 
         updateTitle()
@@ -332,16 +332,16 @@ class PlayNowFragment : BaseFragment() {
             // When the app is not exempt from battery optimisation, the user is asked first. OK
             // opens the exemption request without starting playback, and Cancel starts playback
             // anyway.
-            if (!BatteryUtils.isIgnoringOptimizations(getBaseActivity())) {
-                ConfirmDialog.Builder(getCore())
+            if (!BatteryUtils.isIgnoringOptimizations(baseActivity)) {
+                ConfirmDialog.Builder(core)
                     .setMessage(R.string.play_add_to_ignore_battery_optimizations_whitelist)
                     .setPositiveButton(android.R.string.ok) {
-                        BatteryUtils.requestIgnore(getBaseActivity())
+                        BatteryUtils.requestIgnore(baseActivity)
                     }
                     .setNegativeButton(R.string.common_cancel) {
                         getPlayService()?.togglePlay()
                     }
-                    .show(getBaseActivity(), "SP_KEY_ADD_TO_IGNORE_BATTERY_OPTIMIZATIONS_WHITELIST")
+                    .show(baseActivity, "SP_KEY_ADD_TO_IGNORE_BATTERY_OPTIMIZATIONS_WHITELIST")
             } else {
                 getPlayService()?.togglePlay()
             }
@@ -443,7 +443,7 @@ class PlayNowFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PlayBufferingEvent) {
         AppLogger.d("onEvent[PlayBufferingEvent]:")
-        showToast(this, getBaseActivity(), "buffering")
+        showToast(this, baseActivity, "buffering")
     }
 
     /**
@@ -458,7 +458,7 @@ class PlayNowFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: PlayStateChangeEvent) {
-        AppLogger.d("onEvent[PlayStateChangeEvent]" + getCore().getPlayList().getCurrent().position)
+        AppLogger.d("onEvent[PlayStateChangeEvent]" + core.getPlayList().position)
         updatePlayState(event.state)
     }
 
