@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.core.PlayItem;
 import com.renvavel.feedme.core.PlayList;
