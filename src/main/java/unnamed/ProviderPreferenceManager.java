@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.feedme.ui.preference.ProviderPreferences;
+import com.renvavel.utils.RingtoneUtils;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -224,6 +225,8 @@ extends BasePreferenceManager {
             // write-back persists "FM".
             prefs.setSync_mobilizer("FM");
             prefs.setSync_notification(pref.getBoolean("setting_sync_notification", true));
+            prefs.setSync_notification_vibrate(pref.getBoolean("setting_sync_notification_vibrate", true));
+            prefs.setSync_notification_sound(pref.getString("setting_sync_notification_sound", RingtoneUtils.getSystemNotificationTone().toString()));
             prefs.setSync_when_launch(pref.getBoolean("setting_sync_when_launch", false));
             prefs.setSync_when_launch_timestamp(pref.getLong("sync_when_launch_timestamp", 0L));
             String cacheReadingList = pref.getString("setting_cache_readinglist", "250");
@@ -445,6 +448,7 @@ extends BasePreferenceManager {
             prefs.setUi_artdtl_overflow(pref.getBoolean("setting_ui_artdtl_overflow", false));
             prefs.setUi_handedness(pref.getBoolean("setting_ui_handedness", true));
             prefs.setControl_splitbar(pref.getBoolean("setting_control_splitbar", false));
+            prefs.setControl_swipe_back(pref.getBoolean("setting_control_swipe_back", true));
             prefs.setUi_hardware_accelerated(pref.getBoolean("setting_ui_hardware_accelerated", true));
             prefs.setUi_show_readtime(pref.getBoolean("setting_ui_show_readtime", false));
             prefs.setUi_show_summary(pref.getBoolean("setting_ui_show_summary", false));
@@ -837,6 +841,8 @@ extends BasePreferenceManager {
         .putString("setting_sync_instant", prefs.getSync_instant() )
         .putString("setting_sync_mobilizer", prefs.getSync_mobilizer() )
         .putBoolean("setting_sync_notification", prefs.getSync_notification() )
+        .putBoolean("setting_sync_notification_vibrate", prefs.getSync_notification_vibrate() )
+        .putString("setting_sync_notification_sound", prefs.getSync_notification_sound() )
         .putBoolean("setting_sync_when_launch", prefs.getSync_when_launch() )
         .putLong("setting_sync_when_launch_timestamp", prefs.getSync_when_launch_timestamp())
         .putString("setting_cache_readinglist", prefs.getCache_readinglist())
@@ -906,6 +912,7 @@ extends BasePreferenceManager {
         .putBoolean("setting_ui_artdtl_overflow", prefs.getUi_artdtl_overflow() )
         .putBoolean("setting_ui_handedness", prefs.getUi_handedness() )
         .putBoolean("setting_control_splitbar", prefs.getControl_splitbar() )
+        .putBoolean("setting_control_swipe_back", prefs.getControl_swipe_back() )
         .putBoolean("setting_ui_hardware_accelerated", prefs.getUi_hardware_accelerated() )
         .putBoolean("setting_ui_show_readtime", prefs.getUi_show_readtime() )
         .putBoolean("setting_ui_show_summary", prefs.getUi_show_summary() )

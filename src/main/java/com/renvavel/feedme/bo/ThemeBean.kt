@@ -203,6 +203,10 @@ class ThemeBean(
      */
     val isDark get() = index == 0 || index == 2 || index == 6 || index == 8
 
+    /** The theme of the View-based dialogs (view.dialog.BaseDialog), dark or light as this one. */
+    val dialogTheme
+        get() = if (isDark) androidx.appcompat.R.style.Theme_AppCompat_Dialog else androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog
+
     /**
      * Computed once from the theme at construction, so it follows isDark and accentSeed as they
      * were then.

@@ -13,6 +13,7 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.CategoryTree;
 import com.renvavel.feedme.bo.ThemeBean;
 import com.renvavel.feedme.font.FontManager;
+import com.renvavel.feedme.iab.IabProcessor;
 import com.renvavel.feedme.rss.WrapRssApi;
 import com.renvavel.feedme.rss.localrss.SpiderServiceConnection;
 import com.renvavel.feedme.sync.work.SyncHelper;
@@ -333,5 +334,36 @@ public final class Core extends CoreBase {
 				getString(R.string.sync_notification_channel_favorites), NotificationManager.IMPORTANCE_LOW);
 		NotificationHelper.INSTANCE.createChannel(this, "notification_play",
 				getString(R.string.sync_notification_channel_play), NotificationManager.IMPORTANCE_LOW);
+	}
+
+	private IabProcessor iabProcessor;
+
+	/** The in-app billing that the View-based screens set up (BaseFmActivity), made once. */
+	public final synchronized IabProcessor getIabProcessor() {
+		if (iabProcessor == null) {
+			iabProcessor = new IabProcessor(this);
+		}
+		return iabProcessor;
+	}
+
+	/** Whether the theme in force now is another than the one named (a screen's, when it was made). */
+	public final boolean isThemeChanged(String themeString) {
+		return !PrefsChecker.getTheme(this).getThemeString().equals(themeString);
+	}
+
+	/** The position of value among values (a spinner's selection), the first when it is none of them. */
+	public final int getSelection(String[] values, String value) {
+		for (int i = 0; i < values.length; i++) {
+			if (values[i].equals(value)) {
+				return i;
+			}
+		}
+		return 0;
+	}
+
+	/** Builds the theme bean again from the current preferences. */
+	public final void resetThemeBean() {
+		PrefsChecker.refresh(this);
+		PrefsChecker.getTheme(this);
 	}
 }

@@ -2,6 +2,7 @@ package com.renvavel.feedme.sync.service
 
 import android.app.Service
 import android.content.Intent
+import android.os.Binder
 import android.os.IBinder
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.sync.work.SyncHelper
@@ -19,7 +20,12 @@ class SyncService : Service(), SyncCallback {
 
     private var options: SyncOptions? = null
 
-    override fun onBind(intent: Intent?): IBinder? = null
+    /** Hands the service to the activities that bind it (view.activity.BaseActivity). */
+    inner class MyBinder : Binder() {
+        fun getService(): SyncService = this@SyncService
+    }
+
+    override fun onBind(intent: Intent?): IBinder = MyBinder()
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (options != null) {

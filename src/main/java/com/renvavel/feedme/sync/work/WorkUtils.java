@@ -20,7 +20,7 @@ import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.sync.SyncStateEvent;
 import com.renvavel.feedme.sync.SyncStopEvent;
 import com.renvavel.feedme.sync.service.SyncService;
-import com.renvavel.feedme.task.sync.unit.SyncBaseUnit;
+import unnamed.SyncOptions;
 import com.renvavel.utils.ContextUtils;
 import com.renvavel.utils.LogUtils;
 
@@ -182,7 +182,7 @@ public class WorkUtils {
 	public static void setAutoSyncByNetwrokAndSetting(Core core, boolean auto, boolean update) {
 		// When traffic rules forbid auto sync, the last sync time may still be bumped, and pending
 		// work is cancelled only on automatic calls.
-		if (!Helper.canUseTrafficForAutoSync(core.getMainPreferences().sync_auto, core.getMainPreferences().sync_wifi, core)) {
+		if (!Helper.canUseTrafficForAutoSync(core.getMainPreferences().getSync_auto(), core.getMainPreferences().getSync_wifi(), core)) {
 			if (update) {
 				updateLastSyncTime(core);
 			}
@@ -193,7 +193,7 @@ public class WorkUtils {
 			if (auto) {
 				// An overdue schedule is pushed to three minutes from now rather than firing at
 				// once.
-				if (core.getSyncInfo().nextSyncTime < System.currentTimeMillis()) {
+				if (core.getSyncInfo().getNextSyncTime() < System.currentTimeMillis()) {
 					// 与现在时间差3分钟后同步
 					enableAutoSync(core, 3, false);
 				} else {
@@ -215,9 +215,9 @@ public class WorkUtils {
 		LogUtils.appendSyncLog("enableAutoSync:" + nextMinutes);
 		SyncInfo syncInfo = core.getSyncInfo();
 		// sync_auto must be a whole number of minutes here, or parseInt throws.
-		int interval = Integer.parseInt(core.getMainPreferences().sync_auto);
+		int interval = Integer.parseInt(core.getMainPreferences().getSync_auto());
 		// For 1440, the interval runs to the coming midnight, e.g. at 22:30 it is 90 minutes.
-		if (core.getMainPreferences().sync_auto.equals("1440")) {
+		if (core.getMainPreferences().getSync_auto().equals("1440")) {
 			// 同步到零点
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTimeInMillis(System.currentTimeMillis());
@@ -227,26 +227,26 @@ public class WorkUtils {
 		long nextSyncTime;
 		if (nextMinutes == -1) {
 			// Reuses the stored time, which may already be past; enqueueWork then runs it at once.
-			nextSyncTime = syncInfo.nextSyncTime;
+			nextSyncTime = syncInfo.getNextSyncTime();
 		} else if (nextMinutes == 0) {
 			// int math: interval*60*1000 overflows above about 35791 minutes.
 			nextSyncTime = System.currentTimeMillis() + interval * 60 * 1000;
 		} else {
 			nextSyncTime = System.currentTimeMillis() + nextMinutes * 60 * 1000;
 		}
-		enqueueWork(true, SyncBaseUnit.TYPE_SYNC_ALL, null, nextSyncTime);
+		enqueueWork(true, SyncOptions.TYPE_SYNC_ALL, null, nextSyncTime);
 		if (update) {
-			syncInfo.lastSyncTime = System.currentTimeMillis();
+			syncInfo.setLastSyncTime(System.currentTimeMillis());
 		}
 		// The time is saved only after the work is enqueued.
-		syncInfo.nextSyncTime = nextSyncTime;
+		syncInfo.setNextSyncTime(nextSyncTime);
 		core.saveSyncInfo(syncInfo);
 		Helper.appendSyncInfo(syncInfo);
 	}
 
 	public static void updateLastSyncTime(Core core) {
 		SyncInfo syncInfo = core.getSyncInfo();
-		syncInfo.lastSyncTime = System.currentTimeMillis();
+		syncInfo.setLastSyncTime(System.currentTimeMillis());
 		core.saveSyncInfo(syncInfo);
 	}
 
@@ -258,19 +258,19 @@ public class WorkUtils {
 		int interval = -1;
 		try {
 			// A non-numeric setting leaves -1, which means auto sync is off.
-			interval = Integer.parseInt(core.getMainPreferences().sync_auto);
+			interval = Integer.parseInt(core.getMainPreferences().getSync_auto());
 		} catch (Exception e) {
 			// skip
 		}
 		if (interval == -1) {
 			return false;
 		}
-		LogUtils.appendSyncLog("[isTimeToSync]" + "last sync time:" + new Date(syncInfo.lastSyncTime).toString());
+		LogUtils.appendSyncLog("[isTimeToSync]" + "last sync time:" + new Date(syncInfo.getLastSyncTime()).toString());
 		LogUtils.appendSyncLog("[isTimeToSync]" + "      interval:" + interval);
 		LogUtils.appendSyncLog("[isTimeToSync]" + "  current time:" + new Date().toString());
 		boolean result = false;
 		// 间隔的90%已过即视为到时
-		if (syncInfo.lastSyncTime + interval * 60 * 1000 * 0.9 <= System.currentTimeMillis()) {
+		if (syncInfo.getLastSyncTime() + interval * 60 * 1000 * 0.9 <= System.currentTimeMillis()) {
 			result = true;
 		} else {
 			result = false;
@@ -294,14 +294,14 @@ public class WorkUtils {
 			LogUtils.warn("Network not Available, stopSelf.");
 			return false;
 		}
-		if (auto && core.getMainPreferences().sync_wifi && !ContextUtils.isWifi(core)) {
+		if (auto && core.getMainPreferences().getSync_wifi() && !ContextUtils.isWifi(core)) {
 			WorkUtils.postEvent(2);
 			LogUtils.appendSyncLog("WIFI ONLY, stopSelf.");
 			LogUtils.appendSyncLog("--------");
 			LogUtils.warn("WIFI ONLY, stopSelf.");
 			return false;
 		}
-		if (auto && core.getMainPreferences().sync_charging && !ContextUtils.isCharging(core)) {
+		if (auto && core.getMainPreferences().getSync_charging() && !ContextUtils.isCharging(core)) {
 			WorkUtils.postEvent(2);
 			LogUtils.appendSyncLog("CHARGING ONLY, stopSelf.");
 			LogUtils.appendSyncLog("--------");

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.dao.FeedDAO;
 import com.renvavel.feedme.rss.bo.Feed;
-import com.renvavel.utils.FaviconUtil;
+import unnamed.FaviconLoader;
 import com.renvavel.utils.LogUtils;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class FaviconTask extends AsyncTask<Object, Integer, Void> {
 			// Progress is published before the load, so count marks the feed being worked on.
 			publishProgress(total, count);
 			// A failed favicon is logged and the loop moves on to the next feed.
-			if (!FaviconUtil.loadFaviconAndSave(core, feed)) {
+			if (!FaviconLoader.INSTANCE.loadFaviconBlocking(core, feed)) {
 				LogUtils.error("save feed favicon failed, feed:" + feed.getId() + ", url:" + feed.getUrl());
 			}
 			count++;

@@ -52,6 +52,8 @@ public final class MainPreferences extends Entity {
     private String sync_download_podcast = "";
     private boolean sync_confirm;
     private boolean sync_notification;
+    private boolean sync_notification_vibrate;
+    private String sync_notification_sound = "";
     /**
      * Stays 0L until setSync_when_launch_timestamp is called.
      */
@@ -159,6 +161,7 @@ public final class MainPreferences extends Entity {
     // region control
     private boolean control_volume;
     private boolean control_splitbar;
+    private boolean control_swipe_back;
     private String control_flip_mode = "";
     private String control_flip_percent = "";
     private String control_fast_act_left = "";
@@ -1432,5 +1435,29 @@ public final class MainPreferences extends Entity {
      */
     public void setContentTypeLayouts(HashMap<String, String> contentTypeLayouts) {
         this.contentTypeLayouts = contentTypeLayouts;
+    }
+
+    public boolean getSync_notification_vibrate() {
+        return sync_notification_vibrate;
+    }
+
+    public void setSync_notification_vibrate(boolean sync_notification_vibrate) {
+        this.sync_notification_vibrate = sync_notification_vibrate;
+    }
+
+    public String getSync_notification_sound() {
+        return sync_notification_sound;
+    }
+
+    public void setSync_notification_sound(String sync_notification_sound) {
+        this.sync_notification_sound = sync_notification_sound;
+    }
+
+    public boolean getControl_swipe_back() {
+        return control_swipe_back;
+    }
+
+    public void setControl_swipe_back(boolean control_swipe_back) {
+        this.control_swipe_back = control_swipe_back;
     }
 }

@@ -12,13 +12,15 @@ import android.os.IBinder;
 
 import com.renvavel.coordinator.ScreenInfo;
 import com.renvavel.feedme.core.Core;
-import com.renvavel.feedme.core.LocalManageUtil;
 import com.renvavel.feedme.sync.service.SyncService;
 import com.renvavel.feedme.sync.work.WorkUtils;
 import com.renvavel.feedme.view.dialog.OnDialogResultListener;
 import com.renvavel.livecolor.LiveTheme;
 import com.renvavel.utils.LogUtils;
 import com.renvavel.utils.ThemeChangeListener;
+
+import unnamed.LocaleHelper;
+import unnamed.PrefsChecker;
 
 /**
  * Common activity base: sets the theme before the view exists, binds SyncService while started and
@@ -51,11 +53,11 @@ public abstract class BaseActivity extends BaseFmActivity implements OnDialogRes
 
 		// Theme and status bar are applied before super.onCreate so that the first inflated views
 		// already use them.
-		setTheme(core.getThemeBean().activityTheme);
-		theme = core.getThemeBean().themeString;
+		setTheme(core.getThemeBean().getActivityTheme());
+		theme = core.getThemeBean().getThemeString();
 		toggleLightStatusBar(!core.getThemeBean().isDark());
 		// Animations are turned off only for the "Eink" dynamic theme.
-		enableAnimation = !"Eink".equals(core.getDynamicThemePreference());
+		enableAnimation = !"Eink".equals(theme);
 
 		activity = this;
 
@@ -65,26 +67,26 @@ public abstract class BaseActivity extends BaseFmActivity implements OnDialogRes
 
 		// Screen metrics are built again in onStart and on configuration changes because rotation
 		// or navigation settings change them.
-		screenInfo = new ScreenInfo(this, core.getMainPreferences().ui_immersive_nav);
+		screenInfo = new ScreenInfo(this, core.getMainPreferences().getUi_immersive_nav());
 
 		setEdgeTrackingEnabled();
 	}
 
 	@Override
 	protected void attachBaseContext(Context newBase) {
-		super.attachBaseContext(LocalManageUtil.setLocal(newBase));
+		super.attachBaseContext(LocaleHelper.INSTANCE.wrap(newBase));
 	}
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		screenInfo = new ScreenInfo(this, core.getMainPreferences().ui_immersive_nav);
-		core.uiMode = newConfig.uiMode;
+		screenInfo = new ScreenInfo(this, core.getMainPreferences().getUi_immersive_nav());
+		PrefsChecker.updateNightMode(core, newConfig.uiMode);
 		super.onConfigurationChanged(newConfig);
 	}
 
 	protected void setEdgeTrackingEnabled() {
-		if (core.getMainPreferences().control_swipe_back) {
-			if (core.getMainPreferences().ui_handedness) {
+		if (core.getMainPreferences().getControl_swipe_back()) {
+			if (core.getMainPreferences().getUi_handedness()) {
 				// Value 1 or 2 chooses the swipe-back edge by handedness; 0 turns swipe-back off.
 				getSwipeBackLayout().setEdgeTrackingEnabled(1);
 			} else {
@@ -102,7 +104,7 @@ public abstract class BaseActivity extends BaseFmActivity implements OnDialogRes
 		Intent intent = new Intent(this, SyncService.class);
 		bindService(intent, mServiceConnection, Context.BIND_AUTO_CREATE);
 
-		screenInfo = new ScreenInfo(this, core.getMainPreferences().ui_immersive_nav);
+		screenInfo = new ScreenInfo(this, core.getMainPreferences().getUi_immersive_nav());
 	}
 
 	@Override
@@ -201,8 +203,8 @@ public abstract class BaseActivity extends BaseFmActivity implements OnDialogRes
 		// activity.
 		if (core.isThemeChanged(theme)) {
 			core.resetThemeBean();
-			setTheme(core.getThemeBean().activityTheme);
-			theme = core.getThemeBean().themeString;
+			setTheme(core.getThemeBean().getActivityTheme());
+			theme = core.getThemeBean().getThemeString();
 			toggleLightStatusBar(!core.getThemeBean().isDark());
 			LiveTheme.init(this, core.getThemeBean().isDark() ? LiveTheme.Theme.DARK : LiveTheme.Theme.LIGHT);
 			recreateActivity();

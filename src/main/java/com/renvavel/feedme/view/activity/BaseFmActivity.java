@@ -50,7 +50,6 @@ public class BaseFmActivity extends BaseSwipeBackActivity {
 		this.rsc = new RssServiceConnection();
 		this.rsc.onCreate(this);
 		this.ssc = new SpiderServiceConnection();
-		this.ssc.onCreate(this);
 
 		// In-app billing is set up off the main thread; on failure it is still marked available so
 		// callers are not blocked.
@@ -90,7 +89,6 @@ public class BaseFmActivity extends BaseSwipeBackActivity {
 		// Removed before teardown so recreateAll never reaches a destroyed activity.
 		activities.remove(this.toString());
 		this.rsc.onDestroy(this);
-		this.ssc.onDestroy(this);
 		super.onDestroy();
 	}
 

@@ -38,7 +38,7 @@ public abstract class BaseDialog extends Dialog {
     public BaseDialog(FragmentActivity activity) {
         // The theme comes from the application's current theme bean, so the Application must be a
         // Core.
-        super(activity, ((Core) (activity.getApplication())).getThemeBean().dialogTheme);
+        super(activity, ((Core) (activity.getApplication())).getThemeBean().getDialogTheme());
         this.activity = activity;
         core = (Core) activity.getApplication();
     }
@@ -95,9 +95,9 @@ public abstract class BaseDialog extends Dialog {
         linearLayout.addView(view);
 
         // Bottom-sheet style only when the caller asks for it and the splitbar preference is on.
-        if (hasSplit && core.getMainPreferences().control_splitbar) {
+        if (hasSplit && core.getMainPreferences().getControl_splitbar()) {
             getWindow().setGravity(Gravity.BOTTOM);
-            getWindow().setBackgroundDrawableResource(core.getThemeBean().backgroundColorResId);
+            getWindow().setBackgroundDrawableResource(core.getThemeBean().getBackgroundColorResId());
             if (isSplit()) {
                 // Phone in portrait fills the width. Otherwise the width is capped at 480dp; for
                 // example, a 600dp-wide screen gets 480dp, and a 400dp-wide screen gets 400dp.
@@ -116,7 +116,7 @@ public abstract class BaseDialog extends Dialog {
 
     private boolean isSplit() {
         ScreenInfo screenInfo = getScreenInfo();
-        return core.getMainPreferences().control_splitbar && !screenInfo.isTablet && !screenInfo.isLandscape;
+        return core.getMainPreferences().getControl_splitbar() && !screenInfo.isTablet && !screenInfo.isLandscape;
     }
 
     private ScreenInfo getScreenInfo() {

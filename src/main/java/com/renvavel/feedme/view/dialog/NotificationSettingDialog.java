@@ -47,8 +47,8 @@ public class NotificationSettingDialog extends BaseDialog {
 
     @Override
     protected void onCreateContentLayout() {
-        final boolean enable = core.getMainPreferences().sync_notification;
-        final boolean vibrateEnable = core.getMainPreferences().sync_notification_vibrate;
+        final boolean enable = core.getMainPreferences().getSync_notification();
+        final boolean vibrateEnable = core.getMainPreferences().getSync_notification_vibrate();
         enableSwitch = (LiveSwitch) findViewById(R.id.enableSwitch);
         enableSwitch.setChecked(enable);
         enableSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -60,7 +60,7 @@ public class NotificationSettingDialog extends BaseDialog {
                 vibrateEnableSwitch.setEnabled(isChecked);
                 soundSpinner.setEnabled(isChecked);
                 MainPreferences mainPreferences = core.getMainPreferences();
-                mainPreferences.sync_notification = isChecked;
+                mainPreferences.setSync_notification(isChecked);
                 core.saveMainPreferences(mainPreferences);
             }
 
@@ -76,7 +76,7 @@ public class NotificationSettingDialog extends BaseDialog {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MainPreferences mainPreferences = core.getMainPreferences();
-                mainPreferences.sync_notification_vibrate = isChecked;
+                mainPreferences.setSync_notification_vibrate(isChecked);
                 core.saveMainPreferences(mainPreferences);
             }
 
@@ -117,7 +117,7 @@ public class NotificationSettingDialog extends BaseDialog {
         MainPreferences mainPreferences = core.getMainPreferences();
         // The stored sound is matched against values, so values and labels must stay
         // index-aligned.
-        soundSpinner.setSelection(core.getSelection(values, mainPreferences.sync_notification_sound));
+        soundSpinner.setSelection(core.getSelection(values, mainPreferences.getSync_notification_sound()));
         soundSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -126,8 +126,8 @@ public class NotificationSettingDialog extends BaseDialog {
                 MainPreferences mainPreferences = core.getMainPreferences();
                 // Saving and the preview sound only happen on a real change, so the selection set
                 // during setup does not play a tone.
-                if (!Helper.isEqual(value, mainPreferences.sync_notification_sound)) {
-                    mainPreferences.sync_notification_sound = value;
+                if (!Helper.isEqual(value, mainPreferences.getSync_notification_sound())) {
+                    mainPreferences.setSync_notification_sound(value);
                     core.saveMainPreferences(mainPreferences);
 
                     // A failed preview is only logged; the chosen value is already saved.
