@@ -11,4 +11,11 @@ public interface ActionBar {
 
     void updateTitle(String s);
 
+    /** Fills the bar's actions (ActionBarActivity's addMenu). */
+    void initMenu();
+
+    void showActionBar();
+
+    void hideActionBar();
+
 }

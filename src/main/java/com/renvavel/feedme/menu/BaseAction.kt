@@ -1,5 +1,6 @@
 package com.renvavel.feedme.menu
 
+import android.widget.ImageView
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.getValue
@@ -37,6 +38,9 @@ abstract class BaseAction(
      * 默认false。为true时从主题属性中取图标。
      */
     private var inMore = false
+
+    /** The view that shows this action on a View-based action bar (ActionBarActivity). */
+    var imageView: ImageView? = null
 
     /**
      * Compose state, so menus recompose when update() changes the icon or name; stays null until
@@ -123,6 +127,11 @@ abstract class BaseAction(
      * A zero id means no resource, so the previous state is kept instead of being overwritten with
      * 0.
      */
+    /** Whether the action sits in the "more" list (themed icon) rather than on the bar. */
+    fun setInMore(inMore: Boolean) {
+        this.inMore = inMore
+    }
+
     fun update() {
         val icon = getIcon()
         if (icon != 0) {

@@ -286,20 +286,34 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 	private void openMoreMenu() {
 		if (needMoreMenu) {
 			// showMenuCounts tells the dialog where the actions already on the bar end.
-			ActionBarMoreDialog dialog = new ActionBarMoreDialog((ActionBarActivity) activity, menuList, showMenuCounts, isSplit);
+			ActionBarMoreDialog dialog = new ActionBarMoreDialog((ActionBarActivity) activity, menuList, showMenuCounts, isSplit ? 1 : 0);
 			dialog.show();
 		}
 	}
 
 	protected final void addMenu(String className) {
 		// menuList must exist, so this is only valid from initMenu during renderActionBar.
-		BaseAction ba = core.am.newAction(className, this);
+		BaseAction ba = newAction(className);
 		menuList.add(ba);
 	}
 
 	protected final void addMenu(int pos, String className) {
-		BaseAction ba = core.am.newAction(className, this);
+		BaseAction ba = newAction(className);
 		menuList.add(pos, ba);
+	}
+
+	/**
+	 * The action of that class, made as ActionManager makes the bar's actions: its constructor of
+	 * (id, showAsAction, activity); null, logged, when the class has none.
+	 */
+	private BaseAction newAction(String className) {
+		try {
+			return (BaseAction) Class.forName(className).getConstructor(Integer.class, String.class, BaseActivity.class)
+					.newInstance(View.generateViewId(), BaseAction.BASEACTION_IFROOM, this);
+		} catch (Exception e) {
+			LogUtils.error(e);
+			return null;
+		}
 	}
 
 	protected final void updateMenu(String className) {
@@ -348,7 +362,7 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 	 * The bottom bar is used only on phones in portrait with the user setting on.
 	 */
 	private boolean isSplit() {
-		return core.getMainPreferences().ui_splitbar // user's setting
+		return core.getMainPreferences().getControl_splitbar() // user's setting
 				&& !screenInfo.isTablet // phone
 				&& !screenInfo.isLandscape; // portrait
 	}
@@ -382,7 +396,7 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 		if (showSystemUI || showActionMode) {
 			return;
 		}
-		if (!core.getMainPreferences().ui_immersive_reading) {
+		if ("OFF".equals(core.getMainPreferences().getUi_immersive())) {
 			return;
 		}
 		LogUtils.debug("[" + getClass().getSimpleName() + "]:showSystemUI");
@@ -394,7 +408,7 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 		if (!showSystemUI || showActionMode) {
 			return;
 		}
-		if (!core.getMainPreferences().ui_immersive_reading) {
+		if ("OFF".equals(core.getMainPreferences().getUi_immersive())) {
 			return;
 		}
 		LogUtils.debug("[" + getClass().getSimpleName() + "]:hideSystemUI");
@@ -420,7 +434,7 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 	@TargetApi(11)
 	@Override
 	public void showActionBar() {
-		if (core.getMainPreferences().ui_immersive_reading) {
+		if (!"OFF".equals(core.getMainPreferences().getUi_immersive())) {
 			LogUtils.debug("[" + getClass().getSimpleName() + "]:showActionBar");
 			getWindow().getDecorView().postInvalidate();
 			// Posting through the handler makes the margin reset and animation run on the next
@@ -519,7 +533,7 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 
 	@Override
 	public void hideActionBar() {
-		if (core.getMainPreferences().ui_immersive_reading) {
+		if (!"OFF".equals(core.getMainPreferences().getUi_immersive())) {
 			LogUtils.debug("[" + getClass().getSimpleName() + "]:hideActionBar");
 			playHideActionBarAnimation();
 

@@ -20,7 +20,7 @@ public class HelpActivity extends ActionBarActivity {
 
 		WebView webView = (WebView) findViewById(R.id.webView);
 		// Matches the page background to the theme so no default white shows while loading.
-		webView.setBackgroundColor(Color.parseColor(core.getThemeBean().backgroundColor));
+		webView.setBackgroundColor(Color.parseColor(core.getThemeBean().getBackgroundColor()));
 		webView.loadUrl("file:///android_asset/help.htm");
 	}
 

@@ -74,7 +74,7 @@ public class ActionBarMoreDialog extends BaseDialog implements AdapterView.OnIte
                 window.setGravity(Gravity.END | Gravity.BOTTOM);
                 break;
             case 2:
-                if (core.getMainPreferences().ui_handedness) {
+                if (core.getMainPreferences().getUi_handedness()) {
                     window.setGravity(Gravity.START);
                 } else {
                     window.setGravity(Gravity.END);
