@@ -683,6 +683,7 @@ extends BasePreferenceManager {
             }
             prefs.setAudio_replay(audioReplay);
             prefs.setAudio_enable(pref.getBoolean("setting_audio_enable", true));
+            prefs.setAudio_exo(pref.getBoolean("setting_audio_exo", false));
             prefs.setLab_video_preview(pref.getBoolean("setting_lab_video_preview", true));
             prefs.setLab_js_enable(pref.getBoolean("setting_lab_js_enable", true));
             prefs.setLab_anti_accidental_touch(pref.getBoolean("setting_lab_anti_accidental_touch", false));
@@ -959,6 +960,7 @@ extends BasePreferenceManager {
         .putString("setting_audio_forward", prefs.getAudio_forward() )
         .putString("setting_audio_replay", prefs.getAudio_replay() )
         .putBoolean("setting_audio_enable", prefs.getAudio_enable() )
+        .putBoolean("setting_audio_exo", prefs.getAudio_exo() )
         .putBoolean("setting_lab_eink_special", prefs.getLab_eink_special() )
         .putBoolean("setting_lab_video_preview", prefs.getLab_video_preview() )
         .putBoolean("setting_lab_js_enable", prefs.getLab_js_enable() )

@@ -21,6 +21,7 @@ import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.DensityUtils;
 
 import java.io.File;
+import java.util.Objects;
 
 import unnamed.AssetPreloader;
 import unnamed.DataManager;
@@ -354,11 +355,25 @@ public final class Core extends CoreBase {
 	/** The position of value among values (a spinner's selection), the first when it is none of them. */
 	public final int getSelection(String[] values, String value) {
 		for (int i = 0; i < values.length; i++) {
-			if (values[i].equals(value)) {
+			if (Objects.equals(values[i], value)) {
 				return i;
 			}
 		}
 		return 0;
+	}
+
+	/** The label that stands beside value among the entries of a list setting. */
+	public final String getSelectionValue(String[] entries, String[] values, String value) {
+		return entries[getSelection(values, value)];
+	}
+
+	public final String getSelectionValue(int entriesId, int valuesId, String value) {
+		return getSelectionValue(getResources().getStringArray(entriesId), getResources().getStringArray(valuesId), value);
+	}
+
+	/** The entries given as string ids. */
+	public final String getSelectionValue(Integer[] entries, String[] values, String value) {
+		return getString(entries[getSelection(values, value)]);
 	}
 
 	/** Builds the theme bean again from the current preferences. */

@@ -162,6 +162,7 @@ public final class MainPreferences extends Entity {
     private boolean control_volume;
     private boolean control_splitbar;
     private boolean control_swipe_back;
+    private boolean audio_exo;
     private String control_flip_mode = "";
     private String control_flip_percent = "";
     private String control_fast_act_left = "";
@@ -1459,5 +1460,13 @@ public final class MainPreferences extends Entity {
 
     public void setControl_swipe_back(boolean control_swipe_back) {
         this.control_swipe_back = control_swipe_back;
+    }
+
+    public boolean getAudio_exo() {
+        return audio_exo;
+    }
+
+    public void setAudio_exo(boolean audio_exo) {
+        this.audio_exo = audio_exo;
     }
 }

@@ -41,19 +41,19 @@ public class AudioSettings extends BaseSettings {
         if (ttsEngineKeys != null) {
             // Skipped until initTtsEngineKeyValue has run, since the arrays are null before then.
             updateSummary("setting_audio_tts_engine", 0, ttsEngineKeys, ttsEngineValues,
-                    core.getMainPreferences().audio_tts_engine);
+                    core.getMainPreferences().getAudio_tts_engine());
         }
         // 语音设置
-        findPreference("setting_audio_tts_settings").setEnabled(core.getMainPreferences().audio_tts_engine == null);
+        findPreference("setting_audio_tts_settings").setEnabled(core.getMainPreferences().getAudio_tts_engine() == null);
         // Runs after the line above, so a disabled audio master switch overrides the engine-based
         // enable state.
         updateAudioSubPreference();
         // 快进
         updateSummary("setting_audio_forward", 0, R.array.entriesvalue_list_setting_audio_forward_replay,
-                R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().audio_forward);
+                R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().getAudio_forward());
         // 重播
         updateSummary("setting_audio_replay", 0, R.array.entriesvalue_list_setting_audio_forward_replay,
-                R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().audio_replay);
+                R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().getAudio_replay());
     }
 
     /**
@@ -113,12 +113,12 @@ public class AudioSettings extends BaseSettings {
 
     public void onCheckBoxPreferenceChanged(SharedPreferences sharedPreferences, String key, boolean newValue) {
         if (key.equals("setting_audio_exo")) {
-            core.getMainPreferences().audio_exo = newValue;
+            core.getMainPreferences().setAudio_exo(newValue);
 
             // Notifies the player so it can rebuild with the new backend.
             EventBus.getDefault().post(new PlayTtsEngineChangeEvent());
         } else if (key.equals("setting_audio_enable")) {
-            core.getMainPreferences().audio_enable = newValue;
+            core.getMainPreferences().setAudio_enable(newValue);
             updateAudioSubPreference();
             // 设置需要重启主界面
             activity.setResult(4);
@@ -129,7 +129,7 @@ public class AudioSettings extends BaseSettings {
      * Enables or disables every dependent audio entry together with the master switch.
      */
     private void updateAudioSubPreference() {
-        boolean enable = core.getMainPreferences().audio_enable;
+        boolean enable = core.getMainPreferences().getAudio_enable();
         findPreference("setting_audio_tts_engine").setEnabled(enable);
         findPreference("setting_audio_tts_settings").setEnabled(enable);
         findPreference("setting_audio_forward").setEnabled(enable);
@@ -141,11 +141,11 @@ public class AudioSettings extends BaseSettings {
         if (key.equals("setting_audio_tts_engine")) {
             // A null value means the system default engine, which is why the entry at index 0 is
             // null.
-            core.getMainPreferences().audio_tts_engine = newValue;
+            core.getMainPreferences().setAudio_tts_engine(newValue);
             updateSummary("setting_audio_tts_engine", 0, ttsEngineKeys, ttsEngineValues,
-                    core.getMainPreferences().audio_tts_engine);
+                    core.getMainPreferences().getAudio_tts_engine());
             // 语音设置
-            findPreference("setting_audio_tts_settings").setEnabled(core.getMainPreferences().audio_tts_engine == null);
+            findPreference("setting_audio_tts_settings").setEnabled(core.getMainPreferences().getAudio_tts_engine() == null);
 
             // Posted after the preference is stored, so listeners read the new engine.
             EventBus.getDefault().post(new PlayTtsEngineChangeEvent());
@@ -153,16 +153,16 @@ public class AudioSettings extends BaseSettings {
 
         // 快进
         else if (key.equals("setting_audio_forward")) {
-            core.getMainPreferences().audio_forward = newValue;
+            core.getMainPreferences().setAudio_forward(newValue);
             updateSummary("setting_audio_forward", 0, R.array.entriesvalue_list_setting_audio_forward_replay,
-                    R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().audio_forward);
+                    R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().getAudio_forward());
         }
 
         // 重播
         else if (key.equals("setting_audio_replay")) {
-            core.getMainPreferences().audio_replay = newValue;
+            core.getMainPreferences().setAudio_replay(newValue);
             updateSummary("setting_audio_replay", 0, R.array.entriesvalue_list_setting_audio_forward_replay,
-                    R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().audio_replay);
+                    R.array.entriesvalue_list_setting_audio_forward_replay, core.getMainPreferences().getAudio_replay());
         }
 
     }
