@@ -1,8 +1,8 @@
 package com.renvavel.feedme.menu
 
-import android.widget.ImageView
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.widget.ImageView
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue

@@ -20,7 +20,6 @@ import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.sync.SyncStateEvent;
 import com.renvavel.feedme.sync.SyncStopEvent;
 import com.renvavel.feedme.sync.service.SyncService;
-import unnamed.SyncOptions;
 import com.renvavel.utils.ContextUtils;
 import com.renvavel.utils.LogUtils;
 
@@ -32,6 +31,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+
+import unnamed.SyncOptions;
 
 /**
  * Scheduling, state tracking and cancelling of sync, by WorkManager job or by service.

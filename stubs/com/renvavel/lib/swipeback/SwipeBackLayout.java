@@ -1,3 +1,7 @@
+// Stand-in for SwipeBackLayout of the SwipeBackLayout library (me.imid.swipebacklayout.lib, here
+// repackaged as com.renvavel.lib.swipeback, whose SwipeBackActivityBase the first commit holds),
+// which the registry does not serve: the edge drag that closes an activity, with only the members
+// the app calls.
 package com.renvavel.lib.swipeback;
 
 import android.app.Activity;
