@@ -62,6 +62,8 @@ object PreviewThemeKt {
 object ThemeKt {
     @JvmStatic fun Theme(seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
         AppThemeKt.AppTheme(seed, content, composer, changed, mask)
+    @JvmStatic fun AppTheme(isDark: Boolean, seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+        AppThemeKt.AppTheme(isDark, seed, content, composer, changed, mask)
 }
 
 object IconsKt {

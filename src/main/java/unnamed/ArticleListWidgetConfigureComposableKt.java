@@ -5,6 +5,16 @@ import com.renvavel.feedme.bo.CategoryNode;
 import com.renvavel.feedme.bo.CategoryNodeType;
 import com.renvavel.feedme.bo.CategoryTree;
 
+import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -128,7 +138,7 @@ public final class ArticleListWidgetConfigureComposableKt {
 
     public static final Unit itemChildClick(Function1 callback, CategoryNode categoryNode) {
         callback.invoke(categoryNode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -222,7 +232,7 @@ public final class ArticleListWidgetConfigureComposableKt {
             MaterialTheme theme = MaterialTheme.a;
             int themeStable = MaterialTheme.b;
             ImageKt.e(arrow, expandLabel, toggleModifier, null, null, 0.0F,
-                    ((ColorFilter.Companion) null).d(colorFilters, theme.a(current, themeStable).v0(), 0, 2, null),
+                    ColorFilter.d(colorFilters, theme.a(current, themeStable).v0(), 0, 2, null),
                     current, Painter.B, 56);
             Modifier columnModifier = PaddingKt.s(RowScope.m(rowScope, modifier, 1.0F, false, 2, null), 0.0F,
                     Dp.g(8.0F), 1, null);
@@ -270,7 +280,7 @@ public final class ArticleListWidgetConfigureComposableKt {
 
     public static final Unit itemGroupClick(Function1 callback, CategoryNode categoryNode) {
         callback.invoke(categoryNode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final float expandRotation(State<Float> rotation) {
@@ -279,7 +289,7 @@ public final class ArticleListWidgetConfigureComposableKt {
 
     public static final Unit applyRotation(State rotation, GraphicsLayerScope layer) {
         layer.D(expandRotation(rotation));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -287,7 +297,7 @@ public final class ArticleListWidgetConfigureComposableKt {
      */
     public static final Unit toggleExpanded(Function1 onExpandChange, boolean expanded) {
         onExpandChange.invoke(expanded);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -295,7 +305,7 @@ public final class ArticleListWidgetConfigureComposableKt {
      * expandable groups.
      */
     @Composable
-    public static final void NormalView(ArticleListData articleListData, Function1<? super Integer, Unit> callback,
+    public static final void NormalView(MutableConfig articleListData, Function1<? super Integer, Unit> callback,
             Function1<? super CategoryNode, Unit> onNodeClick, Function0<Unit> onDismiss, Composer composer,
             int changed) {
         int dirty = changed;
@@ -518,14 +528,14 @@ public final class ArticleListWidgetConfigureComposableKt {
 
     public static final Unit invokeDismiss(Function0 onDismiss) {
         onDismiss.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit updateCount(MutableState countState, float value) {
         // The slider reports floats; rint rounds half to even before the cast, so 12.5 becomes 12
         // and 13.5 becomes 14.
         countState.setValue((int) (float) Math.rint(value));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -534,10 +544,10 @@ public final class ArticleListWidgetConfigureComposableKt {
      */
     public static final Unit submitCount(Function1 callback, MutableState countState) {
         callback.invoke(countState.getValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static final Unit buildCategoryList(ArticleListData articleListData, MutableState expandState,
+    public static final Unit buildCategoryList(MutableConfig articleListData, MutableState expandState,
             Function1 onNodeClick, LazyListScope listScope) {
         Integer count = null;
         CategoryTree tree;
@@ -571,7 +581,7 @@ public final class ArticleListWidgetConfigureComposableKt {
                 (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (itemScope, index, itemComposer,
                         itemChanged) -> categoryItem(expandState, nodes, onNodeClick, itemScope, (int) index,
                         itemComposer, (int) itemChanged)), 6, null);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -595,7 +605,7 @@ public final class ArticleListWidgetConfigureComposableKt {
                 if (ComposerKt.G()) {
                     ComposerKt.O();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             // A null flag marks a root child that had no children when the state was built; TRUE
             // or FALSE marks a group that can expand.
@@ -643,7 +653,7 @@ public final class ArticleListWidgetConfigureComposableKt {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -656,7 +666,7 @@ public final class ArticleListWidgetConfigureComposableKt {
         // state the group is in now, not the one wanted.
         states.set(index, !expanded);
         expandState.setValue(CollectionsKt___CollectionsKt.f6(states));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -695,7 +705,7 @@ public final class ArticleListWidgetConfigureComposableKt {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -704,36 +714,36 @@ public final class ArticleListWidgetConfigureComposableKt {
      */
     public static Unit previewRecompose(int changed, Composer composer, int force) {
         ArticleListWidgetConfigureComposablePreview(composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit itemGroupRecompose(CategoryNode categoryNode, boolean expanded, Function1 callback,
             Function1 onExpandChange, int changed, Composer composer, int force) {
         ItemGroup(categoryNode, expanded, callback, onExpandChange, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit itemChildRecompose(CategoryNode categoryNode, Function1 callback, int changed,
             Composer composer, int force) {
         ItemChild(categoryNode, callback, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit configureRecompose(StateFlow state, Function1 onSelectionCount, Function4 onNodeCallback,
             Function0 onDismiss, int changed, Composer composer, int force) {
         ArticleListWidgetConfigureComposable(state, onSelectionCount, onNodeCallback, onDismiss, composer,
                 RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
-    public static Unit normalViewRecompose(ArticleListData articleListData, Function1 callback,
+    public static Unit normalViewRecompose(MutableConfig articleListData, Function1 callback,
             Function1 onNodeClick, Function0 onDismiss, int changed, Composer composer, int force) {
         NormalView(articleListData, callback, onNodeClick, onDismiss, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
-    public static final void ArticleListWidgetConfigureComposable(StateFlow<? extends Resource<ArticleListData>> state,
+    public static final void ArticleListWidgetConfigureComposable(StateFlow<? extends Status<MutableConfig>> state,
             Function1<? super Integer, Unit> onSelectionCount,
             Function4<? super String, ? super String, ? super String, ? super Integer, Unit> onNodeCallback,
             Function0<Unit> onDismiss, Composer composer, int changed) {
@@ -783,9 +793,9 @@ public final class ArticleListWidgetConfigureComposableKt {
             ColumnScopeInstance columnScope = ColumnScopeInstance.a;
             // Only a Success state shows the editor; every other resource state is handed to
             // StateContent.
-            if ((Resource) stateValue.getValue() instanceof Success) {
+            if ((Status) stateValue.getValue() instanceof Success) {
                 current.w0(-771205709);
-                ArticleListData articleListData = (ArticleListData) ((Resource) stateValue.getValue()).getData();
+                MutableConfig articleListData = (MutableConfig) ((Status) stateValue.getValue()).getData();
                 boolean callbackChanged = (dirty & 0x380) == 256;
                 // The select lambda captures both the data and onNodeCallback, so a change to
                 // either must rebuild it.
@@ -802,7 +812,7 @@ public final class ArticleListWidgetConfigureComposableKt {
                 current.o0();
             } else {
                 current.w0(-770405289);
-                StateContentKt.StateContent((Resource) stateValue.getValue(), current, 0);
+                StateContentKt.StateContent((Status) stateValue.getValue(), current, 0);
                 current.o0();
             }
             current.J();
@@ -823,10 +833,10 @@ public final class ArticleListWidgetConfigureComposableKt {
      * A null node is ignored; otherwise the callback gets the title, a feed id, a category id and
      * the chosen article count.
      */
-    public static final Unit selectNode(Function4 onNodeCallback, ArticleListData articleListData,
+    public static final Unit selectNode(Function4 onNodeCallback, MutableConfig articleListData,
             CategoryNode node) {
         if (node == null) {
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         // Passes the title, the feed id for feed nodes and the category id for category nodes.
         onNodeCallback.invoke(node.getTitle(),
@@ -834,7 +844,7 @@ public final class ArticleListWidgetConfigureComposableKt {
                 && node.getType() != CategoryNodeType.NORMAL_FEED ? null : node.getId(),
                 node.getType() == CategoryNodeType.NORMAL_CATEGORY ? node.getId() : null,
                 articleListData.getCount());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Preview
@@ -847,8 +857,8 @@ public final class ArticleListWidgetConfigureComposableKt {
                         "com.renvavel.feedme.wiget.articlelist.ArticleListWidgetConfigureComposablePreview (ArticleListWidgetConfigureComposable.kt:286)");
             }
             // The sample wraps a tree with a count of 5, the slider's lowest value.
-            MutableStateFlow previewState = StateFlowKt.a(new Success<>(
-                    new ArticleListData(SubscriptionListPaneKt.getSampleTree(), 5)));
+            MutableStateFlow previewState = StateFlowKt.MutableStateFlow(new Success<>(
+                    new MutableConfig(SampleTreeKt.getSampleTree(), 5)));
             ThemeKt.AppTheme(false, 0,
                     (Function2) ComposableLambdaKt.e(641256831, true,
                     (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> previewContent(
@@ -867,14 +877,14 @@ public final class ArticleListWidgetConfigureComposableKt {
     }
 
     public static final Unit previewCountSelected(int count) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit previewNodeSelected(String title, String feedId, String categoryId, int count) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit previewDismiss() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

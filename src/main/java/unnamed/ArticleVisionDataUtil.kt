@@ -8,6 +8,7 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.updateAll
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.repository.ArticleRepository
 import com.renvavel.feedme.util.DateFormatUtils
 
 object ArticleVisionDataUtil {
@@ -39,18 +40,18 @@ object ArticleVisionDataUtil {
         val application = context.applicationContext as? Application ?: return
         val core = application as? Core ?: return
         val dynamicColor = core.preferences.ui_dynamic_color
-        // Lock flag is true when the widgets unlock is not available; it is computed once and
-        // shared by every widget in the list.
-        val validate = !IabManager.canUnlock(IabUnlock.WIDGETS)
+        // validate is true once the widgets are unlocked (canUnlock is true while they still must
+        // be); it is computed once and shared by every widget in the list.
+        val validate = !IabManager.INSTANCE.canUnlock(IabUnlock.WIDGETS)
 
         glanceIds.forEach { glanceId ->
             val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(glanceId)
-            val triple = WidgetConfigReader(context).read(appWidgetId)
+            val triple = ArticleVisionLoader(context).loadWidget(appWidgetId)
 
             // 配置首项为空时跳过
             if (triple.first.isNotEmpty()) {
-                val articles = ArticleLoader(core)
-                    .loadArticles(triple.second, triple.third)
+                val articles = ArticleRepository(core)
+                    .query(triple.second, triple.third)
                 // The config's fourth value caps how many loaded articles are kept; take() returns
                 // fewer when fewer are loaded, and none for zero.
                 val renderArticles = articles.take(triple.fourth)
@@ -58,10 +59,10 @@ object ArticleVisionDataUtil {
                 val items = mutableListOf<ArticleItem>()
                 renderArticles.forEach {
                     val articleItem = ArticleItem(
-                        it.id,
+                        it.id ?: "",
                         it.fid,
-                        it.title,
-                        DateFormatUtils.formatDate(it.publisheddate.time),
+                        it.title ?: "",
+                        DateFormatUtils.formatDate(it.publisheddate?.time ?: 0L),
                         it.visual,
                     )
                     items.add(articleItem)
@@ -73,7 +74,7 @@ object ArticleVisionDataUtil {
                 updateAppWidgetState(
                     context, glanceId
                 ) {
-                    it[WidgetRenderParams.hasLockKey] = validate
+                    it[WidgetRenderParams.hasLockKey] = !validate
                     it[WidgetRenderParams.nowMs] = null
                     it[WidgetRenderParams.articlesJson] = s
                     it[WidgetRenderParams.accentKey] = dynamicColor
@@ -120,7 +121,7 @@ object ArticleVisionDataUtil {
             ArticleVisionWidget().updateAll(context)
         }
 
-        ArticleLoader(core).markAsRead(ids)
+        ArticleRepository(core).markRead(ids)
     }
 
     // 更新小部件的动态颜色

@@ -38,11 +38,11 @@ class ArticleVisionLoader(context: Context) : AppWidgetBase() {
         return Quadruple(widget ?: "", feedId, label, count)
     }
 
-    fun saveWidget(appWidgetId: Int, widget: String, feedId: String, label: String?, count: Int) {
+    fun saveWidget(appWidgetId: Int, widget: String, feedId: String?, label: String?, count: Int) {
         val editor = prefs.edit()
         editor.putString(PREF_KEY_PREFIX + appWidgetId, widget)
+        // In SharedPreferences, putString with a null feed id or label removes that key.
         editor.putString("appwidget_feedId_" + appWidgetId, feedId)
-        // In SharedPreferences, putString with a null label removes that key.
         editor.putString("appwidget_label_" + appWidgetId, label)
         editor.putInt("appwidget_count_" + appWidgetId, count)
         editor.apply()

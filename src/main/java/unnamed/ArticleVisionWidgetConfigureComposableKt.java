@@ -5,6 +5,15 @@ import com.renvavel.feedme.bo.CategoryNode;
 import com.renvavel.feedme.bo.CategoryNodeType;
 import com.renvavel.feedme.bo.CategoryTree;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -108,12 +117,12 @@ public final class ArticleVisionWidgetConfigureComposableKt {
                 rememberedValue3 = (Function0<Unit>) () -> onItemGroupToggle(callback2, isExpsnaded);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            Modifier iconClickModifier = ClickModifierKt.noRippleClickable(graphicsLayer, (Function0) rememberedValue3);
+            Modifier iconClickModifier = ModifierExtKt.noRippleClickable(graphicsLayer, (Function0) rememberedValue3);
             ColorFilter.Companion colorFilterCompanion = ColorFilter.Companion;
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             ImageKt.Image(painterResource, stringResource, iconClickModifier, null, null, 0.0f,
-                    ((ColorFilter.Companion) null).d(colorFilterCompanion, materialTheme.getColorScheme(startRestartGroup, stable).v0(), 0, 2, null),
+                    ColorFilter.d(colorFilterCompanion, materialTheme.getColorScheme(startRestartGroup, stable).v0(), 0, 2, null),
                     startRestartGroup, Painter.$stable, 56);
             // Weight 1 makes the title fill the row after the fixed 48dp arrow, with 8dp vertical
             // padding.
@@ -262,7 +271,7 @@ public final class ArticleVisionWidgetConfigureComposableKt {
             Updater.m(updater, materializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
             String title = StringResources_androidKt.stringResource(R.string.widget_article_list_configure_title, startRestartGroup, 0);
-            CloseIcon closeIcon = CloseIcon.CLOSE;
+            NavigationIconType closeIcon = NavigationIconType.CLOSE;
             // 2048 is the changed marker for function0 in its slot.
             int invalid = (i2 & 7168) == 2048 ? 1 : 0;
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -270,7 +279,7 @@ public final class ArticleVisionWidgetConfigureComposableKt {
                 rememberedValue2 = (Function0<Unit>) () -> onCloseClick(function0);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            TopAppBarKt.topAppBar(null, closeIcon, (Function0) rememberedValue2, title, null, null, startRestartGroup, 48, 49);
+            TopBarKt.TopBar(null, closeIcon, (Function0) rememberedValue2, title, null, null, startRestartGroup, 48, 49);
             String scopeLabel = StringResources_androidKt.stringResource(R.string.widget_article_list_configure_scope_label, startRestartGroup, 0);
             float startPadding = Dp.g(24.0f);
             float endPadding = Dp.g(24.0f);
@@ -345,7 +354,7 @@ public final class ArticleVisionWidgetConfigureComposableKt {
             }
         }
         List list = children;
-        LazyListScope.items$default(lazyListScope, IntExtKt.orZero(count), null, null,
+        LazyListScope.items$default(lazyListScope, NumberExtKt.orZero(count), null, null,
                 ComposableLambdaKt.composableLambdaInstance(1049626609, true,
                 (Function4<LazyItemScope, Integer, Composer, Integer, Unit>) (lazyItemScope, index, composer, changed) -> categoryItem(mutableState, list, callback,
                 lazyItemScope, (int) index, composer, (int) changed)), 6, null);
@@ -513,7 +522,7 @@ public final class ArticleVisionWidgetConfigureComposableKt {
      * view is shown instead of the list.
      */
     @Composable
-    public static final void ArticleVisionWidgetConfigureComposable(StateFlow<? extends Loadable<MutableConfig>> stateFlow, Function1<? super Integer, Unit> onSelect,
+    public static final void ArticleVisionWidgetConfigureComposable(StateFlow<? extends Status<MutableConfig>> stateFlow, Function1<? super Integer, Unit> onSelect,
             Function4<? super String, ? super String, ? super String, ? super Integer, Unit> onCategorySelected, Function0<Unit> onClose, Composer composer, int i) {
         int i2 = i;
         Composer startRestartGroup = composer.startRestartGroup(85016979);
@@ -561,9 +570,9 @@ public final class ArticleVisionWidgetConfigureComposableKt {
             Updater.k(updater, companion2.a());
             Updater.m(updater, materializeModifier, companion2.getSetModifier());
             ColumnScopeInstance columnScopeInstance = ColumnScopeInstance.INSTANCE;
-            if ((Loadable) state.getValue() instanceof Loaded) {
+            if ((Status) state.getValue() instanceof Success) {
                 startRestartGroup.startReplaceGroup(781615739);
-                MutableConfig mutableConfig = (MutableConfig) ((Loadable) state.getValue()).getData();
+                MutableConfig mutableConfig = (MutableConfig) ((Status) state.getValue()).getData();
                 // 256 marks onCategorySelected as changed. Together with a new config instance
                 // this rebuilds the node-to-callback adapter.
                 boolean callbackChanged = (i2 & 896) == 256;
@@ -581,7 +590,7 @@ public final class ArticleVisionWidgetConfigureComposableKt {
                 startRestartGroup.endReplaceGroup();
             } else {
                 startRestartGroup.startReplaceGroup(782418081);
-                LoadableViewKt.LoadableView((Loadable) state.getValue(), startRestartGroup, 0);
+                StateContentKt.StateContent((Status) state.getValue(), startRestartGroup, 0);
                 startRestartGroup.endReplaceGroup();
             }
             startRestartGroup.endNode();
@@ -624,8 +633,8 @@ public final class ArticleVisionWidgetConfigureComposableKt {
             }
             // The sample tree with count 1 is wrapped as already loaded, so the preview shows the
             // list directly.
-            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new Loaded<>(new MutableConfig(SampleTreeKt.getSampleTree(), 1)));
-            FmThemeKt.fmAppThemeByMode(false, 0,
+            MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new Success<>(new MutableConfig(SampleTreeKt.getSampleTree(), 1)));
+            ThemeKt.AppTheme(false, 0,
                     (Function2) ComposableLambdaKt.rememberComposableLambda(1785639733, true,
                     (Function2<Composer, Integer, Unit>) (composer2, flags) -> previewContent(stateFlow, composer2, flags), startRestartGroup, 54),
                     startRestartGroup, 384, 3);

@@ -8,4 +8,12 @@ public final class CollectionsKt__CollectionsKt {
     public static void throwIndexOverflow() {
         kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
+
+    public static <T> java.util.List<T> emptyList() {
+        return kotlin.collections.CollectionsKt.emptyList();
+    }
+
+    public static <T> java.util.List<T> J() {
+        return emptyList();
+    }
 }

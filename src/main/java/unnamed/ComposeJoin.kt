@@ -456,6 +456,9 @@ object SnapshotStateKt {
         }
         return State(state!!)
     }
+    @JvmStatic
+    fun <T> b(flow: kotlinx.coroutines.flow.StateFlow<T>, context: kotlin.coroutines.CoroutineContext?, composer: Composer, changed: Int, mask: Int): State<T> =
+        collectAsState(flow, context, composer, changed, mask)
 }
 
 // --- other names the files give the same runtime members ----------------------------------------

@@ -30,6 +30,8 @@ import androidx.compose.foundation.layout.captionBar
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.ui.composed
 import androidx.compose.foundation.layout.asPaddingValues
 
 // --- running Java content lambdas from the library --------------------------------------------
@@ -215,6 +217,11 @@ object InsetsPaddingKt {
         composer.compose { padding = insets.real.asPaddingValues() }
         return PaddingValues(padding!!)
     }
+
+    /** navigationBarsPadding, and the status-or-caption-bar padding below, as the article-vision widget's configure screen calls them. */
+    @JvmStatic fun navigationBarPadding(modifier: Modifier): Modifier = Modifier(modifier.real.navigationBarsPadding())
+    @JvmStatic fun statusBarOrCaptionBarPadding(modifier: Modifier): Modifier =
+        Modifier(modifier.real.composed { windowInsetsPadding(RWindowInsets.statusBars.union(RWindowInsets.captionBar)) })
 
     /** Padding for the status bar, or the caption bar where a window has one instead. */
     @JvmStatic fun statusBarOrCaptionBarPadding(modifier: Modifier, composer: Composer, changed: Int): Modifier {

@@ -102,6 +102,10 @@ object SizeKt {
         modifier.real.rHeightIn(if (mask.on(1)) RDp.Unspecified else min.d, if (mask.on(2)) RDp.Unspecified else max.d).w()
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) =
         modifier.real.rFillMaxSize(sizeMask(modifier, fraction, mask)).w()
+    // The minified names the widgets' configure screens use: f fillMaxSize$default, w size, B width.
+    @JvmStatic fun f(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxSize(modifier, fraction, mask, marker)
+    @JvmStatic fun w(modifier: Modifier, size: Float) = size(modifier, size)
+    @JvmStatic fun B(modifier: Modifier, width: Float) = width(modifier, width)
     @JvmStatic fun `fillMaxSize$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxSize(modifier, fraction, mask, marker)
     @JvmStatic fun `fillMaxHeight$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) =
         modifier.real.rFillMaxHeight(sizeMask(modifier, fraction, mask)).w()
@@ -173,6 +177,11 @@ object PaddingKt {
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun paddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
+    // The minified names the widgets' configure screens use (q all, s horizontal/vertical with defaults, t sides).
+    @JvmStatic fun q(modifier: Modifier, all: Float) = padding(modifier, all)
+    @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, horizontal, vertical, mask, marker)
+    @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(modifier, start, top, end, bottom)
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the compiler's default mask. */
     @JvmStatic
@@ -199,6 +208,9 @@ object ClickableKt {
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, interactionSource: Any?, onClick: kotlin.jvm.functions.Function0<*>,
                   mask: Int, marker: Any?): Modifier =
         PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, interactionSource, onClick, mask, marker)
+    @JvmStatic
+    fun s(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, interactionSource: Any?, onClick: kotlin.jvm.functions.Function0<*>,
+          mask: Int, marker: Any?): Modifier = clickable(modifier, enabled, onClickLabel, role, interactionSource, onClick, mask, marker)
 }
 
 /** androidx.compose.foundation.BackgroundKt. */
@@ -210,6 +222,7 @@ object BackgroundKt {
     @JvmStatic fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundShape(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
     @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
+    @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
 }
 
 /** androidx.compose.foundation.BorderKt. */
@@ -260,6 +273,13 @@ object RoundedCornerShapeKt {
     @JvmStatic fun roundedCornerShape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun shape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun getCircleShape(): RoundedCornerShape = circle
+    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with the compiler's default mask. */
+    @JvmStatic fun j(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?) = RoundedCornerShape(
+        RRoundedCornerShape(
+            (if (mask.on(1)) 0f else topStart).d, (if (mask.on(2)) 0f else topEnd).d,
+            (if (mask.on(4)) 0f else bottomEnd).d, (if (mask.on(8)) 0f else bottomStart).d,
+        )
+    )
 }
 
 /** The rounded shape LoginComposableKt files under this name. */
@@ -399,6 +419,8 @@ object ColumnKt {
 object RowKt {
     @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
         MeasurePolicy(RealScopes.rowMeasurePolicy(horizontalArrangement.h, verticalAlignment.v, composer.real))
+    @JvmStatic fun e(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
 }
 
 /** androidx.compose.foundation.layout.RowScope (the static members are the interface's defaults). */
@@ -462,4 +484,5 @@ object BoxScopeImpl : BoxScope(RealScopes.box())
 object SpacerKt {
     @JvmStatic fun Spacer(modifier: Modifier, composer: Composer, changed: Int) =
         composer.compose { androidx.compose.foundation.layout.Spacer(modifier.real) }
+    @JvmStatic fun a(modifier: Modifier, composer: Composer, changed: Int) = Spacer(modifier, composer, changed)
 }

@@ -133,6 +133,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun G() = getTitleSmall()
     fun E() = getTitleMedium()
     fun i() = g5u(real.bodySmall)
+    fun w() = getLabelLarge()
 
     // The names LoginComposableKt gives the styles of its screen.
     fun getTitleStyle() = getLabelLarge()
@@ -293,7 +294,9 @@ object TextOverflow {
         @JvmStatic fun getClip() = RTextOverflow.Clip.hashCode()
         @JvmStatic fun getEllipsis() = RTextOverflow.Ellipsis.hashCode()
         @JvmStatic fun getVisible() = RTextOverflow.Visible.hashCode()
+        @JvmStatic fun c() = getEllipsis()
     }
+    @JvmField val b = Companion
 }
 
 /** androidx.compose.ui.unit.TextUnit where the files hold it boxed (nullable). */
@@ -473,6 +476,7 @@ object StringResources_androidKt {
         composer.compose { s = rStringResource(id) }
         return s
     }
+    @JvmStatic fun d(id: Int, composer: Composer, changed: Int): String = stringResource(id, composer, changed)
 }
 
 // --- icons and images -------------------------------------------------------------------------
@@ -511,6 +515,7 @@ object PainterKt {
 
 object PainterResources_androidKt {
     @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter = PainterKt.painterResource(id, composer, changed)
+    @JvmStatic fun c(id: Int, composer: Composer, changed: Int): Painter = PainterKt.painterResource(id, composer, changed)
 }
 
 /** androidx.compose.material3.IconKt.Icon (ImageVector, Painter and ImageBitmap forms). */
@@ -557,6 +562,8 @@ class ColorFilter(real: RColorFilter) : Wrapped<RColorFilter>(real) {
 
     companion object Companion {
         @JvmField val defaults: ColorDefaults = ColorDefaults
+        @JvmField val b: Companion = this
+        @JvmStatic fun d(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
         /** ColorFilter.tint(color, blendMode) with the compiler's default mask (blend mode SrcIn). */
         @JvmStatic fun `tint$default`(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) =
             ColorFilter(RColorFilter.tint(color(color), if (mask.on(2)) RBlendMode.SrcIn else blendMode(blendMode)))
@@ -598,5 +605,9 @@ object ImageKt {
     @JvmStatic
     fun Image(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
               colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int) =
+        image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
+    @JvmStatic
+    fun e(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
+          colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int) =
         image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
 }

@@ -4,3 +4,5 @@ package unnamed
 fun Int?.toIntOrZero(): Int = this ?: 0
 
 fun Long?.toLongOrZero(): Long = this ?: 0L
+
+fun Int?.orZero(): Int = this ?: 0

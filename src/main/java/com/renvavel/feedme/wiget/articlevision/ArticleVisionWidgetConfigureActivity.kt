@@ -17,7 +17,7 @@ import unnamed.ArticleVisionWidget
 import unnamed.ArticleVisionWidgetConfigure
 import unnamed.WindowHost
 import unnamed.CoreViewModelFactory
-import unnamed.ArticleVisionWidgetConfigStore
+import unnamed.ArticleVisionLoader
 
 class ArticleVisionWidgetConfigureActivity : WindowHost() {
     private var appWidgetId = AppWidgetManager.INVALID_APPWIDGET_ID
@@ -60,14 +60,8 @@ class ArticleVisionWidgetConfigureActivity : WindowHost() {
         }
     }
 
-    fun addWidget(cloneTabIndex: String, selectedId: String, themeName: String, itemClickBehavior: Int) {
-        ArticleVisionWidgetConfigStore(this).save(
-            appWidgetId = appWidgetId,
-            cloneTabIndex = cloneTabIndex,
-            selectedId = selectedId,
-            themeName = themeName,
-            itemClickBehavior = itemClickBehavior,
-        )
+    fun addWidget(cloneTabIndex: String, selectedId: String?, themeName: String?, itemClickBehavior: Int) {
+        ArticleVisionLoader(this).saveWidget(appWidgetId, cloneTabIndex, selectedId, themeName, itemClickBehavior)
 
         // The config is saved before this lookup. If the lookup fails, the method returns without
         // setting RESULT_OK or finishing, so the saved entry stays and the activity stays open.
@@ -80,7 +74,7 @@ class ArticleVisionWidgetConfigureActivity : WindowHost() {
         // This runs in lifecycleScope, and finish() below can cancel it if the activity is
         // destroyed first.
         lifecycleScope.launch {
-            ArticleVisionWidget().w(this@ArticleVisionWidgetConfigureActivity, glanceId)
+            ArticleVisionWidget().update(this@ArticleVisionWidgetConfigureActivity, glanceId)
         }
 
         // The host only places the widget when it gets RESULT_OK together with the same widget id.

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.ArticleVisionData
+import unnamed.MutableConfig as ArticleVisionData
 import unnamed.Loading
-import unnamed.Pending
+import unnamed.Initial as Pending
 import unnamed.PrefsChecker
 import unnamed.Success
-import unnamed.UiState
+import unnamed.Status as UiState
 
 class ArticleVisionWidgetConfigureViewModel(
     val core: Core,

@@ -41,7 +41,7 @@ class ArticleVisionWidgetReceiver : GlanceAppWidgetReceiver() {
         // updates.
         if (intent.action == "com.renvavel.feedme.action.UPDATE_ARTICLE_VISION_WIDGET") {
             AppScope.scope.launch {
-                ArticleVisionDataUtil.getInfoForAllWidgets(context)
+                ArticleVisionDataUtil.getInfo(context)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.renvavel.feedme.wiget.articlevision
 
 import android.content.Context
 import androidx.glance.GlanceId
-import androidx.glance.action.ActionCallback
+import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.action.ActionParameters
 import kotlinx.coroutines.launch
 import unnamed.AppScope
@@ -15,7 +15,7 @@ class MarkReadAction : ActionCallback {
         AppScope.scope.launch {
             // A missing "ids" parameter ends the coroutine without marking anything read.
             val ids = parameters[ActionParameters.Key<List<String>>("ids")] ?: return@launch
-            ArticleVisionDataUtil.markReadByIds(context, ids)
+            ArticleVisionDataUtil.markRead(context, ids)
         }
     }
 }

@@ -1,9 +1,18 @@
 package com.renvavel.feedme.wiget.articlelist
 
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.datastore.preferences.core.Preferences
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
@@ -22,23 +31,29 @@ import com.renvavel.feedme.ui.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.ArticleListLoader
 import unnamed.ArticleListWidget
 import unnamed.ItemStore
+import unnamed.Quadruple
 import unnamed.ServiceLocator
 import java.util.Date
 
 /**
- * The article-list widget on the home screen: with stored articles, a placed (configured) widget's
- * update shows the unread ones, locked until bought; its "mark read" marks them read in the
- * database.
+ * The article-list widget on the home screen: with stored articles, a placed widget configured on
+ * its configure screen (a feed, the count) shows that feed's unread ones, locked until bought; its
+ * "mark read" marks them read in the database.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleListWidgetTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private fun item(id: String, title: String, flag: Int, minutes: Long) = Item().also {
         it.id = id
@@ -57,30 +72,42 @@ class ArticleListWidgetTest {
         val core = login.application as Core
         // androidx.startup starts the purchase state once per process; started here as the app does.
         IabInitializer().create(core)
-        ServiceLocator.getInstance(core).feedDao()
-            .insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
+        val feeds = ServiceLocator.getInstance(core).feedDao()
+        feeds.insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
         ItemStore.saveItem(item("a1", "Kotlin on Android", Item.FLAG_UNREAD, 1), core)
         ItemStore.saveItem(item("a2", "Kotlin on servers", Item.FLAG_UNREAD, 2), core)
         ItemStore.saveItem(item("a3", "Gardening", Item.FLAG_READ, 3), core)
+        feeds.insert(Feed("f2", "Garden", "", "http://localhost", "http://localhost/rss2", ",News,", ""))
+        ItemStore.saveItem(item("b1", "Roses", Item.FLAG_UNREAD, 4).also { it.fid = "f2" }, core)
 
-        // placed and configured (all articles, five at most) as the configure screen saves it
-        // an id of its own: Glance keeps each widget's state store for the whole test process
+        // placed: the launcher binds the widget and opens its configure screen (an id of its own:
+        // Glance keeps each widget's state store for the whole test process)
         val widgetId = 2
-        ArticleListLoader(core).saveWidget(widgetId, "All articles", null, null, 5)
         val provider = ComponentName(core, ArticleListWidgetReceiver::class.java)
         shadowOf(AppWidgetManager.getInstance(core)).addBoundWidget(widgetId, AppWidgetProviderInfo().apply {
             this.provider = provider
             initialLayout = R.layout.glance_default_loading_layout
+            configure = ComponentName(core, ArticleListWidgetConfigureActivity::class.java)
         })
-        core.sendBroadcast(
-            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widgetId))
-        )
+        val configure = Robolectric.buildActivity(
+            ArticleListWidgetConfigureActivity::class.java,
+            Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId),
+        ).setup().get()
+        // ten articles at most, of the feed Tech
+        compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(5f, 5f..50f, 8)))
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(10f) }
+        compose.onNodeWithContentDescription(core.getString(R.string.ui_artlist_expand)).performClick()
+        compose.onNodeWithText("Tech").performClick()
+        compose.waitForIdle()
+        assertEquals(Activity.RESULT_OK, shadowOf(configure).resultCode)
+        assertEquals(Quadruple("Tech", "f1", null, 10), ArticleListLoader(core).loadWidgetConfig(widgetId))
+
+        // saved, the widget loads its articles
         val glanceId = runBlocking { GlanceAppWidgetManager(core).getGlanceIdBy(widgetId) }
         fun state(): Preferences = runBlocking { getAppWidgetState(core, PreferencesGlanceStateDefinition, glanceId) }
         await { state()[ArticleListWidget.ITEMS_KEY] != null }
 
-        // the unread articles, newest first; nothing bought: shown under the lock
+        // the feed's unread articles, newest first; nothing bought: shown under the lock
         val shown = ArticleListWidget().parseItems(state()[ArticleListWidget.ITEMS_KEY]!!)
         assertEquals(listOf("a2", "a1"), shown.map { it.id })
         assertEquals("Kotlin on servers", shown.first().title)

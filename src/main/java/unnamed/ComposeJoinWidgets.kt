@@ -1,0 +1,164 @@
+/*
+ * Join names the widgets' configure screens (ArticleListWidgetConfigureComposableKt.java,
+ * ArticleVisionWidgetConfigureComposableKt.java) call, and the Kotlin wrappers their activities
+ * call them through. Conventions: unnamed/ComposeJoin.kt.
+ */
+@file:Suppress("unused", "UNCHECKED_CAST", "FunctionName")
+
+package unnamed
+
+import androidx.compose.animation.core.animateFloatAsState as rAnimateFloatAsState
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn as RLazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope as RLazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope as RLazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.GraphicsLayerScope as RGraphicsLayerScope
+import androidx.compose.ui.graphics.graphicsLayer as rGraphicsLayer
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.Composable as RComposable
+import androidx.compose.runtime.State as RState
+import androidx.compose.ui.Modifier as RModifier
+
+/** The article-vision widget's configure screen, as ArticleVisionWidgetConfigureActivity calls it. */
+@RComposable
+fun ArticleVisionWidgetConfigure(
+    state: StateFlow<Status<MutableConfig>>,
+    onIndexSelected: (Int) -> kotlin.Unit,
+    onAddWidget: (String, String?, String?, Int) -> kotlin.Unit,
+    onCancel: () -> kotlin.Unit,
+) {
+    ArticleVisionWidgetConfigureComposableKt.ArticleVisionWidgetConfigureComposable(
+        state, onIndexSelected, onAddWidget, onCancel, Composer(currentComposer), 0,
+    )
+}
+
+/** The article-list widget's configure screen, as ArticleListWidgetConfigureActivity calls it. */
+@RComposable
+fun ArticleListWidgetConfigure(
+    state: StateFlow<Status<MutableConfig>>,
+    onCountSelected: (Int) -> kotlin.Unit,
+    onAddWidget: (String, String?, String?, Int) -> kotlin.Unit,
+    onCancel: () -> kotlin.Unit,
+) {
+    ArticleListWidgetConfigureComposableKt.ArticleListWidgetConfigureComposable(
+        state, onCountSelected, onAddWidget, onCancel, Composer(currentComposer), 0,
+    )
+}
+
+/**
+ * androidx.compose.foundation.lazy.LazyDslKt.LazyColumn (`i` in the minified build). Both callers
+ * give only the modifier and the content; the other parameters are the library's defaults.
+ */
+object LazyDslKt {
+    @JvmStatic
+    fun LazyColumn(
+        modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<LazyListScope, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) = composer.compose {
+        RLazyColumn(if (mask.on(1) || modifier == null) RModifier else modifier.real) { content.invoke(LazyListScope(this)) }
+    }
+
+    @JvmStatic
+    fun i(
+        modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<LazyListScope, *>,
+        composer: Composer, changed: Int, mask: Int,
+    ) = LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+        overscrollEffect, content, composer, changed, mask)
+}
+
+/** androidx.compose.foundation.lazy.LazyListScope. */
+class LazyListScope(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
+    companion object {
+        /**
+         * items(count, key, contentType, itemContent) with the compiler's default mask; the item
+         * content is a composable lambda of (LazyItemScope, index).
+         */
+        @JvmStatic
+        fun `items$default`(
+            scope: LazyListScope, count: Int, key: ((Int) -> Any)?, contentType: ((Int) -> Any?)?,
+            itemContent: Any, mask: Int, marker: Any?,
+        ) = scope.real.items(
+            count,
+            if (mask.on(2)) null else key,
+            if (mask.on(4) || contentType == null) { _: Int -> null } else contentType,
+        ) { index ->
+            (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScope(this), index, Composer(currentComposer), 0)
+        }
+
+        @JvmStatic
+        fun A(
+            scope: LazyListScope, count: Int, key: ((Int) -> Any)?, contentType: ((Int) -> Any?)?,
+            itemContent: Any, mask: Int, marker: Any?,
+        ) = `items$default`(scope, count, key, contentType, itemContent, mask, marker)
+    }
+}
+
+/** androidx.compose.foundation.lazy.LazyItemScope. */
+class LazyItemScope(real: RLazyItemScope) : Wrapped<RLazyItemScope>(real)
+
+/** androidx.compose.ui.graphics.GraphicsLayerScope: `D` sets the rotation about the z axis. */
+class GraphicsLayerScope(real: RGraphicsLayerScope) : Wrapped<RGraphicsLayerScope>(real) {
+    fun D(degrees: Float) {
+        real.rotationZ = degrees
+    }
+}
+
+/** androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(block) (`c` in the minified build). */
+object GraphicsLayerModifierKt {
+    @JvmStatic
+    fun graphicsLayer(modifier: Modifier, block: kotlin.jvm.functions.Function1<GraphicsLayerScope, *>) =
+        modifier.real.rGraphicsLayer { block.invoke(GraphicsLayerScope(this)) }.w()
+
+    @JvmStatic fun c(modifier: Modifier, block: kotlin.jvm.functions.Function1<GraphicsLayerScope, *>) = graphicsLayer(modifier, block)
+}
+
+/**
+ * androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState (`g` in the minified build).
+ * Both callers give the target and the label; the spec, threshold and listener are the defaults.
+ */
+object AnimateAsStateKt {
+    @JvmStatic
+    fun animateFloatAsState(
+        targetValue: Float, animationSpec: Any?, visibilityThreshold: Float, label: String?, finishedListener: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ): State<Float> {
+        var state: RState<Float>? = null
+        composer.compose { state = rAnimateFloatAsState(targetValue, label = if (mask.on(8) || label == null) "FloatAnimation" else label) }
+        return State(state!!)
+    }
+
+    @JvmStatic
+    fun g(
+        targetValue: Float, animationSpec: Any?, visibilityThreshold: Float, label: String?, finishedListener: Any?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener, composer, changed, mask)
+}
+
+/** androidx.compose.foundation.layout.WindowInsetsPadding_androidKt (minified: q navigation bars, v status bars). */
+object WindowInsetsPadding_androidKt {
+    @JvmStatic fun q(modifier: Modifier) = modifier.real.navigationBarsPadding().w()
+    @JvmStatic fun v(modifier: Modifier) = modifier.real.statusBarsPadding().w()
+}
+
+/** kotlin.collections.CollectionsKt (its _Collections part; minified: f6 toList, i6 toMutableList). */
+object CollectionsKt___CollectionsKt {
+    @JvmStatic fun <T> toList(items: Iterable<T>): List<T> = items.toList()
+    @JvmStatic fun <T> toMutableList(items: Collection<T>): MutableList<T> = items.toMutableList()
+    @JvmStatic fun <T> f6(items: Iterable<T>): List<T> = items.toList()
+    @JvmStatic fun <T> i6(items: Collection<T>): MutableList<T> = items.toMutableList()
+}
+
+/** kotlin.collections.CollectionsKt (its Iterables part; minified: d0). */
+object CollectionsKt__IterablesKt {
+    @JvmStatic fun <T> collectionSizeOrDefault(items: Iterable<T>, default: Int): Int = if (items is Collection<*>) items.size else default
+    @JvmStatic fun <T> d0(items: Iterable<T>, default: Int): Int = collectionSizeOrDefault(items, default)
+}
+
+/** kotlin.ranges.RangesKt (minified: g is rangeTo of two floats). */
+object RangesKt__RangesKt {
+    @JvmStatic fun g(start: Float, endInclusive: Float): ClosedFloatingPointRange<Float> = start..endInclusive
+}
