@@ -28,6 +28,7 @@ import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.wiget.freshGlanceWidgetList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +68,7 @@ class ArticleListWidgetTest {
 
     @Test
     fun aPlacedWidgetShowsTheUnreadArticlesAndMarksThemRead() {
+        freshGlanceWidgetList()
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         val core = login.application as Core

@@ -26,6 +26,7 @@ import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.wiget.freshGlanceWidgetList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -63,6 +64,7 @@ class ArticleVisionWidgetTest {
 
     @Test
     fun aConfiguredWidgetShowsAnArticleImageAndTitleAndMarksItRead() {
+        freshGlanceWidgetList()
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         val core = login.application as Core
