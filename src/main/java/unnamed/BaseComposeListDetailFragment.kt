@@ -220,6 +220,11 @@ abstract class BaseComposeListDetailFragment<T : Any>() : BaseFragment() {
         listState.navigateTo(ListDetailPaneScaffoldRole.Detail, detail)
     }
 
+    /** Leaves the detail pane for the list (single pane). */
+    fun closeDetail() {
+        lifecycleScope.launch { listState.navigateBack() }
+    }
+
     @Composable
     private fun listPaneContent() {
         renderList()

@@ -43,12 +43,20 @@ abstract class BaseFragment : Fragment() {
 
     fun appContext(): Context = requireContext().applicationContext
 
+    val ctx: Context
+        get() = requireContext()
+
     val baseActivity: WindowHost
         get() = requireActivity() as WindowHost
 
     fun mainActivity(): MainActivity = requireActivity() as MainActivity
 
     fun mainViewModel(): MainViewModel = mainActivity().viewModel
+
+    /** The host's progress dialog, while the screen works. */
+    fun showLoading() = baseActivity.showLoading()
+
+    fun hideLoading() = baseActivity.hideLoading()
 
     /** Back was pressed on this screen: the previous destination shows, or the app closes. */
     open fun back() {

@@ -79,9 +79,9 @@ fun unwrap(value: Any?): Any? = if (value is Wrapped<*>) value.real else value
 
 /** The Java files' composer: androidx.compose.runtime.Composer. */
 open class Composer protected constructor(real: RComposer, @Suppress("UNUSED_PARAMETER") marker: kotlin.Unit?) : Wrapped<RComposer>(real) {
-    fun startRestartGroup(key: Int): Composer = same(real.startRestartGroup(key))
+    open fun startRestartGroup(key: Int): Composer = same(real.startRestartGroup(key))
     open fun q(key: Int): Composer = startRestartGroup(key)
-    fun endRestartGroup(): ScopeUpdateScope? = real.endRestartGroup()?.let { ScopeUpdateScope(it) }
+    open fun endRestartGroup(): ScopeUpdateScope? = real.endRestartGroup()?.let { ScopeUpdateScope(it) }
     open fun u(): ScopeUpdateScope? = endRestartGroup()
 
     fun changed(value: Any?): Boolean = real.changed(unwrap(value))
@@ -126,7 +126,7 @@ open class Composer protected constructor(real: RComposer, @Suppress("UNUSED_PAR
     fun startMovableGroup(key: Int, dataKey: Any?) = real.startMovableGroup(key, unwrap(dataKey))
     fun endMovableGroup() = real.endMovableGroup()
 
-    fun getCurrentCompositionLocalMap(): CompositionLocalMap = CompositionLocalMap(real.currentCompositionLocalMap)
+    open fun getCurrentCompositionLocalMap(): CompositionLocalMap = CompositionLocalMap(real.currentCompositionLocalMap)
     open fun D(): CompositionLocalMap = getCurrentCompositionLocalMap()
     fun getApplier(): Any? = real.applier
     fun t(): Any? = getApplier()
@@ -156,7 +156,7 @@ open class Composer protected constructor(real: RComposer, @Suppress("UNUSED_PAR
     }
 
     /** A composer of the same wrapper kind for the composer the library hands back. */
-    protected open fun same(r: RComposer): Composer = if (r === real) this else f56(r)
+    protected open fun same(r: RComposer): Composer = if (r === real) this else UiComposer(r)
 
     companion object Companion {
         /** The obfuscated field of the companion (`Composer.a.a()` is `getEmpty()`). */
@@ -168,23 +168,24 @@ open class Composer protected constructor(real: RComposer, @Suppress("UNUSED_PAR
         fun a(): Any = RComposer.Empty
 
         @JvmStatic
-        fun of(real: RComposer): Composer = f56(real)
+        fun of(real: RComposer): Composer = UiComposer(real)
     }
 }
 
 /**
- * Wraps a real composer. Every wrapper is an [f56] (the obfuscated files' name for the composer, a
- * subclass), so a composer the layer hands to any Java file fits both names (ComposeJoinObf.kt).
+ * Wraps a real composer. Every wrapper is a [UiComposer], a subclass of [f56] (the obfuscated files'
+ * name for the composer, ComposeJoinObf.kt) and of this class, so a composer the layer hands to any
+ * Java file fits all three names (UiComposer: ComposeJoinExplore.kt).
  */
-fun Composer(real: RComposer): Composer = f56(real)
+fun Composer(real: RComposer): Composer = UiComposer(real)
 
 /** The scope endRestartGroup() hands back: androidx.compose.runtime.ScopeUpdateScope. */
 open class ScopeUpdateScope(real: RScopeUpdateScope) : Wrapped<RScopeUpdateScope>(real) {
-    /** The block's composer is typed f56 (every wrapper is one), so it fits both kinds of caller. */
-    fun updateScope(block: Function2<f56, Int, *>) {
-        real.updateScope { c, changed -> block.invoke(f56(c), changed) }
+    /** The block's composer is typed UiComposer (every wrapper is one, and an f56), so it fits every kind of caller. */
+    fun updateScope(block: Function2<UiComposer, Int, *>) {
+        real.updateScope { c, changed -> block.invoke(UiComposer(c), changed) }
     }
-    fun a(block: Function2<f56, Int, *>) = updateScope(block)
+    fun a(block: Function2<UiComposer, Int, *>) = updateScope(block)
 }
 
 /** The locals the composer holds at a node: androidx.compose.runtime.CompositionLocalMap. */
@@ -210,7 +211,7 @@ open class MeasurePolicy(real: RMeasurePolicy) : Wrapped<RMeasurePolicy>(real)
 class ComposeUiNode(real: Any) : Wrapped<Any>(real) {
     /** The node factory the files pass to `composer.createNode`. */
     class Factory internal constructor(internal val realFactory: () -> Any) :
-        Function0<ComposeUiNode>, NoArgCallback<ComposeUiNode>, NoArgFunction<ComposeUiNode> {
+        Function0<ComposeUiNode>, NoArgCallback<ComposeUiNode>, NoArgFunction<ComposeUiNode>, unnamed.Action<ComposeUiNode> {
         override fun invoke(): ComposeUiNode = ComposeUiNode(realFactory())
     }
 
@@ -347,7 +348,7 @@ object LayoutModifierKt {
  * second-to-last argument, as the library's ComposableLambdaImpl does.
  */
 class ComposableLambda internal constructor(private val key: Int, private var block: Any) :
-    Callback2<Any?, Any?, Any?>, okc<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?> {
+    Callback2<Any?, Any?, Any?>, okc<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?>, rkc<Any?, Any?, Any?, Any?, Any?>, gi5 {
 
     internal fun update(newBlock: Any) {
         block = newBlock
@@ -476,6 +477,7 @@ object ComposerUpdate {
 
 object NodeUpdater {
     @JvmStatic fun of(composer: Composer): Composer = composer
+    @JvmStatic fun of(composer: UiComposer): UiComposer = composer
     @JvmStatic fun set(updater: Composer, value: Any?, setter: ComposeUiNode.Setter) = Updater.set(updater, value, setter)
     @JvmStatic fun reconcile(updater: Composer, action: ComposeUiNode.Action) = Updater.reconcile(updater, action)
 }

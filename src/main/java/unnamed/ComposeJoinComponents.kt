@@ -48,7 +48,7 @@ internal fun javaColumnContent(f: kotlin.jvm.functions.Function3<*, *, *, *>): @
     { (f as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(ColumnScope(this), Composer(currentComposer), 0) }
 
 internal fun javaBoxContent(f: kotlin.jvm.functions.Function3<*, *, *, *>): @Composable RBoxScope.() -> kotlin.Unit =
-    { (f as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(BoxScope(this), Composer(currentComposer), 0) }
+    { (f as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(BoxContentScope(this), Composer(currentComposer), 0) }
 
 internal fun click(f: kotlin.jvm.functions.Function0<*>): () -> kotlin.Unit = { f.invoke() }
 
@@ -110,6 +110,9 @@ object IconSet {
 
     @JvmStatic fun getIcons(): FilledIcons = FilledIcons
     @JvmStatic fun getClear(set: Any?): ImageVector = ImageVector(RIcons.Filled.Clear)
+
+    /** Icons.Filled as the readable files name its type (`IconSet.Filled.INSTANCE`). */
+    object Filled
 
     object Companion {
         @JvmStatic fun getFilled(): FilledIcons = FilledIcons

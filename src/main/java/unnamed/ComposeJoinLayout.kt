@@ -283,7 +283,8 @@ object Dp2 {
     @JvmStatic fun dp(value: Float): Float = value
     @JvmStatic fun g(value: Float): Float = value
     @JvmStatic fun toDp(value: Float): Float = value
-    @JvmStatic fun box(value: Float): RDp = RDp(value)
+    /** The boxed Dp (comparable, `getValue()` its float). */
+    @JvmStatic @JvmName("box") fun box(value: Float): RDp? = RDp(value)
 }
 
 /** The same as [Dp] under the names FmButtonKt and ViewFilterBarSingletons use. */

@@ -104,10 +104,13 @@ internal class ObfContent(private val f: Any) : okc<Any?, Any?, Any?>, kotlin.jv
 }
 
 /** A readable caller's composer as an f56 (always one already; see [Composer] factory). */
-internal fun Composer.obf(): f56 = this as? f56 ?: f56(real)
+internal fun Composer.obf(): f56 = this as? f56 ?: UiComposer(real)
 
 /** The scope endRestartGroup() hands back: androidx.compose.runtime.ScopeUpdateScope. */
-class kip(real: RScopeUpdateScope) : ScopeUpdateScope(real)
+class kip(real: RScopeUpdateScope) : ScopeUpdateScope(real) {
+    /** A block the file holds as its own two-argument function type `okc` (see [invoke2]). */
+    fun a(block: Any) = updateScope { c, changed -> invoke2(block, c, changed) }
+}
 
 /** androidx.compose.runtime.CompositionLocalMap. */
 class y66(real: RCompositionLocalMap) : CompositionLocalMap(real)

@@ -231,8 +231,11 @@ object bq2 {
 
 // --- shapes -----------------------------------------------------------------------------------
 
-/** androidx.compose.ui.graphics.Shape. */
-open class xkq(real: RShape) : Shape(real)
+/** androidx.compose.ui.graphics.Shape; `a` is createOutline(size, layoutDirection, density). */
+open class xkq(real: RShape) : Shape(real) {
+    fun a(size: Any, layoutDirection: androidx.compose.ui.unit.LayoutDirection, density: of3): a4l =
+        a4l.of(real.createOutline(size as androidx.compose.ui.geometry.Size, layoutDirection, density.real))
+}
 
 /** androidx.compose.foundation.shape.RoundedCornerShapeKt (`k` the circle shape). */
 object ewo {

@@ -75,6 +75,9 @@ object y8l {
         PaddingKt.`padding$default`(modifier, horizontal, vertical, mask, marker).obf()
     @JvmStatic fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?): d7j =
         PaddingKt.`padding$default`(modifier, start, top, end, bottom, mask, marker).obf()
+    // PaddingValues(all) and padding(PaddingValues) (FmCardKt).
+    @JvmStatic fun f(all: Float): i9l = i9l(androidx.compose.foundation.layout.PaddingValues(all.d))
+    @JvmStatic fun p(modifier: Modifier, padding: i9l): d7j = PaddingKt.padding(modifier, PaddingValues(padding.real)).obf()
 }
 
 /**

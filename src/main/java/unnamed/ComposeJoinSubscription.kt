@@ -115,7 +115,7 @@ object FmScaffoldKt {
     fun FmScaffold(title: String, titleRightPadding: Int, navigation: BackNavigation?, onNavigationClick: kotlin.jvm.functions.Function0<*>?,
                    topActions: List<ActionItem>?, bottomActions: List<ActionItem>?, isShowSecondaryBottomBar: Boolean, action: ActionItem?,
                    articleListMode: ArticleListMode?, onSearch: kotlin.jvm.functions.Function0<*>?, onMenu: kotlin.jvm.functions.Function0<*>?,
-                   isBarVisible: Boolean, titleContent: kotlin.jvm.functions.Function2<*, *, *>?, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                   isBarVisible: Boolean, titleContent: Any?, content: kotlin.jvm.functions.Function3<*, *, *, *>,
                    composer: Composer, changed: Int, changed1: Int, mask: Int) = composer.compose {
         FmScaffold(
             title = title,
@@ -130,7 +130,7 @@ object FmScaffoldKt {
             onSearch = if (mask.on(512) || onSearch == null) ({}) else ({ onSearch.invoke(); kotlin.Unit }),
             onMenu = if (mask.on(1024) || onMenu == null) ({}) else ({ onMenu.invoke(); kotlin.Unit }),
             isBarVisible = if (mask.on(2048)) true else isBarVisible,
-            titleContent = if (mask.on(4096) || titleContent == null) null else javaContentOrNull(titleContent),
+            titleContent = if (mask.on(4096) || titleContent == null) null else javaContentOrNull(fn2(titleContent)),
             content = javaBoxContent(content),
         )
     }

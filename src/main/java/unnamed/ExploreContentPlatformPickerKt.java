@@ -4,7 +4,13 @@ import com.renvavel.feedme.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.functions.Function3;
+
+import unnamed.join.FmCardKt;
+import unnamed.join.FmThemeKt;
 
 /**
  * Bottom sheet listing content platforms. Picking a card or its copy button hands that platform's
@@ -55,7 +61,7 @@ public final class ExploreContentPlatformPickerKt {
             Updater.set(rowUpdater, materializedRow, node.getSetModifier());
             // Weight 1 lets the text column shrink for the button instead of pushing it off the
             // card.
-            Modifier columnModifier = RowScope.weightWithDefaults(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
+            Modifier columnModifier = RowScope.weightDefault(RowScopeInstance.INSTANCE, companion, 1.0f, false, 2, null);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangement.getTop(), alignment.getStart(), composer, 0);
             int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -80,8 +86,8 @@ public final class ExploreContentPlatformPickerKt {
             TextSize small = TextSize.SMALL;
             MaterialTheme theme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.stable;
-            TextKt.FmText(name, null, small, null, null, theme.getColorScheme(composer, stable).getOnSurface(), 0, true, null, null, null, 0.0f, composer, 12583296, 0, 3930);
-            TextKt.FmText(urlFormat, null, small, null, null, 0L, 0, false, null, null, null, 0.0f, composer, 384, 0, 4090);
+            FmTextKt.renderStyledString(name, null, small, null, null, theme.getColorScheme(composer, stable).getOnSurface(), 0, true, null, null, null, 0.0f, composer, 12583296, 0, 3930);
+            FmTextKt.renderStyledString(urlFormat, null, small, null, null, 0L, 0, false, null, null, null, 0.0f, composer, 384, 0, 4090);
             // Closes the column node; the matching endNode for the row comes after the button.
             composer.endNode();
             DividerKt.drawSpacer(SizeKt.width(companion, Dp2.toDp(8.0f)), composer, 6);
@@ -99,7 +105,7 @@ public final class ExploreContentPlatformPickerKt {
             }
             // The quick-fill button passes this card's urlFormat to the callback without
             // dismissing the sheet.
-            IconButtonKt.FmIconButton(companion, copy, false, onPrimary, onBackground, stringResource, (Function0) onClick, composer, 6, 4);
+            FmIconButtonKt.FmCircleIconButton(companion, copy, false, onPrimary, onBackground, stringResource, (Function0) onClick, composer, 6, 4);
             // Closes the row node opened at the top of this lambda.
             composer.endNode();
             if (ComposerKt.isTraceInProgress()) {
@@ -128,7 +134,7 @@ public final class ExploreContentPlatformPickerKt {
             }
             Modifier.Companion companion = Modifier.Companion;
             // The column fills the sheet width with 24dp horizontal padding on both sides.
-            Modifier columnModifier = PaddingKt.paddingWithDefaults(SizeKt.fillMaxWidthWithDefaults(companion, 0.0f, 1, null), Dp2.toDp(24.0f), 0.0f, 2, null);
+            Modifier columnModifier = PaddingKt.paddingSymmetricDefault(SizeKt.fillMaxWidthWithDefaults(companion, 0.0f, 1, null), Dp2.toDp(24.0f), 0.0f, 2, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHash(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -152,7 +158,7 @@ public final class ExploreContentPlatformPickerKt {
             Updater.set(updater, materialized, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             DividerKt.drawSpacer(SizeKt.height(companion, Dp2.toDp(16.0f)), composer, 6);
-            TextKt.FmText(StringResources_androidKt.stringResource(R.string.explore_content_platform_picker_tips, composer, 0), null, TextSize.SMALL, null, null,
+            FmTextKt.renderStyledString(StringResources_androidKt.stringResource(R.string.explore_content_platform_picker_tips, composer, 0), null, TextSize.SMALL, null, null,
                     MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.stable).getOnSurfaceVariant(), 0, false, null, null, null, 0.0f, composer, 384, 0, 4058);
             DividerKt.drawSpacer(SizeKt.height(companion, Dp2.toDp(24.0f)), composer, 6);
             // The null and non-null branches use different group keys, so switching between them
@@ -183,7 +189,7 @@ public final class ExploreContentPlatformPickerKt {
             Modifier.Companion buttonCompanion = Modifier.Companion;
             Modifier buttonModifier = SizeKt.fillMaxWidthWithDefaults(buttonCompanion, 0.0f, 1, null);
             // The button calls dismiss directly and does not invoke the callback.
-            ButtonKt.FmButton(StringResources_androidKt.stringResource(R.string.common_got_it, composer, 0), buttonModifier, null, false, false, 0L, 0L, dismiss, composer, 48, 124);
+            FmButtonKt.primaryButton(StringResources_androidKt.stringResource(R.string.common_got_it, composer, 0), buttonModifier, null, false, false, 0L, 0L, dismiss, composer, 48, 124);
             DividerKt.drawSpacer(SizeKt.height(buttonCompanion, Dp2.toDp(16.0f)), composer, 6);
             // Closes the column node opened above; it must balance startReusableNode.
             composer.endNode();
@@ -280,7 +286,7 @@ public final class ExploreContentPlatformPickerKt {
                 ComposerKt.traceEventStart(-2084131961, changed, -1,
                         "com.renvavel.feedme.ui.explore.list.LightPreview (ExploreContentPlatformPicker.kt:117)");
             }
-            MaterialThemeKt.FmAppThemeByMode(false, 0, ExploreContentPlatformPickerSingletons.INSTANCE.getPreviewContent(), restartComposer, 384, 3);
+            FmThemeKt.FmAppThemeByMode(false, 0, ExploreContentPlatformPickerSingletons.INSTANCE.getPreviewContent(), restartComposer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -320,9 +326,9 @@ public final class ExploreContentPlatformPickerKt {
             int stable = MaterialTheme.stable;
             // The card fill is the onSurface colour at 10% alpha, and the colour passed after the
             // lambda uses 50% alpha.
-            long containerColor = ColorFilter.copyWithDefaults(theme.getColorScheme(restartComposer, stable).getOnSurface(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null);
+            long containerColor = ColorFilter.copyDefault(theme.getColorScheme(restartComposer, stable).getOnSurface(), 0.1f, 0.0f, 0.0f, 0.0f, 14, null);
             FmCardKt.FmCard(null, PaddingKt.PaddingValues(Dp2.toDp(16.0f)), containerColor, null, 0.0f,
-                    ColorFilter.copyWithDefaults(theme.getColorScheme(restartComposer, stable).getOnSurface(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null),
+                    ColorFilter.copyDefault(theme.getColorScheme(restartComposer, stable).getOnSurface(), 0.5f, 0.0f, 0.0f, 0.0f, 14, null),
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1800743036, true,
                     (Function3<FmCardAnchorScope, Composer, Integer, Unit>) (scope, contentComposer, contentChanged) -> urlFormatItemContent(callback, urlFormat, name, scope, contentComposer,
                     contentChanged), restartComposer, 54), restartComposer, 1572912, 25);

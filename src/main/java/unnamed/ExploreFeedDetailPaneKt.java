@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import com.renvavel.feedme.core.Core;
-import com.renvavel.feedme.helper.ImagePolicy;
+import com.renvavel.feedme.Helper;
 import com.renvavel.feedme.menu.BaseAction;
 import com.renvavel.feedme.rss.standard.RssKt;
 import com.renvavel.feedme.ui.explore.ExploreFeedViewModel;
@@ -14,6 +14,10 @@ import com.renvavel.rssparser.Rss;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+
+import unnamed.join.FmThemeKt;
+import unnamed.join.Spacing;
+import unnamed.join.StateFactory;
 
 public final class ExploreFeedDetailPaneKt {
     /**
@@ -293,7 +297,7 @@ public final class ExploreFeedDetailPaneKt {
             // The effect is keyed on the owner. Disposal runs the returned disposer, which
             // detaches the observer that was registered here.
             EffectLaunchers.disposableEffect(owner, (Callback) rememberedEffect, group, 0);
-            boolean loadImages = ImagePolicy.shouldDownloadImages(core.getPreferences().getUi_artdtl_downloadimage(),
+            boolean loadImages = Helper.canUseTraffic(core.getPreferences().getUi_artdtl_downloadimage(),
                     core);
             Rss.Channel channel = currentChannel(channelState);
             String title;
@@ -633,8 +637,8 @@ public final class ExploreFeedDetailPaneKt {
             }
             // The subscription flags and label are read from the model on every recomposition of
             // this lambda, not remembered.
-            ExploreFeedDetailView(currentChannel(channelState), model.isSubscribable(), model.isSubscribed(core),
-                    loadImages, model.getSubscribeLabel(core), onItemClick, onItemPlay, onSubscribe, composer,
+            ExploreFeedDetailView(currentChannel(channelState), model.hasFeedId(), model.isSubscribed(core),
+                    loadImages, model.getSubscribeText(core), onItemClick, onItemPlay, onSubscribe, composer,
                     Rss.Channel.$stable, 0);
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventEnd();
@@ -874,7 +878,7 @@ public final class ExploreFeedDetailPaneKt {
                 NodeUpdater.set(rowUpdater, rowKeyHash, node.getSetKeyHash());
                 NodeUpdater.reconcile(rowUpdater, node.getApplyOnReuse());
                 NodeUpdater.set(rowUpdater, rowModifier, node.getSetModifier());
-                FmButtonKt.button(buttonLabel,
+                FmButtonKt.primaryButton(buttonLabel,
                         RowScopeDefaults.weight(RowScopeImpl.INSTANCE, modifierCompanion, 1.0F, false, 2, null), null,
                         false, !buttonDisabled, 0L, 0L, buttonAction, group,
                         dirty >> 12 & 0xe | dirty << 3 & 0x1c00000, 108);

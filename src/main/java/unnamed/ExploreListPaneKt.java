@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.FlowExtKt;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.Core;
@@ -16,6 +15,9 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
+
+import unnamed.join.FmTextKt;
+import unnamed.join.FmThemeKt;
 
 public final class ExploreListPaneKt {
     @ci5
@@ -68,7 +70,7 @@ public final class ExploreListPaneKt {
             d7j cardModifier = gj4.a(y8l.u(s7r.h(d7j.G, 0.0F, 1, null), 0.0F, 0.0F, 0.0F, xx8.g(16.0F), 7, null),
                     ewo.h(xx8.g(24.0F)));
             long surfaceColor = fzh.a.a(composerStartRestartGroup, fzh.b).M0();
-            FmCardKt.FmCard(cardModifier, y8l.f(xx8.g(0.0F)), surfaceColor, null, 0.0F, 0L,
+            FmCardKt.renderCard(cardModifier, y8l.f(xx8.g(0.0F)), surfaceColor, null, 0.0F, 0L,
                     (Function3) aj5.e(1549718153, true,
                     (Function3<xv2, f56, Integer, qnv>) (boxScope, contentComposer, contentChanged) -> exploreCardContent(
                     exploreUiState, onResultClick, onSubscribe, onPlay, boxScope, contentComposer, contentChanged),
@@ -492,7 +494,7 @@ public final class ExploreListPaneKt {
             // The same horizontal margin preference is read again inside the content box, where it
             // is applied as padding.
             int marginHorizontal = core.getPreferences().getUi_artlist_margin_horizontal();
-            NavigationIconType navigationIconType = showDrawer ? NavigationIconType.DRAWER : NavigationIconType.NONE;
+            BackNavigation navigationIconType = showDrawer ? BackNavigation.DRAWER : BackNavigation.NONE;
             okc searchBarBlock = (okc<f56, Integer, qnv>) (barComposer, barChanged) -> searchBarContent(searchBarViewModel,
                     barComposer, barChanged);
             akc finalTipClick = tipClickValue;
@@ -575,17 +577,18 @@ public final class ExploreListPaneKt {
 
     public static final qnv applySearchQuery(SearchBarViewModel searchBarViewModel, String query) {
         searchBarViewModel.setQuery(query);
+        searchBarViewModel.postTextChange(query);
         return qnv.a;
     }
 
     public static final qnv applySearchQueryWithType(SearchBarViewModel searchBarViewModel, String query,
             SearchType searchType) {
-        searchBarViewModel.search(query, searchType);
+        searchBarViewModel.postQueryItem(query, searchType);
         return qnv.a;
     }
 
     public static final qnv applySearchType(SearchBarViewModel searchBarViewModel, SearchType searchType) {
-        searchBarViewModel.setSearchType(searchType);
+        searchBarViewModel.postItem(searchType);
         return qnv.a;
     }
 
@@ -758,7 +761,7 @@ public final class ExploreListPaneKt {
                 k56.P(-1462562759, changed, -1,
                         "com.renvavel.feedme.ui.explore.list.ExploreListPane.<anonymous> (ExploreListPane.kt:73)");
             }
-            n7s<SearchBarState> searchBarState = searchBarViewModel.getSearchBarState();
+            n7s<SearchBarState> searchBarState = searchBarViewModel.getUiState();
             // All three search bar callbacks depend only on the view model. A new view model
             // instance rebuilds each one.
             boolean queryInvalid = composer.V(searchBarViewModel);
@@ -817,7 +820,7 @@ public final class ExploreListPaneKt {
             boolean subscribed = exploreResult.isSubscribed(
                     composerStartRestartGroup.x(AndroidCompositionLocals_androidKt.getLocalContext()));
             d7j.a companion = d7j.G;
-            i1e.b filledIcons = i1e.a_4.a();
+            androidx.compose.material.icons.Icons.Filled filledIcons = i1e.a_4.a();
             x6e icon = subscribed ? q84.a(filledIcons) : si.a(filledIcons);
             // Once subscribed, the button shows the subscribed label and icon and is disabled, so
             // subscribing twice is not possible from here.

@@ -8,13 +8,13 @@ import com.renvavel.rssparser.Rss
 import com.renvavel.rssparser.RssParser
 import java.io.InputStream
 
-internal class ExploreRepository(val core: Core) : BaseRepository(), RepositoryComponent {
+class ExploreRepository(val core: Core) : BaseRepository(), RepositoryComponent {
 
     /**
      * Failures never propagate; every exception, a missing channel or a channel with no items is
      * reported through onError, and onData runs only with a non-empty channel.
      */
-    suspend fun parseRss(
+    suspend fun search(
         url: String,
         onData: (Rss.Channel) -> Unit,
         onError: (Exception) -> Unit,
@@ -53,7 +53,7 @@ internal class ExploreRepository(val core: Core) : BaseRepository(), RepositoryC
      * otherwise null.
      */
     @Throws(HttpException::class)
-    suspend fun searchEpisode(query: String): List<ExploreResult> {
+    suspend fun searchEpisodes(query: String): List<ExploreResult> {
         val listen = ListenNotesApi()
         val str = listen.search(
             query,
@@ -66,13 +66,13 @@ internal class ExploreRepository(val core: Core) : BaseRepository(), RepositoryC
     /**
      * core.rssApi may be null, in which case ExploreApi.search receives a null api.
      */
-    suspend fun searchFeed(query: String): List<ExploreResult> {
+    suspend fun searchFeeds(query: String): List<ExploreResult> {
         val feedList = ExploreApi.search(query, core.rssApi?.api)
         return ExploreResult.fromFeedList(feedList)
     }
 
     @Throws(HttpException::class)
-    suspend fun searchPodcast(query: String): List<ExploreResult> {
+    suspend fun searchPodcasts(query: String): List<ExploreResult> {
         val listen = ListenNotesApi()
         val str = listen.search(
             query,

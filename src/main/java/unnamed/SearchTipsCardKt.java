@@ -4,7 +4,11 @@ import com.renvavel.feedme.R;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function3;
+
+import unnamed.join.FmThemeKt;
 
 /**
  * 搜索 TIPS 显示
@@ -56,24 +60,24 @@ public final class SearchTipsCardKt {
             Updater.set(updater, materializedModifier, node.getSetModifier());
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // This header item and the one before the platform grid are built with a single
-            // TipItem each.
+            // ContentPart each.
             List tips = CollectionsJvmKt.listOf(
-                    new TipItem(StringResources.stringResource(R.string.explore_search_tips, $composer, 0), true));
+                    new ContentPart(StringResources.stringResource(R.string.explore_search_tips, $composer, 0), true));
             TextSize large = TextSize.LARGE;
             // 0x6000 = 3 << 13 marks the fifth argument, the text size, as static. The same flags
             // serve every RichText call in this card.
-            int tipsChanged = TipItem.stability << 3 | 0x6000;
+            int tipsChanged = ContentPart.$stable << 3 | 0x6000;
             // Default mask 493 (bits 0, 2, 3, 5–8) lets the icon and colour default. Later calls
             // pass 481, which differs only by clearing bits 2 and 3, so they supply both.
             RichTextKt.RichText(null, tips, null, 0L, large, null, null, 0L, 0, $composer, tipsChanged, 493);
-            // An item built as (text, false, 2, null) has default mask 2, so it takes TipItem's
+            // An item built as (text, false, 2, null) has default mask 2, so it takes ContentPart's
             // default for the boolean rather than the literal false. Only the middle item passes
             // true explicitly.
-            List arrowTips = CollectionsKt.listOf(new TipItem[]{
-                    new TipItem(StringResources.stringResource(R.string.explore_search_tips_2_0, $composer, 0), false, 2,
+            List arrowTips = CollectionsKt.listOf(new ContentPart[]{
+                    new ContentPart(StringResources.stringResource(R.string.explore_search_tips_2_0, $composer, 0), false, 2,
                             null),
-                    new TipItem(StringResources.stringResource(R.string.explore_search_tips_2_1, $composer, 0), true),
-                    new TipItem(StringResources.stringResource(R.string.explore_search_tips_2_2, $composer, 0), false, 2,
+                    new ContentPart(StringResources.stringResource(R.string.explore_search_tips_2_1, $composer, 0), true),
+                    new ContentPart(StringResources.stringResource(R.string.explore_search_tips_2_2, $composer, 0), false, 2,
                             null)});
             TextSize small = TextSize.SMALL;
             int arrowIcon = R.drawable.ic_arrow_drop_down_black_24dp;
@@ -86,21 +90,21 @@ public final class SearchTipsCardKt {
             // instead of matching slots from the other layout.
             if (smartDetect) {
                 $composer.startReplaceableGroup(-973441424);
-                List smartTips = CollectionsKt.listOf(new TipItem[]{
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_1_0, $composer, 0), true),
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_1_1, $composer, 0), false,
+                List smartTips = CollectionsKt.listOf(new ContentPart[]{
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_1_0, $composer, 0), true),
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_1_1, $composer, 0), false,
                                 2, null)});
                 int sparkleIcon = R.drawable.ic_sparkle;
                 long sparkleColor = theme.getColorScheme($composer, themeStability).getPrimary();
                 RichTextKt.RichText(null, smartTips, sparkleIcon, sparkleColor, small, null, null, 0L, 0, $composer,
                         tipsChanged, 481);
-                List searchTips = CollectionsKt.listOf(new TipItem[]{
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_3_0, $composer, 0), false,
+                List searchTips = CollectionsKt.listOf(new ContentPart[]{
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_3_0, $composer, 0), false,
                                 2, null),
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_3_1, $composer, 0), true),
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_3_2, $composer, 0), false,
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_3_1, $composer, 0), true),
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_3_2, $composer, 0), false,
                                 2, null),
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_3_3, $composer, 0),
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_3_3, $composer, 0),
                                 true)});
                 int searchIcon = R.drawable.ic_search_black_24dp;
                 long searchColor = theme.getColorScheme($composer, themeStability).getPrimary();
@@ -109,11 +113,11 @@ public final class SearchTipsCardKt {
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-972286550);
-                List searchTips = CollectionsKt.listOf(new TipItem[]{
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_4_0, $composer, 0), false,
+                List searchTips = CollectionsKt.listOf(new ContentPart[]{
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_4_0, $composer, 0), false,
                                 2, null),
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_4_1, $composer, 0), true),
-                        new TipItem(StringResources.stringResource(R.string.explore_search_tips_4_2, $composer, 0), false,
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_4_1, $composer, 0), true),
+                        new ContentPart(StringResources.stringResource(R.string.explore_search_tips_4_2, $composer, 0), false,
                                 2, null)});
                 int searchIcon = R.drawable.ic_search_black_24dp;
                 long searchColor = theme.getColorScheme($composer, themeStability).getPrimary();
@@ -127,14 +131,14 @@ public final class SearchTipsCardKt {
                 $composer.startReplaceableGroup(-971677369);
                 HorizontalDividerKt.HorizontalDivider(null, 0.0F, 0L, $composer, 0, 7);
                 RichTextKt.RichText(null,
-                        CollectionsJvmKt.listOf(new TipItem(
+                        CollectionsJvmKt.listOf(new ContentPart(
                                 StringResources.stringResource(R.string.explore_smart_detect_supports, $composer, 0),
                                 true)),
                         null, 0L, large, null, null, 0L, 0, $composer, tipsChanged, 493);
                 // Each cell writes the tapped platform into selectedPlatform. SearchTipsCard reads
                 // that state to open the bottom sheet.
                 FlowRowKt.FlowRow(SearchTipsData.INSTANCE.getPlatforms(), 4, 0.0F, Dp.of(8.0F), Dp.of(8.0F),
-                        ComposableLambdaKt.composableLambda(1943054305, true,
+                        ComposableLambdaKt.rememberComposableLambda(1943054305, true,
                         (Function3<PlatformState, Composer, Integer, Unit>) (platform, itemComposer,
                                 itemChanged) -> platformItemContent(selectedPlatform, platform, itemComposer,
                                 (int) itemChanged), $composer, 54), $composer,
@@ -447,7 +451,7 @@ public final class SearchTipsCardKt {
             PaddingValues contentPadding = PaddingKt.paddingValues(Dp.of(16.0F));
             Modifier contentModifier = modifier2;
             CardKt.renderCard(modifier3, contentPadding, 0L, null, 0.0F, 0L,
-                    (Function3) ComposableLambdaKt.composableLambda(1791368129, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1791368129, true,
                     (Function3<CardContentScope, Composer, Integer, Unit>) (scope, contentComposer,
                             contentChanged) -> searchTipsCardContent(contentModifier, smartDetect, selectedPlatform,
                             scope, contentComposer, contentChanged), $composer2, 54),
@@ -461,7 +465,7 @@ public final class SearchTipsCardKt {
             } else {
                 $composer2.startReplaceableGroup(-441384477);
                 String name = searchTipsPlatform.name();
-                List<PlatformTip> list = (List) SearchTipsData.INSTANCE.getTips().get(searchTipsPlatform);
+                List<ContentPlatform> list = (List) SearchTipsData.INSTANCE.getTips().get(searchTipsPlatform);
                 Object onDismiss = $composer2.rememberedValue();
                 if (onDismiss == companion.getEmpty()) {
                     // Dismissal resets the state to null, and the next recomposition takes the

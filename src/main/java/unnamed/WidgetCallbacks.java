@@ -33,6 +33,14 @@ public interface WidgetCallbacks {
         e(message);
     }
 
+    default void logError(Object message, Throwable t) {
+        E(message, t);
+    }
+
+    default void log(Object message) {
+        d(message);
+    }
+
     default void logVerbose(Object message) {
         v(message);
     }

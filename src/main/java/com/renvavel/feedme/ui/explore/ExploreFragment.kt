@@ -24,7 +24,7 @@ import unnamed.BaseComposeListDetailFragment
 import unnamed.CoreViewModelFactory
 import unnamed.ExploreFeedDetailPane
 import unnamed.FeedRepository
-import unnamed.LinkTarget
+import unnamed.PlaybackController
 import unnamed.RssLinkDetector
 import unnamed.RssUrlValidator
 import unnamed.SearchBarConfig
@@ -71,6 +71,10 @@ class ExploreFragment :
     override fun open() {
     }
 
+    override fun onDismiss() {
+        back()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -90,7 +94,7 @@ class ExploreFragment :
 
         // While a subscription is in progress a loading indicator is shown, and it is hidden when
         // it ends.
-        exploreFeedViewModel.subscribedLive().observe(viewLifecycleOwner, FunctionObserver { subscribed: Boolean ->
+        exploreFeedViewModel.loadingLive.observe(viewLifecycleOwner, FunctionObserver { subscribed: Boolean ->
             when (subscribed) {
                 true -> showLoading()
                 false -> hideLoading()
@@ -109,7 +113,7 @@ class ExploreFragment :
             model.eventFlow.collect { event ->
                 when (event) {
                     is ExploreEvent.ErrorMessage -> {
-                        showToastText(ctx, event.message)
+                        showToastText(ctx, event.getMessage())
                     }
 
                     is ExploreEvent.Notice -> {
@@ -119,11 +123,11 @@ class ExploreFragment :
                     }
 
                     is ExploreEvent.Failure -> {
-                        showSubscribeError(event.error)
+                        showSubscribeError(event.getError())
                     }
 
                     is ExploreEvent.Navigate -> {
-                        onSubscribe(event.url, event.title, event.description, event.imageUrl)
+                        onSubscribe(event.getUrl(), event.getTitle(), event.getDescription(), event.getImageUrl())
                     }
                 }
             }
@@ -178,25 +182,25 @@ class ExploreFragment :
     }
 
     override fun onResult(dto: ExploreResult) {
-        core.getDataLoader().openLink(
-            url = FeedUtils.toUrl(dto.webUrl),
-            target = LinkTarget.fromResult(dto),
-            activity = activity
+        core.getDataLoader().playNow(
+            itemId = FeedUtils.toUrl(dto.webUrl),
+            item = PlaybackController.fromExploreResult(dto),
+            activity = requireActivity()
         )
     }
 
     override fun onItemClick(dto: Rss.Channel.Item, channel: Rss.Channel) {
-        core.getDataLoader().openLink(
-            url = FeedUtils.toUrl(dto.link),
-            target = LinkTarget.fromItem(dto, channel),
-            activity = activity
+        core.getDataLoader().playNow(
+            itemId = FeedUtils.toUrl(dto.link),
+            item = PlaybackController.fromRssItem(dto, channel),
+            activity = requireActivity()
         )
     }
 
     override fun onSubscribe(title: String, feedId: String, feedUrl: String, website: String) {
         // A feed already stored under this id is not offered for subscribing again; a toast is
         // shown instead.
-        if (FeedRepository.getFeedById(feedId, ctx) != null) {
+        if (FeedRepository.INSTANCE.getFeedById(feedId, ctx) != null) {
             showToastText(ctx, getString(R.string.subscribe_search_exist))
         } else {
 
@@ -257,8 +261,7 @@ class ExploreFragment :
         exploreListPane(
             viewModel = composeViewModel,
             searchBarViewModel = searchBarViewModel,
-            searchFocus = uiPrefs.isSearchVisible,
-            onBackClick = { navigateUp() },
+            onBackClick = { back() },
             onResultOpen = {
                 it.feedUrl?.run {
                     // Feed URLs are loaded in-app, anything else goes to the browser
@@ -282,6 +285,7 @@ class ExploreFragment :
                 feedId = args.feedId,
                 feedUrl = args.feedUrl,
                 website = args.website,
+                refreshList = { mainActivity().refresh(true) },
                 releaseSubscribeAdd = {
                     subscribeAddArgs = null
                 }
@@ -296,11 +300,11 @@ class ExploreFragment :
         LaunchedEffect(url) {
             // The current url is set before any channel is supplied so the detail pane can tell
             // which feed the channel belongs to.
-            exploreFeedViewModel.currentUrl.value = url
+            exploreFeedViewModel.url.value = url
             // Reuse the channel already loaded by the list when it matches the requested feed
-            if (composeViewModel.channel?.feedUrl == url) {
-                composeViewModel.channel?.let {
-                    exploreFeedViewModel.currentChannel.value = it
+            if (composeViewModel.selectedChannel?.feedUrl == url) {
+                composeViewModel.selectedChannel?.let {
+                    exploreFeedViewModel.channel.value = it
                 }
             } else {
                 // No matching channel is cached, so the feed is fetched again by url.
@@ -311,7 +315,7 @@ class ExploreFragment :
             viewModel = exploreFeedViewModel,
             url = url,
             core = core,
-            backNavigation = if (isTwoPane) {
+            backNavigation = if (isTwoPane()) {
                 BackNavigation.NONE
             } else {
                 BackNavigation.BACK
@@ -322,8 +326,8 @@ class ExploreFragment :
             onOpenLinkClick = { item ->
                 BrowserAction.openUrl(ctx, item.link)
             },
-            onFavoriteClick = { item ->
-                exploreFeedViewModel.toggleFavorite(item)
+            onItemPlayClick = { item ->
+                exploreFeedViewModel.onItemClick(item)
             },
             onSubscribeClick = { channel ->
                 exploreFeedViewModel.subscribe(channel)

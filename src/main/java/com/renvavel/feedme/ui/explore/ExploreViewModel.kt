@@ -17,9 +17,10 @@ import unnamed.ExploreApi
 import unnamed.ExploreError
 import unnamed.ExploreErrorType
 import unnamed.ExploreState
+import unnamed.ExploreUiState
 import unnamed.SearchType
 import unnamed.UrlChecker
-import unnamed.account
+import unnamed.n7s
 
 class ExploreViewModel(val core: Core) : Base2ViewModel<ExploreEvent>() {
 
@@ -44,6 +45,7 @@ class ExploreViewModel(val core: Core) : Base2ViewModel<ExploreEvent>() {
 
     internal val state = MutableStateFlow(ExploreState())
     val stateFlow = state.asStateFlow()
+    val uiState: n7s<ExploreUiState> = n7s.of(stateFlow)
 
     fun setSearchType(searchType: SearchType) {
         state.update { it.copy(searchType = searchType) }

@@ -12,6 +12,6 @@ class InitObserverCoroutine(
      * event other than Notice, throws ClassCastException.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment as BaseComposeListDetailFragment).loadDetailItem((event as ExploreEvent.Notice).message)
+        (fragment as BaseComposeListDetailFragment<String>).loadDetailItem((event as ExploreEvent.Notice).getMessage())
     }
 }

@@ -7,8 +7,7 @@ import com.renvavel.rssparser.FeedDetector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
-import unnamed.ErrorConverter
-import unnamed.FeedUrlFixer
+import unnamed.RssLinkDetector
 import unnamed.SearchType
 import unnamed.UrlChecker
 import unnamed.it4
@@ -23,7 +22,7 @@ class SearchCoroutine(
     val query: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val state = model._uiState
+        val state = model.state
         try {
             when (type) {
                 // Podcast and episode searches always go to keyword search, even when the query is
@@ -31,7 +30,7 @@ class SearchCoroutine(
                 SearchType.Podcast,
                 SearchType.Episode,
                     -> {
-                    model.searchKeyword(type, query)
+                    model.query(type, query)
                 }
 
                 else -> {
@@ -49,27 +48,27 @@ class SearchCoroutine(
 
                             // A fixed address takes precedence; detection fetches the page only
                             // when the fixer returns null.
-                            val fixedUrl = FeedUrlFixer.fix(query) ?: FeedDetector.detect(query, InputStreamFetcher())
+                            val fixedUrl = RssLinkDetector.detect(query) ?: FeedDetector.detect(query, InputStreamFetcher())
 
                             // If neither step yields an address, the raw query is used as the feed
                             // URL.
                             val url = fixedUrl ?: query
 
                             model.run {
-                                if (canHandleDirectly(currentTarget())) {
-                                    handleDirectly(currentTarget(), url)
+                                if (isLoginRequired(core)) {
+                                    queryLocalRss(core, url)
                                 } else {
-                                    loadFeed(url)
+                                    findChannel(url)
                                 }
                             }
                         } catch (e: Exception) {
                             // URL errors are reported as a Failure event and do not clear the
                             // searched items, unlike the outer handler.
                             model.logError("search url failed", e)
-                            model.sendEvent(ExploreEvent.Failure(ErrorConverter.convert(e)))
+                            model.sendEvent(ExploreEvent.Failure(ExploreError.of(e)))
                         }
                     } else {
-                        model.searchKeyword(type, query)
+                        model.query(type, query)
                     }
                 }
             }
@@ -80,7 +79,7 @@ class SearchCoroutine(
             // shown.
             state.update {
                 it.copy(
-                    searchedItems = it4.J(),
+                    results = it4.J(),
                 )
             }
         } finally {

@@ -10,7 +10,7 @@ import unnamed.Flow2;
 import unnamed.FlowFactory;
 import unnamed.MutableFlow2;
 import unnamed.SearchBarState;
-import unnamed.SearchItem;
+import unnamed.SearchType;
 import unnamed.StateFlowFactory;
 
 /**
@@ -55,11 +55,11 @@ public final class SearchBarViewModel extends BaseViewModel {
      * postValue may be called from any thread; if several posts land before the main thread runs,
      * observers see only the last.
      */
-    public final void postItem(SearchItem searchItem) {
+    public final void postItem(SearchType searchItem) {
         this._event.postValue(new SearchBarEvent.ItemSelected(searchItem));
     }
 
-    public final void postQueryItem(String str, SearchItem searchItem) {
+    public final void postQueryItem(String str, SearchType searchItem) {
         this._event.postValue(new SearchBarEvent.TextSubmitted(str, searchItem));
     }
 

@@ -10,6 +10,7 @@ import com.renvavel.feedme.lib.rss.bo.RssItem
 import com.renvavel.feedme.lib.rss.bo.RssStream
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.lib.rss.service.RssApi
+import com.renvavel.feedme.spider.server.LocalRssSubscription
 import org.w3c.dom.Element
 import org.w3c.dom.Node
 import org.xml.sax.InputSource
@@ -98,6 +99,18 @@ class LocalRssApi() : RssApi {
     override suspend fun unsubscribeFeed(feedId: String): String = feedId
 
     override suspend fun editFeed(title: String, feedId: String, aCategories: Array<String>, rCategories: Array<String>, viewType: Int): String = feedId
+
+    /** The feed at [url] as a local subscription (its title, id, address and site), or null when it holds no feed. */
+    suspend fun search(url: String): LocalRssSubscription? {
+        val feed = parse(url, fetch(url))
+        if (feed.title == null && feed.items.isEmpty()) return null
+        return LocalRssSubscription().also {
+            it.id = url2id(url)
+            it.title = feed.title ?: url
+            it.feedUrl = url
+            it.url = feed.link
+        }
+    }
 
     override fun supportSubscribe(): Boolean = true
 

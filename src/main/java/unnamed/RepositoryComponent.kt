@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the classes that hold a screen's data work (its repositories). */
+interface RepositoryComponent
