@@ -86,6 +86,13 @@ abstract class BaseComposeListDetailFragment<T : Any>() : BaseFragment() {
         if (isTwoPane()) detailVisible.value = true
     }
 
+    /** The detail closes: the list shows again (navigated back from the detail). */
+    fun closeDetail() {
+        lifecycleScope.launch {
+            if (listState.canNavigateBack()) listState.navigateBack()
+        }
+    }
+
     /**
      * 子类在此响应详情区域的宽度与系统内缩量（单位 dp）
      */

@@ -48,6 +48,16 @@ abstract class BaseFragment : Fragment() {
 
     fun mainActivity(): MainActivity = requireActivity() as MainActivity
 
+    /** [mainActivity] as a property, the host [baseActivity] and the context, as the screens name them. */
+    val mainActivity: MainActivity
+        get() = mainActivity()
+
+    val hostActivity: WindowHost
+        get() = baseActivity
+
+    val ctx: Context
+        get() = requireContext()
+
     fun mainViewModel(): MainViewModel = mainActivity().viewModel
 
     /** Back was pressed on this screen: the previous destination shows, or the app closes. */

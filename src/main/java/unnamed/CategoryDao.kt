@@ -17,7 +17,8 @@ class CategoryDao(database: SQLiteDatabase) : BaseDao(database) {
     fun insertAll(categories: Collection<Category>) {
         db.beginTransaction()
         try {
-            categories.forEach { script.insert(it) }
+            // A category already stored (same id) is written over, as a sort saves the whole list.
+            categories.forEach { if (script.insert(it) == -1L) script.update(it) }
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

@@ -31,6 +31,7 @@ import androidx.compose.ui.window.Dialog
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.R
 import com.renvavel.feedme.rss.bo.Category
+import com.renvavel.feedme.rss.bo.Feed
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 
@@ -89,11 +90,11 @@ fun CategorySortDialog(
             if (stack.isEmpty()) {
                 // Only at the category level does saving close the dialog and recreate the
                 // activity; at the feed level it saves the feeds and returns to the category list.
-                CategoryRepository.saveCategories(items, core)
+                CategoryRepository.INSTANCE.saveCategories(items.filterIsInstance<Category>(), core)
                 onDismiss()
                 window.recreate()
             } else {
-                FeedRepository.saveFeeds(items, core)
+                FeedRepository.INSTANCE.saveFeeds(items.filterIsInstance<Feed>(), core)
                 // Always true on this branch since stack was just found non-empty; it mirrors the
                 // back action and pops one level.
                 if (stack.isNotEmpty()) {
@@ -136,11 +137,11 @@ fun CategorySortDialog(
                                     items.clear()
                                     if (item.objId == "feedme_uncategorized_folder") {
                                         // The uncategorized folder loads its feeds through
-                                        // getCategorizedFeeds, unlike other categories, which load
+                                        // getUncategorizedFeeds, unlike other categories, which load
                                         // by their own objId.
-                                        items.addAll(FeedRepository.getCategorizedFeeds(core))
+                                        items.addAll(FeedRepository.INSTANCE.getUncategorizedFeeds(core))
                                     } else {
-                                        items.addAll(FeedRepository.getFeedsByCategory(item.objId, core))
+                                        items.addAll(FeedRepository.INSTANCE.getFeedsByCategory(item.objId, core))
                                     }
                                 }
                             },

@@ -66,6 +66,13 @@ object ButtonKt {
         )
     }
 
+    /** [button] under the library's name. */
+    @JvmStatic
+    fun Button(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+               elevation: Any?, border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: Any?,
+               content: kotlin.jvm.functions.Function3<*, *, *, *>, composer: Composer, changed: Int, mask: Int) =
+        button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, mask)
+
     @JvmStatic
     fun outlinedButton(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
                        elevation: Any?, border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: Any?,

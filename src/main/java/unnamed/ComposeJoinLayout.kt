@@ -83,6 +83,9 @@ private fun sizeMask(modifier: Modifier, fraction: Float, mask: Int) = if (mask.
 
 /** androidx.compose.foundation.layout.SizeKt (and the padding members some callers file here). */
 object SizeKt {
+    /** `w` size, `i` height (the minified names). */
+    @JvmStatic fun w(modifier: Modifier, size: Float) = size(modifier, size)
+    @JvmStatic fun i(modifier: Modifier, height: Float) = height(modifier, height)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.real.rSize(size.d).w()
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.real.rSize(width.d, height.d).w()
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.real.rWidth(width.d).w()
@@ -143,6 +146,9 @@ object PaddingKt2 {
 
 /** androidx.compose.foundation.layout.PaddingKt (and the clickable LoginComposableKt files here). */
 object PaddingKt {
+    /** `q` padding(all), `s` padding(horizontal, vertical) with its default mask (the minified names). */
+    @JvmStatic fun q(modifier: Modifier, all: Float) = padding(modifier, all)
+    @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = `padding$default`(modifier, horizontal, vertical, mask, marker)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.real.rPadding(all.d).w()
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.real.rPadding(horizontal.d, vertical.d).w()
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
@@ -209,6 +215,8 @@ object BackgroundKt {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundShape(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
+    /** `c` background(color, shape) (the minified name, as vu1's). */
+    @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
     @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
 }
 
@@ -260,6 +268,13 @@ object RoundedCornerShapeKt {
     @JvmStatic fun roundedCornerShape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun shape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun getCircleShape(): RoundedCornerShape = circle
+    /** `j` RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its default mask (a corner left out is 0). */
+    @JvmStatic fun j(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?) = RoundedCornerShape(
+        RRoundedCornerShape(
+            if (mask.on(1)) 0f.d else topStart.d, if (mask.on(2)) 0f.d else topEnd.d,
+            if (mask.on(4)) 0f.d else bottomEnd.d, if (mask.on(8)) 0f.d else bottomStart.d,
+        )
+    )
 }
 
 /** The rounded shape LoginComposableKt files under this name. */

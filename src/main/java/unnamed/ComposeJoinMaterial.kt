@@ -131,7 +131,8 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelMedium() = TextStyle(real.labelMedium)
     fun getLabelSmall() = TextStyle(real.labelSmall)
     fun G() = getTitleSmall()
-    fun E() = getTitleMedium()
+    fun E() = g5u(real.titleMedium)
+    fun y() = g5u(real.labelMedium)
     fun i() = g5u(real.bodySmall)
 
     // The names LoginComposableKt gives the styles of its screen.
@@ -293,6 +294,8 @@ object TextOverflow {
         @JvmStatic fun getClip() = RTextOverflow.Clip.hashCode()
         @JvmStatic fun getEllipsis() = RTextOverflow.Ellipsis.hashCode()
         @JvmStatic fun getVisible() = RTextOverflow.Visible.hashCode()
+        /** `c` Ellipsis (the minified name, as o2u's). */
+        @JvmStatic fun c() = getEllipsis()
     }
 }
 
@@ -473,6 +476,10 @@ object StringResources_androidKt {
         composer.compose { s = rStringResource(id) }
         return s
     }
+
+    /** stringResource(id, formatArgs). */
+    @JvmStatic fun stringResource(id: Int, formatArgs: Array<Any?>, composer: Composer, changed: Int): String =
+        StringResources.stringResourceFormatted(id, formatArgs, composer, changed)
 }
 
 // --- icons and images -------------------------------------------------------------------------
@@ -561,6 +568,8 @@ class ColorFilter(real: RColorFilter) : Wrapped<RColorFilter>(real) {
         @JvmStatic fun `tint$default`(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) =
             ColorFilter(RColorFilter.tint(color(color), if (mask.on(2)) RBlendMode.SrcIn else blendMode(blendMode)))
         fun tintDefault(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
+        /** `d`: tint with its default mask (the minified name). */
+        @JvmStatic fun d(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
 
         /** Color.copy(alpha, red, green, blue) with the compiler's default mask (LoginComposableKt and others file it here). */
         @JvmStatic fun copyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {

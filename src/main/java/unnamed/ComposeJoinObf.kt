@@ -44,6 +44,7 @@ import androidx.compose.runtime.State as RState
 import androidx.compose.runtime.mutableIntStateOf as rMutableIntStateOf
 import androidx.compose.runtime.mutableStateOf as rMutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.collectAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource as RMutableInteractionSource
 import androidx.compose.ui.Modifier as RModifier
 import androidx.compose.ui.layout.MeasurePolicy as RMeasurePolicy
@@ -212,6 +213,16 @@ class hqj<T>(real: RMutableState<T>) : k7s<T>(real, { it as T }) {
 
 /** androidx.compose.runtime.SnapshotStateKt: mutableStateOf. */
 object wjr {
+    /** `b` collectAsState(StateFlow, context) with its default mask. */
+    @JvmStatic
+    fun <T> b(flow: kotlinx.coroutines.flow.StateFlow<T>, context: kotlin.coroutines.CoroutineContext?, composer: f56, changed: Int, mask: Int): k7s<T> {
+        lateinit var state: RState<T>
+        composer.compose {
+            state = flow.collectAsState(if (mask.on(1) || context == null) kotlin.coroutines.EmptyCoroutineContext else context)
+        }
+        return k7s(state) { it as T }
+    }
+
     @JvmStatic
     fun <T> l(value: T, policy: SnapshotMutationPolicy<T>?, mask: Int, marker: Any?): hqj<T> =
         hqj(rMutableStateOf(value, if (mask.on(2) || policy == null) structuralEqualityPolicy() else policy))

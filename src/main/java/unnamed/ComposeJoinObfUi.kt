@@ -399,6 +399,12 @@ object ih0 {
 
 /** androidx.compose.animation.core.AnimateAsStateKt: `d` animateDpAsState (a state of boxed Dp). */
 object xe0 {
+    /** `g` animateFloatAsState with its default mask. */
+    @JvmStatic
+    fun g(target: Float, spec: ah0<*>?, visibilityThreshold: Float, label: String?, finishedListener: kotlin.jvm.functions.Function1<*, *>?,
+          composer: f56, changed: Int, mask: Int): k7s<Float> =
+        k7s(animateFloat(target, spec, visibilityThreshold, label, finishedListener, composer, mask)) { it as Float }
+
     @JvmStatic
     fun d(target: Float, spec: ah0<*>?, label: String?, finishedListener: kotlin.jvm.functions.Function1<*, *>?,
           composer: f56, changed: Int, mask: Int): k7s<xx8> {

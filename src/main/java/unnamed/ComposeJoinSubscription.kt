@@ -135,6 +135,19 @@ object FmScaffoldKt {
         )
     }
 
+    /** [FmScaffold] under its minified name (the subscription list's): its content takes the box scope as an `xv2`. */
+    @JvmStatic
+    fun fmScaffold(title: String, titleRightPadding: Int, navigation: BackNavigation?, onNavigationClick: kotlin.jvm.functions.Function0<*>?,
+                   topActions: List<ActionItem>?, bottomActions: List<ActionItem>?, isShowSecondaryBottomBar: Boolean, action: ActionItem?,
+                   articleListMode: ArticleListMode?, onSearch: kotlin.jvm.functions.Function0<*>?, onMenu: kotlin.jvm.functions.Function0<*>?,
+                   isBarVisible: Boolean, titleContent: kotlin.jvm.functions.Function2<*, *, *>?, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                   composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        FmScaffold(title, titleRightPadding, navigation, onNavigationClick, topActions, bottomActions, isShowSecondaryBottomBar, action,
+            articleListMode, onSearch, onMenu, isBarVisible, titleContent,
+            ({ scope: Any?, c: Any?, ch: Any? -> (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(xv2((scope as BoxScope).real), c, ch) }
+                as kotlin.jvm.functions.Function3<*, *, *, *>),
+            composer, changed, changed1, mask)
+
     /** The content's room under the top bar (ArticleScaffold.kt paddedBottom). */
     @JvmStatic fun scaffoldContentPadding(modifier: Modifier): Modifier = paddedBottom(modifier.real).w()
 }

@@ -17,7 +17,8 @@ class FeedDao(database: SQLiteDatabase) : BaseDao(database) {
     fun insertAll(feeds: Collection<Feed>) {
         db.beginTransaction()
         try {
-            feeds.forEach { script.insert(it) }
+            // A feed already stored (same id) is written over, as a sort saves the whole list.
+            feeds.forEach { if (script.insert(it) == -1L) script.update(it) }
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

@@ -29,6 +29,11 @@ object FeedIconKt {
                  composer: Composer, changed: Int, mask: Int) = composer.compose {
         FeedIconContent(modifier.orEmpty(mask, 1), Dp(size), color(containerColor), color(contentColor), feedId, title)
     }
+
+    /** [FeedIcon] under the name the subscription list calls. */
+    @JvmStatic
+    fun feedIcon(modifier: Modifier?, size: Float, containerColor: Long, contentColor: Long, feedId: String?, title: String?, flag: Boolean,
+                 composer: Composer, changed: Int, mask: Int) = FeedIcon(modifier, size, containerColor, contentColor, feedId, title, flag, composer, changed, mask)
 }
 
 @Composable

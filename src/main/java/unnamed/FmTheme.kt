@@ -1,10 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+
 /**
  * The app's own colour and text roles the status views (SideEffectViewKt) read, taken from the
  * current Material theme.
  */
 object FmTheme {
+    /** The app's theme around the content, as the previews call it (`FmTheme { ... }`). */
+    @Composable
+    operator fun invoke(content: @Composable () -> kotlin.Unit) = AppTheme(content)
+
     fun getColors(composer: Composer, changed: Int): FmThemeColors = FmThemeColors(MaterialTheme.getColorScheme(composer, changed))
 
     fun getTextStyle(composer: Composer, changed: Int): FmThemeTextStyles = FmThemeTextStyles(MaterialTheme.getTypography(composer, changed))

@@ -40,7 +40,7 @@ fun NewImportOpmlDialog(uri: String?, onDismiss: () -> Unit) {
         // after the dialog leaves composition and is only cancelled when the lifecycle owner is
         // destroyed.
         lifecycleOwner.lifecycleScope.launch {
-            viewModel.events.collectLatest { event ->
+            viewModel.importEvents.collectLatest { event ->
                 if (event is ImportEvent.StartImport) {
                     onDismiss()
                 }

@@ -3,15 +3,31 @@ package unnamed
 import com.renvavel.rssparser.Opml
 
 /** An outline of an OPML file offered for import, with its children, checked and expanded. */
-class OutlineNode(
+class OpmlItem(
     val outline: Opml.Outline,
-    val children: List<OutlineNode>? = null,
-    val checked: Boolean = false,
-    val expanded: Boolean = false,
-)
+    val children: List<OpmlItem>? = null,
+    @get:JvmName("isChecked") val checked: Boolean = false,
+    @get:JvmName("isExpanded") val expanded: Boolean = false,
+) {
+    /** The Kotlin default-argument form the Java preview calls: a bit of mask set takes that parameter's default. */
+    constructor(outline: Opml.Outline, children: List<OpmlItem>?, checked: Boolean, expanded: Boolean, mask: Int, marker: Any?) :
+        this(outline, if (mask and 2 != 0) null else children, mask and 4 == 0 && checked, mask and 8 == 0 && expanded)
+}
+
+/** [OpmlItem] under the name the list's view model uses. */
+typealias OutlineNode = OpmlItem
 
 /** The outlines of an OPML file offered for import, and whether all are selected. */
-data class OpmlState(val selectAll: Boolean, val nodes: List<OutlineNode>?)
+data class OpmlImportState(
+    @get:JvmName("isChecked") val selectAll: Boolean,
+    @get:JvmName("getChildren") val nodes: List<OpmlItem>?,
+) {
+    /** The Kotlin default-argument form the Java preview calls (mask bit 1: selectAll left out). */
+    constructor(selectAll: Boolean, nodes: List<OpmlItem>?, mask: Int, marker: Any?) : this(mask and 1 == 0 && selectAll, nodes)
+}
+
+/** [OpmlImportState] under the name the list's view model uses. */
+typealias OpmlState = OpmlImportState
 
 object OpmlCounter {
 

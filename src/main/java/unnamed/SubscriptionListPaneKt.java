@@ -18,6 +18,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import com.renvavel.utils.NumberExtKt;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import unnamed.join.FmTextKt;
+import unnamed.join.FmThemeKt;
+
 import kotlin.jvm.functions.Function3;
 
 public final class SubscriptionListPaneKt {
@@ -27,16 +39,16 @@ public final class SubscriptionListPaneKt {
     private static CategoryTree createSampleTree() {
         // Each of categories 1 and 2 gets feeds id-1 and id-2 under a node with fixed id "id".
         CategoryTree tree = new CategoryTree(false);
-        Iterator it = new ine(1, 2).iterator();
+        Iterator it = new IntRange(1, 2).iterator();
         while (it.hasNext()) {
-            int categoryIndex = ((vme) it).nextInt();
+            int categoryIndex = ((IntIterator) it).nextInt();
             CategoryNodeType type = CategoryNodeType.NORMAL_CATEGORY;
             String title = "title " + categoryIndex;
-            Iterable<Integer> feedRange = new ine(1, 2);
-            Collection children = new ArrayList<>(jt4.d0(feedRange, 10));
+            Iterable<Integer> feedRange = new IntRange(1, 2);
+            Collection children = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feedRange, 10));
             Iterator<Integer> it2 = feedRange.iterator();
             while (it2.hasNext()) {
-                int i = ((vme) it2).nextInt();
+                int i = ((IntIterator) it2).nextInt();
                 String id = "id-" + i;
                 children.add(new CategoryNode(
                         id,
@@ -52,14 +64,14 @@ public final class SubscriptionListPaneKt {
                         null
                 ));
             }
-            List list = st4.i6(children);
+            List list = CollectionsKt.toMutableList(children);
             tree.addToLevelOne(new CategoryNode("id", 11111L, type, title, null, "category", 2, list, null, 272, null));
         }
         return tree;
     }
 
     @ci5
-    public static final void subscriptionListComposable(n7s<? extends UiState<CategoryTreeState>> navUiState, akc<? super CategoryNode, qnv> onActionClick, yjc<qnv> onRetryClick, yjc<qnv> onCancelClick, f56 parentComposer, int changed) {
+    public static final void subscriptionListComposable(StateFlow<? extends UiState<CategoryTreeState>> navUiState, akc<? super CategoryNode, qnv> onActionClick, yjc<qnv> onRetryClick, yjc<qnv> onCancelClick, f56 parentComposer, int changed) {
         int dirty = changed;
         f56 composer = parentComposer.q(-1489709999);
         if ((changed & 6) == 0) {
@@ -144,7 +156,7 @@ public final class SubscriptionListPaneKt {
             }
             // The preview gives only id "id" a FeedConfig, so nodes with other ids find no config
             // and render nothing.
-            iqj previewState = p7s.a(new UiStateSuccess<>(new CategoryTreeState(sampleTree, aph.p(v6v.a("id", new FeedConfig())), 16)));
+            MutableStateFlow previewState = StateFlowKt.MutableStateFlow(new UiStateSuccess<>(new CategoryTreeState(sampleTree, MapsKt.mapOf(TuplesKt.to("id", new FeedConfig())), 16)));
             FmThemeKt.fmTheme(false, 0,
                     (okc) aj5.e(-369782409, true, (okc<f56, Integer, qnv>) (previewComposer, previewChanged) -> subscriptionListComposablePreviewContent(previewState, previewComposer, previewChanged),
                     composer, 54), composer, 384, 3);
@@ -160,7 +172,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static qnv subscriptionListComposablePreviewContent(iqj previewState, f56 composer, int changed) {
+    public static qnv subscriptionListComposablePreviewContent(MutableStateFlow previewState, f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(-369782409, changed, -1,
@@ -275,12 +287,12 @@ public final class SubscriptionListPaneKt {
             if (k56.G()) {
                 k56.P(673036725, dirty, dirty1, "com.renvavel.feedme.ui.subscription.SubscriptionListPane (SubscriptionListPane.kt:83)");
             }
-            CoreBase core = (Core) composer.x(AndroidCompositionLocals_androidKt.c())
+            CoreBase core = (Core) composer.x(AndroidCompositionLocals_androidKt.getLocalContext())
                     .getApplicationContext();
             String title = igs.d(R.string.subscribe, composer, 0);
             int marginHorizontal = core.getMainPreferences().getUi_artlist_margin_horizontal();
             BackNavigation backNavigation = isTablet ? BackNavigation.DRAWER : BackNavigation.NONE;
-            gi5 content = aj5.e(-1988281656, true,
+            ComposableLambda content = aj5.e(-1988281656, true,
                     (Function3<xv2, f56, Integer, qnv>) (padding, contentComposer, contentChanged) -> subscriptionListPaneContent(viewModel, onActionClick, onDefaultSyncClick, onPendingClick, padding,
                     contentComposer, contentChanged), composer, 54);
             int shifted9 = dirty << 9;
@@ -332,7 +344,7 @@ public final class SubscriptionListPaneKt {
         return qnv.a;
     }
 
-    public static qnv subscriptionListComposableUpdate(n7s navUiState, akc onActionClick, yjc onRetryClick, yjc onCancelClick, int changed, f56 composer, int updateChanged) {
+    public static qnv subscriptionListComposableUpdate(StateFlow navUiState, akc onActionClick, yjc onRetryClick, yjc onCancelClick, int changed, f56 composer, int updateChanged) {
         subscriptionListComposable(navUiState, onActionClick, onRetryClick, onCancelClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
@@ -413,7 +425,7 @@ public final class SubscriptionListPaneKt {
             // Expanded groups show the arrow at 0 degrees; collapsed ones rotate it to -90
             // degrees, animated between the two.
             k7s expandRotation = xe0.g(isExpanded ? 0.0F : -90.0F, null, 0.0F, "expandRotation", null, composer, 3072, 22);
-            eel arrowPainter = iel.c(R.drawable.ic_keyboard_arrow_down_black_24dp, composer, 0);
+            Painter arrowPainter = iel.c(R.drawable.ic_keyboard_arrow_down_black_24dp, composer, 0);
             String expandDescription = igs.d(R.string.ui_artlist_expand, composer, 0);
             d7j arrowModifier = y8l.q(s7r.w(modifier, xx8.g(48.0F)), xx8.g(12.0F));
             boolean rotationChanged = composer.v0(expandRotation);
@@ -535,7 +547,7 @@ public final class SubscriptionListPaneKt {
             if (remembered == f56.a_4.a()) {
                 Collection initialStates;
                 if (children != null) {
-                    initialStates = new ArrayList<>(jt4.d0(children, 10));
+                    initialStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     Iterator<CategoryNode> iterator = children.iterator();
                     while (iterator.hasNext()) {
                         Collection grandChildren = iterator.next().getChildren();
@@ -548,7 +560,7 @@ public final class SubscriptionListPaneKt {
                 // The expand-state list is remembered once, keyed only by the slot, so later
                 // changes to the tree's children do not rebuild it; positions must keep matching
                 // the children list by index.
-                remembered = wjr.l(st4.f6(st4.i6(initialStates == null ? it4.J() : initialStates)), null, 2, null);
+                remembered = wjr.l(CollectionsKt.toList(CollectionsKt.toMutableList(initialStates == null ? CollectionsKt.emptyList() : initialStates)), null, 2, null);
                 composer.G(remembered);
             }
             hqj expandStates = (hqj) remembered;
@@ -627,11 +639,11 @@ public final class SubscriptionListPaneKt {
             }
             // Both lookups go by index and yield null when the index is past the end, so a list
             // shorter than the other never throws here.
-            Boolean expanded = (Boolean) st4.b3((List) expandStates.getValue(), index);
+            Boolean expanded = (Boolean) CollectionsKt.getOrNull((List) expandStates.getValue(), index);
             CategoryNode node;
             // A missing node or a missing feed config makes the item render nothing; the trace
             // section is still closed before returning.
-            if (nodes == null || (node = (CategoryNode) st4.b3(nodes, index)) == null) {
+            if (nodes == null || (node = (CategoryNode) CollectionsKt.getOrNull(nodes, index)) == null) {
                 if (k56.G()) {
                     k56.O();
                 }
@@ -699,7 +711,7 @@ public final class SubscriptionListPaneKt {
 
     // Stores the inverted expand state for the group at the given position.
     public static final qnv toggleExpandState(hqj expandStates, int index, boolean isExpanded) {
-        List states = st4.i6((Collection) expandStates.getValue());
+        List states = CollectionsKt.toMutableList((Collection) expandStates.getValue());
         // Out-of-range indexes leave the list unchanged, but a new list is still set, which still
         // notifies observers.
         if (states.size() > index) {
@@ -707,7 +719,7 @@ public final class SubscriptionListPaneKt {
             // state, not the wanted one.
             states.set(index, !isExpanded);
         }
-        expandStates.setValue(st4.f6(states));
+        expandStates.setValue(CollectionsKt.toList(states));
         return qnv.a;
     }
 
@@ -734,7 +746,7 @@ public final class SubscriptionListPaneKt {
             }
             d7j.a modifier = d7j.G;
             pu0 arrangement = pu0.a;
-            pu0.n top = arrangement.w();
+            Arrangement.Vertical top = arrangement.w();
             nx.a alignment = nx.a_4;
             v0i columnPolicy = zb5.b(top, alignment.u(), composer, 0);
             int compositeKey = Long.hashCode(g36.l(composer, 0));
@@ -807,7 +819,7 @@ public final class SubscriptionListPaneKt {
                                             && node.getType() != CategoryNodeType.NORMAL_FEED || ++count >= 0) {
                                         continue;
                                     }
-                                    it4.a0();
+                                    CollectionsKt.throwIndexOverflow();
                                 }
                             }
                             feedCount = count;
@@ -822,7 +834,7 @@ public final class SubscriptionListPaneKt {
             g5u hintStyle = theme.e(composer, themeKey).y();
             b1u.r(hint, hintModifier, theme.a(composer, themeKey).v0(), null, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, null,
                     hintStyle, composer, 0, 24960, 110584);
-            eel settingsPainter = iel.c(R.drawable.ic_settings_black_24dp, composer, 0);
+            Painter settingsPainter = iel.c(R.drawable.ic_settings_black_24dp, composer, 0);
             String settingsDescription = igs.d(R.string.ui_artlist_expand, composer, 0);
             d7j settingsModifier = y8l.q(s7r.w(d7j.G, xx8.g(48.0F)), xx8.g(12.0F));
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;

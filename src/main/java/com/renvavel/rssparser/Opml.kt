@@ -19,5 +19,11 @@ class Opml(
         var xmlUrl: String? = null,
         var htmlUrl: String? = null,
         var outlines: MutableList<Outline> = mutableListOf(),
-    )
+    ) {
+        /** The Kotlin default-argument form the Java previews call: a bit of mask set takes that parameter's default. */
+        constructor(
+            type: String?, text: String?, title: String?, xmlUrl: String?, htmlUrl: String?, outlines: MutableList<Outline>?,
+            mask: Int, marker: Any?,
+        ) : this(type, text, title, xmlUrl, htmlUrl, if (mask and 32 != 0 || outlines == null) mutableListOf() else outlines)
+    }
 }

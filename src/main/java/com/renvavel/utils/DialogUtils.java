@@ -37,6 +37,11 @@ public class DialogUtils {
         show(context, dialog);
     }
 
+    /** [show] under the name the subscription screen calls, for its composable dialogs. */
+    public static void showCompose(Context context, DialogFragment dialog) {
+        show(context, dialog);
+    }
+
     /** A dialog whose body is the composable content. */
     public static void showDialog(Context context, unnamed.DialogContent content) {
         show(context, new unnamed.ContentDialog(content));

@@ -4,7 +4,10 @@ package com.renvavel.feedme.bo
  * The navigation tree: a root node whose children are the first level (all, starred, the
  * categories, the feeds without category, ...).
  */
-class CategoryTree {
+class CategoryTree() {
+    /** The Java files' form, given whether the counts are of unread articles (its builder sets the counts). */
+    constructor(@Suppress("UNUSED_PARAMETER") unreadOnly: Boolean) : this()
+
     val rootNode: CategoryNode = CategoryNode("", 0L, CategoryNodeType.ROOT, "", null, "")
 
     fun addToLevelOne(node: CategoryNode) {

@@ -24,6 +24,9 @@ class SubscribeAction(
     }
 
     companion object {
+        /** [checkClipboardLink] under the name the subscription screen calls. */
+        fun show(activity: MainActivity?) = checkClipboardLink(activity)
+
         fun checkClipboardLink(activity: MainActivity?) {
             if (activity != null) {
                 // Offer to subscribe to a link found on the clipboard

@@ -9,10 +9,12 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.coordinator.ScreenInfo
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.ui.login.LoginActivity
@@ -22,6 +24,7 @@ import com.renvavel.feedme.view.controller.RenderEvent
 import unnamed.BaseFragment
 import unnamed.CoreViewModelFactory
 import unnamed.DeepLinks
+import unnamed.DialogConfig
 import unnamed.PlayServiceProvider
 import unnamed.WindowHost
 
@@ -165,6 +168,29 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
             }
         })
         closeDrawer()
+    }
+
+    /** A large screen (ScreenInfo's size class): the screens show the drawer button. */
+    val isTablet: Boolean by lazy { ScreenInfo(this, null).isTablet }
+
+    /** A screen's menu button opens the drawer. */
+    fun showMenu() = openDrawer()
+
+    /** A question with OK and Cancel; each runs its block. */
+    fun showConfirm(message: String, onOk: () -> Unit, onCancel: () -> Unit) {
+        DialogConfig.Builder(this).setMessage(message)
+            .setPositiveButtonRes(android.R.string.ok) { onOk() }
+            .setNegativeButtonRes(R.string.common_cancel) { onCancel() }
+            .showDialogFragment(this)
+    }
+
+    /** Subscribing starts with the feed search of the explore screen, for a link or empty. */
+    fun subscribeController() = SubscribeController()
+
+    inner class SubscribeController {
+        fun openSearch(url: String?) {
+            getNavController().navigate(R.id.explore_fragment, url?.let { bundleOf("url" to it) })
+        }
     }
 
     /** The bottom system-bar inset, which the drawer's background extends behind. */

@@ -1,5 +1,7 @@
 package com.renvavel.feedme.rss.bo
 
+import com.renvavel.feedme.view.dialog.sort.Sortable
+
 /**
  * A category (folder) as stored in the `category` table.
  */
@@ -11,4 +13,11 @@ data class Category(
     var cntClient: Int = 0,
     var cntUnread: Int = 0,
     var isChecked: Boolean = false,
-)
+) : Sortable {
+    // The sort dialogs order categories by sortid; a category is told apart by its id.
+    override var sortId: String
+        get() = sortid ?: ""
+        set(value) { sortid = value }
+    override val sortTitle: String get() = title ?: ""
+    override val objId: String get() = id ?: ""
+}

@@ -1,5 +1,7 @@
 package com.renvavel.feedme.rss.bo
 
+import com.renvavel.feedme.view.dialog.sort.Sortable
+
 /**
  * A subscribed feed as stored in the `feed` table; categorys holds the category titles wrapped in
  * commas (",a,b,").
@@ -17,7 +19,14 @@ data class Feed(
     var cntUnread: Int = 0,
     var isChecked: Boolean = false,
     var tags: MutableList<Tag>? = ArrayList(),
-) {
+) : Sortable {
+    // The sort dialogs order a category's feeds by sortid; a feed is told apart by its id.
+    override var sortId: String
+        get() = sortid ?: ""
+        set(value) { sortid = value }
+    override val sortTitle: String get() = title ?: ""
+    override val objId: String get() = id ?: ""
+
     /**
      * For Java callers of the Kotlin default-argument form: each bit of mask set takes that
      * parameter's default (bit 2 = sortid, bits 7 to 9 = the counts, 10 = isChecked, 11 = tags).

@@ -3,12 +3,12 @@ package com.renvavel.feedme.ui.subscription
 import android.content.Intent
 import android.net.Uri
 import com.renvavel.feedme.ui.base.Base2ViewModel
-import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailIntent
+import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailEvent as SubscriptionDetailIntent
 import kotlinx.coroutines.CoroutineScope
 import unnamed.LoginSiteLauncher
 
 class ObserveEventsCoroutine(
-    private val model: Base2ViewModel,
+    private val model: Base2ViewModel<*>,
     private val fragment: SubscriptionFragment,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -98,9 +98,7 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
             // Reading the picked file runs on the IO dispatcher so the main thread does not block.
             // The job belongs to the fragment's lifecycle scope, so it is cancelled when the
             // fragment is destroyed.
-            lifecycleScope.launch(Dispatchers.IO) {
-                FileOpenCoroutine(uri, this@SubscriptionFragment)
-            }
+            lifecycleScope.launch(Dispatchers.IO, block = FileOpenCoroutine(uri, this@SubscriptionFragment))
         }
     }
 
@@ -154,18 +152,14 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on every return to STARTED, so import
             // actions are only handled while the fragment is visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                CollectImportActionsCoroutine(this@SubscriptionFragment)
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, CollectImportActionsCoroutine(this@SubscriptionFragment))
         }
         // The view model is read into a local before the coroutine is launched, so the observer
         // keeps the instance it started with.
         val viewModel = detailViewModel
         // Events are only processed while the fragment is resumed; outside that state the block is
         // suspended, not cancelled.
-        lifecycleScope.launchWhenResumed {
-            ObserveEventsCoroutine(viewModel, this@SubscriptionFragment)
-        }
+        lifecycleScope.launchWhenResumed(ObserveEventsCoroutine(viewModel, this@SubscriptionFragment))
     }
 
     fun loadCategories() {
@@ -212,7 +206,7 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
                         SubscriptionDetailBottomScreen(
                             title = ctx.getString(R.string.subscribe_global_setting),
                             config = config,
-                            onComplete = onDismiss
+                            onDismiss = onDismiss
                         )
                     })
                 } else { // 分组
@@ -245,7 +239,7 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
         // 分类选择对话框
         if (showCategoryPicker) {
             CategorySortDialog(
-                categories = categoryPickerCategories,
+                list = categoryPickerCategories,
                 core = core,
                 onDismiss = { showCategoryPicker = false }
             )

@@ -5,6 +5,7 @@ import com.renvavel.feedme.bo.FeedConfig
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.ui.base.BaseViewModel
 import com.renvavel.rssparser.Opml
+import com.renvavel.rssparser.OpmlLoader
 import com.renvavel.rssparser.OpmlParser
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,6 +47,13 @@ class SubscriptionListViewModel(val core: Core) : BaseViewModel() {
     fun start() = initSubscriptionListData()
     fun reload() = refresh()
     fun refreshList() = refresh()
+
+    // The names the OPML import dialog calls these by: the file's outlines, choosing and importing.
+    val items get() = opmlState
+    fun loadOpml(uri: String) = parseOpmlFile(OpmlLoader.read(uri, core))
+    fun toggleSelection(item: OutlineNode?) = selectOmpl(item)
+    fun selectItem(item: OutlineNode) = expandOpmlGroup(item)
+    fun importSelected() = importOpml()
 
     private var loadJob: Job? = null
 

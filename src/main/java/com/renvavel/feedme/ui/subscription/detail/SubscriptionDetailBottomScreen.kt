@@ -98,7 +98,7 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
                         subscriptionActions.dispatchFeed(event.feed)
                     }
 
-                    is SubscriptionDetailEvent.Unsubscribe2 -> {
+                    is SubscriptionDetailEvent.UnsubscribeFeed -> {
                         subscriptionActions.confirmRemoveFeed(event.feed)
                     }
 
@@ -110,10 +110,10 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
                         subscriptionActions.confirmResetConfig(event.feedConfigItemType)
                     }
 
-                    is SubscriptionDetailEvent.Unsubscribe -> {
-                        // Unsubscribe carries the result of the operation, while Unsubscribe2
+                    is SubscriptionDetailEvent.UnsubscribeResult -> {
+                        // UnsubscribeResult carries the result of the operation, while UnsubscribeFeed
                         // carries the feed to act on.
-                        subscriptionActions.onRemoveResult(event.success)
+                        subscriptionActions.onRemoveResult(event.isSuccess)
                     }
 
                     is SubscriptionDetailEvent.LoginSite -> {

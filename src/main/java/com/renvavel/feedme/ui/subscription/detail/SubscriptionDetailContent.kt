@@ -2,6 +2,7 @@ package com.renvavel.feedme.ui.subscription.detail
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import com.renvavel.feedme.bo.FeedConfig
 import kotlinx.coroutines.flow.StateFlow
 import unnamed.Callback
 import unnamed.Composer
@@ -27,5 +28,18 @@ fun SubscriptionDetailContent(
         Composer(currentComposer),
         0,
         0,
+    )
+}
+
+/**
+ * The detail pane of the subscription screen (SubscriptionDetailPaneKt.subscriptionDetailPane): the
+ * config's details in the pane's scaffold, with no actions; a back button closes it on a phone
+ * (on a tablet the pane stands beside the list).
+ */
+@Composable
+fun SubscriptionDetailPane(config: FeedConfig, viewModel: SubscriptionDetailViewModel, isTablet: Boolean, onClose: () -> kotlin.Unit) {
+    SubscriptionDetailPaneKt.subscriptionDetailPane(
+        config, viewModel, emptyList(), emptyList(), isTablet, { onClose() },
+        Composer(currentComposer), 0, 0,
     )
 }

@@ -13,11 +13,11 @@ sealed class SubscriptionDetailEvent {
     data object Back : SubscriptionDetailEvent()
     data class Edit(val feed: Feed) : SubscriptionDetailEvent()
     /**
-     * Requests unsubscribing this feed; Unsubscribe reports the outcome afterwards.
+     * Requests unsubscribing this feed; UnsubscribeResult reports the outcome afterwards.
      */
-    data class Unsubscribe2(val feed: Feed) : SubscriptionDetailEvent()
+    data class UnsubscribeFeed(val feed: Feed) : SubscriptionDetailEvent()
     data object UpdateList : SubscriptionDetailEvent()
     data class ResetClick(val feedConfigItemType: FeedSettingKey) : SubscriptionDetailEvent()
-    data class Unsubscribe(val success: Boolean) : SubscriptionDetailEvent()
+    data class UnsubscribeResult(val isSuccess: Boolean) : SubscriptionDetailEvent()
     data class LoginSite(val url: String) : SubscriptionDetailEvent()
 }

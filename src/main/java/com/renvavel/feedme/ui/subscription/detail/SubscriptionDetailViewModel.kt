@@ -55,7 +55,7 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
             }
             is SubscriptionDetailIntent.Unsubscribe -> {
                 state.value.data?.feed?.let {
-                    sendEvent(SubscriptionDetailEvent.Unsubscribe2(it))
+                    sendEvent(SubscriptionDetailEvent.UnsubscribeFeed(it))
                 }
             }
             is SubscriptionDetailIntent.IntValueChangeClick ->  updateFeedConfigItemValue(intent.feedConfigItemType, intent.value) {
@@ -171,9 +171,9 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
     fun unsubscribe(feedId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loginHelper.unsubscribeFeed(feedId, {
-                sendEvent(SubscriptionDetailEvent.Unsubscribe(true))
+                sendEvent(SubscriptionDetailEvent.UnsubscribeResult(true))
             }, {
-                sendEvent(SubscriptionDetailEvent.Unsubscribe(false))
+                sendEvent(SubscriptionDetailEvent.UnsubscribeResult(false))
             })
         }
     }
@@ -253,6 +253,13 @@ class SubscriptionDetailViewModel(val core: Core) : Base2ViewModel<SubscriptionD
     }
 
     fun refresh() = initSubscriptionDetailData()
+
+    /** The subscription screen's names: the config to show, and loading its details. */
+    fun setConfig(config: FeedConfig) {
+        feedConfig = config
+    }
+
+    fun save() = refresh()
 
     fun cancelJob() {
         job?.cancel()

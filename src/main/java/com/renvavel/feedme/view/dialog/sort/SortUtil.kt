@@ -10,6 +10,9 @@ import com.renvavel.feedme.rss.bo.Feed
 object SortUtil {
     const val UNCATEGORIZED_ID = "feedme_uncategorized_folder"
 
+    /** [reset] under the name the sort dialog calls. */
+    fun resetCategoryOrders(context: Context) = reset(context)
+
     @JvmStatic
     fun reset(context: Context) {
         // Clearing every sortid with an empty string returns all categories and feeds to their
