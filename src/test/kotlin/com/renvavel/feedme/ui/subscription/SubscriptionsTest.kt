@@ -1,10 +1,22 @@
 package com.renvavel.feedme.ui.subscription
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import com.renvavel.rssparser.OpmlParser
+import java.io.File
+import org.robolectric.Shadows.shadowOf
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -50,7 +62,7 @@ class SubscriptionsTest {
     private lateinit var core: Core
     private lateinit var main: MainActivity
 
-    /** Local RSS with two feeds in "News" and one without a category; the drawer's Subscribe opens. */
+    /** Local RSS with two feeds in "News", one in "Tech" and one without a category; the drawer's Subscribe opens. */
     private fun openSubscriptions(): SubscriptionFragment {
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
@@ -59,6 +71,8 @@ class SubscriptionsTest {
         FeedRepository.INSTANCE.saveFeed(Feed("f1", "Daily News", "", "http://news.example", "http://news.example/rss", ",News,", ""), core)
         FeedRepository.INSTANCE.saveFeed(Feed("f2", "Evening Post", "", "http://post.example", "http://post.example/rss", ",News,", ""), core)
         FeedRepository.INSTANCE.saveFeed(Feed("f3", "Gadgets", "", "http://gadgets.example", "http://gadgets.example/rss", "", ""), core)
+        CategoryRepository.INSTANCE.saveCategory(Category("Tech", "Tech"), core)
+        FeedRepository.INSTANCE.saveFeed(Feed("f4", "Chips", "", "http://chips.example", "http://chips.example/rss", ",Tech,", ""), core)
         PrefsChecker.update(core) { it.ui_normal_launch = false }
         main = AppLauncher.follow(login) as MainActivity
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
@@ -110,5 +124,66 @@ class SubscriptionsTest {
         AppLauncher.await { FeedRepository.INSTANCE.getFeedById("f3", core) == null }
         compose.waitForIdle()
         assertTrue(compose.onAllNodesWithText("Gadgets").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun categoriesDraggedInTheSortDialogKeepTheirNewOrder() {
+        openSubscriptions()
+        assertEquals(listOf("News", "Tech"), CategoryRepository.INSTANCE.getCategories(true, core).map { it.title }.take(2))
+        compose.onNodeWithContentDescription(main.getString(R.string.subscribe_sort_title)).performClick()
+        // Tech's drag handle (the row's end) moved up over News, then saved
+        compose.onNode(hasText("Tech") and hasClickAction() and hasAnyAncestor(isDialog())).performTouchInput {
+            down(Offset(width - 24.dp.toPx(), height / 2f))
+            repeat(12) { moveBy(Offset(0f, -6.dp.toPx())) }
+            up()
+        }
+        compose.onNodeWithText(main.getString(R.string.common_save)).performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Tech", "News"), CategoryRepository.INSTANCE.getCategories(true, core).map { it.title }.take(2))
+    }
+
+    @Test
+    fun anOpmlFileChosenFromTheMenuIsImported() {
+        openSubscriptions()
+        val file = File(main.cacheDir, "subscriptions.opml")
+        file.writeText(
+            """<?xml version="1.0"?><opml version="1.0"><head><title>mine</title></head><body>
+            <outline text="Podcasts" title="Podcasts">
+              <outline type="rss" text="Talk One" title="Talk One" xmlUrl="http://talk.example/one.xml" htmlUrl="http://talk.example"/>
+              <outline type="rss" text="Talk Two" title="Talk Two" xmlUrl="http://talk.example/two.xml" htmlUrl="http://talk.example"/>
+            </outline>
+            <outline type="rss" text="Weather" title="Weather" xmlUrl="http://weather.example/rss" htmlUrl="http://weather.example"/>
+            </body></opml>""",
+        )
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_opml_import)).performClick()
+        // the file picker's answer
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        AppLauncher.await { FeedRepository.INSTANCE.getAllFeeds(false, core).size == 7 }
+        val feeds = FeedRepository.INSTANCE.getAllFeeds(false, core).associateBy { it.title }
+        assertEquals("http://talk.example/one.xml", feeds["Talk One"]!!.feedUrl)
+        assertTrue(feeds["Talk Two"]!!.categorys!!.contains("Podcasts"))
+        compose.waitForIdle()
+        compose.onNodeWithText("Podcasts").assertExists()
+        compose.onNodeWithText("Weather").assertExists()
+    }
+
+    @Test
+    fun exportingWritesTheFeedsToTheCreatedOpmlFile() {
+        openSubscriptions()
+        val file = File(main.cacheDir, "export.opml")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_opml_export)).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        compose.waitForIdle()
+        val opml = OpmlParser.parse(file.readText(), core)
+        val news = opml.body.first { it.title == "News" }
+        assertEquals(listOf("Daily News", "Evening Post"), news.outlines.map { it.title })
+        assertEquals("http://news.example/rss", news.outlines.first().xmlUrl)
+        assertTrue(opml.body.any { it.title == "Gadgets" && it.xmlUrl == "http://gadgets.example/rss" })
     }
 }
