@@ -23,7 +23,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon as RIcon
 import androidx.compose.material3.IconButton as RIconButton
 import androidx.compose.runtime.State as RState
-import androidx.compose.ui.graphics.BlendMode as RBlendMode
 import androidx.compose.ui.graphics.ColorFilter as RColorFilter
 import androidx.compose.ui.graphics.GraphicsLayerScope as RGraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer as rGraphicsLayer
