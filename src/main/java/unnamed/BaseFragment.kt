@@ -45,13 +45,20 @@ abstract class BaseFragment : Fragment() {
 
     fun appContext(): Context = requireContext().applicationContext
 
-    val ctx: Context
-        get() = requireContext()
-
     val baseActivity: WindowHost
         get() = requireActivity() as WindowHost
 
     fun mainActivity(): MainActivity = requireActivity() as MainActivity
+
+    /** [mainActivity] as a property and the host [baseActivity], as the screens name them. */
+    val mainActivity: MainActivity
+        get() = mainActivity()
+
+    val hostActivity: WindowHost
+        get() = baseActivity
+
+    val ctx: Context
+        get() = requireContext()
 
     fun mainViewModel(): MainViewModel = mainActivity().viewModel
 

@@ -543,11 +543,29 @@ object FlowExtKt {
     }
 }
 
-/** androidx.compose.foundation.lazy.LazyListScope; `k` is items(count, key, contentType, itemContent). */
+/** androidx.compose.foundation.lazy.LazyListScope; `k` is items(count, key, contentType, itemContent); `A` items(count, ...) and `c` item(...) with their default masks. */
 class wbg(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
     fun k(count: Int, key: akc<Int, Any>?, contentType: akc<Int, Any?>, itemContent: rkc<Any?, Int, f56, Int, *>) {
         real.items(count, key?.let { k -> { i: Int -> k.invoke(i) } }, { contentType.invoke(it) }) { index ->
             itemContent.invoke(this, index, Composer(currentComposer).obf(), 0)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun A(scope: wbg, count: Int, key: akc<*, *>?, contentType: akc<*, *>?, itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>, mask: Int, marker: Any?) {
+            val keyOf = if (mask.on(2) || key == null) null else { i: Int -> (key as akc<Int, Any>).invoke(i) }
+            val typeOf = if (mask.on(4) || contentType == null) ({ _: Int -> null }) else { i: Int -> (contentType as akc<Int, Any?>).invoke(i) }
+            scope.real.items(count, keyOf, typeOf) { index ->
+                (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(b4g(this), index, Composer(currentComposer).obf(), 0)
+            }
+        }
+
+        @JvmStatic
+        fun c(scope: wbg, key: Any?, contentType: Any?, content: kotlin.jvm.functions.Function3<*, *, *, *>, mask: Int, marker: Any?) {
+            scope.real.item(if (mask.on(1)) null else key, if (mask.on(2)) null else contentType) {
+                (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(b4g(this), Composer(currentComposer).obf(), 0)
+            }
         }
     }
 }

@@ -83,6 +83,9 @@ private fun sizeMask(modifier: Modifier, fraction: Float, mask: Int) = if (mask.
 
 /** androidx.compose.foundation.layout.SizeKt (and the padding members some callers file here). */
 object SizeKt {
+    /** `w` size, `i` height (the minified names). */
+    @JvmStatic fun w(modifier: Modifier, size: Float) = size(modifier, size)
+    @JvmStatic fun i(modifier: Modifier, height: Float) = height(modifier, height)
     @JvmStatic fun size(modifier: Modifier, size: Float) = modifier.real.rSize(size.d).w()
     @JvmStatic fun size(modifier: Modifier, width: Float, height: Float) = modifier.real.rSize(width.d, height.d).w()
     @JvmStatic fun width(modifier: Modifier, width: Float) = modifier.real.rWidth(width.d).w()
@@ -102,9 +105,8 @@ object SizeKt {
         modifier.real.rHeightIn(if (mask.on(1)) RDp.Unspecified else min.d, if (mask.on(2)) RDp.Unspecified else max.d).w()
     @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) =
         modifier.real.rFillMaxSize(sizeMask(modifier, fraction, mask)).w()
-    // The minified names the widgets' configure screens use: f fillMaxSize$default, w size, B width.
+    // The minified names the widgets' configure screens use: f fillMaxSize$default, B width.
     @JvmStatic fun f(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxSize(modifier, fraction, mask, marker)
-    @JvmStatic fun w(modifier: Modifier, size: Float) = size(modifier, size)
     @JvmStatic fun B(modifier: Modifier, width: Float) = width(modifier, width)
     @JvmStatic fun `fillMaxSize$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) = fillMaxSize(modifier, fraction, mask, marker)
     @JvmStatic fun `fillMaxHeight$default`(modifier: Modifier, fraction: Float, mask: Int, marker: Any?) =
@@ -147,6 +149,9 @@ object PaddingKt2 {
 
 /** androidx.compose.foundation.layout.PaddingKt (and the clickable LoginComposableKt files here). */
 object PaddingKt {
+    /** `q` padding(all), `s` padding(horizontal, vertical) with its default mask (the minified names). */
+    @JvmStatic fun q(modifier: Modifier, all: Float) = padding(modifier, all)
+    @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = `padding$default`(modifier, horizontal, vertical, mask, marker)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.real.rPadding(all.d).w()
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.real.rPadding(horizontal.d, vertical.d).w()
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) =
@@ -177,10 +182,7 @@ object PaddingKt {
     @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun paddingValues(all: Float) = PaddingValues(RPaddingValues(all.d))
-    // The minified names the widgets' configure screens use (q all, s horizontal/vertical with defaults, t sides).
-    @JvmStatic fun q(modifier: Modifier, all: Float) = padding(modifier, all)
-    @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
-        `padding$default`(modifier, horizontal, vertical, mask, marker)
+    // The minified name the widgets' configure screens use for padding(start, top, end, bottom).
     @JvmStatic fun t(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float) = padding(modifier, start, top, end, bottom)
 
     /** Modifier.clickable(enabled, onClickLabel, role, onClick) with the compiler's default mask. */
@@ -221,8 +223,9 @@ object BackgroundKt {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundDefault(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
     @JvmStatic fun backgroundShape(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
-    @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
+    /** `c` background(color, shape) (the minified name, as vu1's). */
     @JvmStatic fun c(modifier: Modifier, color: Long, shape: Shape) = background(modifier, color, shape)
+    @JvmStatic fun d(modifier: Modifier, color: Long, shape: Shape?, mask: Int, marker: Any?) = `background$default`(modifier, color, shape, mask, marker)
 }
 
 /** androidx.compose.foundation.BorderKt. */
@@ -273,11 +276,11 @@ object RoundedCornerShapeKt {
     @JvmStatic fun roundedCornerShape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun shape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun getCircleShape(): RoundedCornerShape = circle
-    /** RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with the compiler's default mask. */
+    /** `j` RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its default mask (a corner left out is 0). */
     @JvmStatic fun j(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?) = RoundedCornerShape(
         RRoundedCornerShape(
-            (if (mask.on(1)) 0f else topStart).d, (if (mask.on(2)) 0f else topEnd).d,
-            (if (mask.on(4)) 0f else bottomEnd).d, (if (mask.on(8)) 0f else bottomStart).d,
+            if (mask.on(1)) 0f.d else topStart.d, if (mask.on(2)) 0f.d else topEnd.d,
+            if (mask.on(4)) 0f.d else bottomEnd.d, if (mask.on(8)) 0f.d else bottomStart.d,
         )
     )
 }

@@ -131,7 +131,8 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelMedium() = TextStyle(real.labelMedium)
     fun getLabelSmall() = TextStyle(real.labelSmall)
     fun G() = getTitleSmall()
-    fun E() = getTitleMedium()
+    fun E() = g5u(real.titleMedium)
+    fun y() = g5u(real.labelMedium)
     fun i() = g5u(real.bodySmall)
     fun w() = getLabelLarge()
 
@@ -294,6 +295,7 @@ object TextOverflow {
         @JvmStatic fun getClip() = RTextOverflow.Clip.hashCode()
         @JvmStatic fun getEllipsis() = RTextOverflow.Ellipsis.hashCode()
         @JvmStatic fun getVisible() = RTextOverflow.Visible.hashCode()
+        /** `c` Ellipsis (the minified name, as o2u's). */
         @JvmStatic fun c() = getEllipsis()
     }
     @JvmField val b = Companion
@@ -477,6 +479,10 @@ object StringResources_androidKt {
         return s
     }
     @JvmStatic fun d(id: Int, composer: Composer, changed: Int): String = stringResource(id, composer, changed)
+
+    /** stringResource(id, formatArgs). */
+    @JvmStatic fun stringResource(id: Int, formatArgs: Array<Any?>, composer: Composer, changed: Int): String =
+        StringResources.stringResourceFormatted(id, formatArgs, composer, changed)
 }
 
 // --- icons and images -------------------------------------------------------------------------
@@ -563,11 +569,12 @@ class ColorFilter(real: RColorFilter) : Wrapped<RColorFilter>(real) {
     companion object Companion {
         @JvmField val defaults: ColorDefaults = ColorDefaults
         @JvmField val b: Companion = this
-        @JvmStatic fun d(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
         /** ColorFilter.tint(color, blendMode) with the compiler's default mask (blend mode SrcIn). */
         @JvmStatic fun `tint$default`(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) =
             ColorFilter(RColorFilter.tint(color(color), if (mask.on(2)) RBlendMode.SrcIn else blendMode(blendMode)))
         fun tintDefault(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
+        /** `d`: tint with its default mask (the minified name). */
+        @JvmStatic fun d(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
 
         /** Color.copy(alpha, red, green, blue) with the compiler's default mask (LoginComposableKt and others file it here). */
         @JvmStatic fun copyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {

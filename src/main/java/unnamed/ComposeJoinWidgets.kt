@@ -9,6 +9,7 @@ package unnamed
 
 import androidx.compose.animation.core.animateFloatAsState as rAnimateFloatAsState
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn as RLazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope as RLazyItemScope
@@ -48,23 +49,23 @@ fun ArticleListWidgetConfigure(
 }
 
 /**
- * androidx.compose.foundation.lazy.LazyDslKt.LazyColumn (`i` in the minified build). Both callers
- * give only the modifier and the content; the other parameters are the library's defaults.
+ * androidx.compose.foundation.lazy.LazyDslKt: LazyColumn(modifier, ..., content) with its default
+ * mask (`i` in the minified build); the callers give the modifier and the content only (mask 510).
  */
 object LazyDslKt {
     @JvmStatic
     fun LazyColumn(
         modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
-        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<LazyListScope, *>,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<*, *>,
         composer: Composer, changed: Int, mask: Int,
     ) = composer.compose {
-        RLazyColumn(if (mask.on(1) || modifier == null) RModifier else modifier.real) { content.invoke(LazyListScope(this)) }
+        RLazyColumn(modifier.orEmpty(mask, 1)) { (content as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(LazyListScope(this)) }
     }
 
     @JvmStatic
     fun i(
         modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
-        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<LazyListScope, *>,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<*, *>,
         composer: Composer, changed: Int, mask: Int,
     ) = LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
         overscrollEffect, content, composer, changed, mask)
@@ -79,29 +80,32 @@ class LazyListScope(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
          */
         @JvmStatic
         fun `items$default`(
-            scope: LazyListScope, count: Int, key: ((Int) -> Any)?, contentType: ((Int) -> Any?)?,
+            scope: LazyListScope, count: Int, key: kotlin.jvm.functions.Function1<*, *>?, contentType: kotlin.jvm.functions.Function1<*, *>?,
             itemContent: Any, mask: Int, marker: Any?,
-        ) = scope.real.items(
-            count,
-            if (mask.on(2)) null else key,
-            if (mask.on(4) || contentType == null) { _: Int -> null } else contentType,
-        ) { index ->
-            (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScope(this), index, Composer(currentComposer), 0)
+        ) {
+            val keyOf = if (mask.on(2) || key == null) null else { i: Int -> (key as kotlin.jvm.functions.Function1<Int, Any>).invoke(i) }
+            val typeOf = if (mask.on(4) || contentType == null) ({ _: Int -> null }) else { i: Int -> (contentType as kotlin.jvm.functions.Function1<Int, Any?>).invoke(i) }
+            scope.real.items(count, keyOf, typeOf) { index ->
+                (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScope(this), index, Composer(currentComposer), 0)
+            }
         }
 
         @JvmStatic
         fun A(
-            scope: LazyListScope, count: Int, key: ((Int) -> Any)?, contentType: ((Int) -> Any?)?,
+            scope: LazyListScope, count: Int, key: kotlin.jvm.functions.Function1<*, *>?, contentType: kotlin.jvm.functions.Function1<*, *>?,
             itemContent: Any, mask: Int, marker: Any?,
         ) = `items$default`(scope, count, key, contentType, itemContent, mask, marker)
     }
 }
 
-/** androidx.compose.foundation.lazy.LazyItemScope. */
-class LazyItemScope(real: RLazyItemScope) : Wrapped<RLazyItemScope>(real)
+/** androidx.compose.foundation.lazy.LazyItemScope: the real scope too, for the files that import it. */
+class LazyItemScope(real: RLazyItemScope) : Wrapped<RLazyItemScope>(real), RLazyItemScope by real
 
-/** androidx.compose.ui.graphics.GraphicsLayerScope: `D` sets the rotation about the z axis. */
-class GraphicsLayerScope(real: RGraphicsLayerScope) : Wrapped<RGraphicsLayerScope>(real) {
+/**
+ * androidx.compose.ui.graphics.GraphicsLayerScope: the real scope too, for the files that import it;
+ * `D` sets the rotation about the z axis.
+ */
+class GraphicsLayerScope(real: RGraphicsLayerScope) : Wrapped<RGraphicsLayerScope>(real), RGraphicsLayerScope by real {
     fun D(degrees: Float) {
         real.rotationZ = degrees
     }
@@ -110,38 +114,32 @@ class GraphicsLayerScope(real: RGraphicsLayerScope) : Wrapped<RGraphicsLayerScop
 /** androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(block) (`c` in the minified build). */
 object GraphicsLayerModifierKt {
     @JvmStatic
-    fun graphicsLayer(modifier: Modifier, block: kotlin.jvm.functions.Function1<GraphicsLayerScope, *>) =
-        modifier.real.rGraphicsLayer { block.invoke(GraphicsLayerScope(this)) }.w()
+    fun graphicsLayer(modifier: Modifier, block: kotlin.jvm.functions.Function1<*, *>) =
+        modifier.real.rGraphicsLayer { (block as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(GraphicsLayerScope(this)) }.w()
 
-    @JvmStatic fun c(modifier: Modifier, block: kotlin.jvm.functions.Function1<GraphicsLayerScope, *>) = graphicsLayer(modifier, block)
+    @JvmStatic fun c(modifier: Modifier, block: kotlin.jvm.functions.Function1<*, *>) = graphicsLayer(modifier, block)
 }
 
-/**
- * androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState (`g` in the minified build).
- * Both callers give the target and the label; the spec, threshold and listener are the defaults.
- */
+/** androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState with its default mask (`g` in the minified build). */
 object AnimateAsStateKt {
     @JvmStatic
     fun animateFloatAsState(
-        targetValue: Float, animationSpec: Any?, visibilityThreshold: Float, label: String?, finishedListener: Any?,
+        target: Float, animationSpec: Any?, visibilityThreshold: Float, label: String?, finishedListener: kotlin.jvm.functions.Function1<*, *>?,
         composer: Composer, changed: Int, mask: Int,
-    ): State<Float> {
-        var state: RState<Float>? = null
-        composer.compose { state = rAnimateFloatAsState(targetValue, label = if (mask.on(8) || label == null) "FloatAnimation" else label) }
-        return State(state!!)
-    }
+    ): State<Float> = State(animateFloat(target, animationSpec, visibilityThreshold, label, finishedListener, composer, mask))
 
     @JvmStatic
     fun g(
-        targetValue: Float, animationSpec: Any?, visibilityThreshold: Float, label: String?, finishedListener: Any?,
+        target: Float, animationSpec: Any?, visibilityThreshold: Float, label: String?, finishedListener: kotlin.jvm.functions.Function1<*, *>?,
         composer: Composer, changed: Int, mask: Int,
-    ) = animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener, composer, changed, mask)
+    ) = animateFloatAsState(target, animationSpec, visibilityThreshold, label, finishedListener, composer, changed, mask)
 }
 
 /** androidx.compose.foundation.layout.WindowInsetsPadding_androidKt (minified: q navigation bars, v status bars). */
 object WindowInsetsPadding_androidKt {
     @JvmStatic fun q(modifier: Modifier) = modifier.real.navigationBarsPadding().w()
     @JvmStatic fun v(modifier: Modifier) = modifier.real.statusBarsPadding().w()
+    @JvmStatic fun safeDrawingPadding(modifier: Modifier): Modifier = modifier.real.safeDrawingPadding().w()
 }
 
 /** kotlin.collections.CollectionsKt (its _Collections part; minified: f6 toList, i6 toMutableList). */

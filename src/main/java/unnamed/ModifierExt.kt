@@ -8,13 +8,20 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.systemBarsPadding
 
 /** A click without the ripple. */
 fun noRippleClickable(modifier: Modifier, onClick: kotlin.jvm.functions.Function0<*>): Modifier =
     Modifier(modifier.real.clickable(interactionSource = null, indication = null) { onClick.invoke() })
 
-/** The same as [noRippleClickable] under the name the article-list widget's configure screen uses. */
+/** [noRippleClickable] under the names the article-list widget's configure screen and the subscription list use. */
 fun onClick(modifier: Modifier, onClick: kotlin.jvm.functions.Function0<*>): Modifier = noRippleClickable(modifier, onClick)
+
+fun clickableNoRipple(modifier: d7j, onClick: yjc<*>): d7j =
+    modifier.real.clickable(interactionSource = null, indication = null) { onClick.invoke() }.o()
+
+/** Padding for the system bars (status and navigation). */
+fun systemBarsPaddingCompat(modifier: d7j, composer: f56, changed: Int): d7j = modifier.real.systemBarsPadding().o()
 
 /** The room a list leaves at its bottom for the keyboard. */
 fun imeListBottomPadding(modifier: d7j, composer: f56, changed: Int): d7j = modifier.real.imePadding().o()

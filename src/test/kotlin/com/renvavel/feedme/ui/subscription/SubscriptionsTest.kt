@@ -1,0 +1,189 @@
+package com.renvavel.feedme.ui.subscription
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
+import com.renvavel.rssparser.OpmlParser
+import java.io.File
+import org.robolectric.Shadows.shadowOf
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.bo.FeedConfig
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.rss.bo.Category
+import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.ui.nav.NavFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import unnamed.CategoryRepository
+import unnamed.FeedConfigs
+import unnamed.FeedRepository
+import unnamed.PrefsChecker
+
+/**
+ * The drawer's Subscribe screen from the app's start, with a Local RSS account: its list, a feed's
+ * settings, unsubscribing, sorting, and OPML import and export.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp")
+class SubscriptionsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private lateinit var core: Core
+    private lateinit var main: MainActivity
+
+    /** Local RSS with two feeds in "News", one in "Tech" and one without a category; the drawer's Subscribe opens. */
+    private fun openSubscriptions(): SubscriptionFragment {
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Local RSS") { _, _, _ -> }
+        core = login.application as Core
+        CategoryRepository.INSTANCE.saveCategory(Category("News", "News"), core)
+        FeedRepository.INSTANCE.saveFeed(Feed("f1", "Daily News", "", "http://news.example", "http://news.example/rss", ",News,", ""), core)
+        FeedRepository.INSTANCE.saveFeed(Feed("f2", "Evening Post", "", "http://post.example", "http://post.example/rss", ",News,", ""), core)
+        FeedRepository.INSTANCE.saveFeed(Feed("f3", "Gadgets", "", "http://gadgets.example", "http://gadgets.example/rss", "", ""), core)
+        CategoryRepository.INSTANCE.saveCategory(Category("Tech", "Tech"), core)
+        FeedRepository.INSTANCE.saveFeed(Feed("f4", "Chips", "", "http://chips.example", "http://chips.example/rss", ",Tech,", ""), core)
+        PrefsChecker.update(core) { it.ui_normal_launch = false }
+        main = AppLauncher.follow(login) as MainActivity
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SUBSCRIPTION } }
+        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SUBSCRIPTION }.node)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is SubscriptionFragment }
+        compose.waitForIdle()
+        return host.childFragmentManager.primaryNavigationFragment as SubscriptionFragment
+    }
+
+    @Test
+    fun theListShowsTheFeedsUnderTheirCategories() {
+        openSubscriptions()
+        compose.onNodeWithText("News").assertExists()
+        compose.onNodeWithText("Gadgets").assertExists()
+        assertTrue(compose.onAllNodesWithText("Daily News").fetchSemanticsNodes().isEmpty())
+        // the category's arrow opens it: its feeds show below it
+        compose.onNode(
+            hasContentDescription(main.getString(R.string.ui_artlist_expand)) and hasClickAction() and hasAnySibling(hasText("News")),
+            useUnmergedTree = true,
+        ).performClick()
+        compose.onNodeWithText("Daily News").assertExists()
+        compose.onNodeWithText("Evening Post").assertExists()
+    }
+
+    @Test
+    fun aFeedsSettingChangedInItsDetailPaneIsKept() {
+        openSubscriptions()
+        assertEquals(-1, FeedConfigs.load(core, "f3", FeedConfig.TYPE_FEED).isSync)
+        compose.onNodeWithText("Gadgets").performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_remove), ignoreCase = true).assertExists()
+        // the first setting is "sync this feed", unspecified (the category's): switched off
+        compose.onAllNodesWithText(main.getString(R.string.common_disable))[0].performClick()
+        compose.waitForIdle()
+        assertEquals(0, FeedConfigs.load(core, "f3", FeedConfig.TYPE_FEED).isSync)
+    }
+
+    @Test
+    fun unsubscribingFromTheDetailPaneRemovesTheFeed() {
+        openSubscriptions()
+        compose.onNodeWithText("Gadgets").performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_remove), ignoreCase = true).performClick()
+        compose.waitForIdle()
+        // the question, answered OK
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(main.getString(R.string.subscribe_remove_tip, "Gadgets"), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppLauncher.await { FeedRepository.INSTANCE.getFeedById("f3", core) == null }
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("Gadgets").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun categoriesDraggedInTheSortDialogKeepTheirNewOrder() {
+        openSubscriptions()
+        assertEquals(listOf("News", "Tech"), CategoryRepository.INSTANCE.getCategories(true, core).map { it.title }.take(2))
+        compose.onNodeWithContentDescription(main.getString(R.string.subscribe_sort_title)).performClick()
+        // Tech's drag handle (the row's end) moved up over News, then saved
+        compose.onNode(hasText("Tech") and hasClickAction() and hasAnyAncestor(isDialog())).performTouchInput {
+            down(Offset(width - 24.dp.toPx(), height / 2f))
+            repeat(12) { moveBy(Offset(0f, -6.dp.toPx())) }
+            up()
+        }
+        compose.onNodeWithText(main.getString(R.string.common_save)).performClick()
+        compose.waitForIdle()
+        assertEquals(listOf("Tech", "News"), CategoryRepository.INSTANCE.getCategories(true, core).map { it.title }.take(2))
+    }
+
+    @Test
+    fun anOpmlFileChosenFromTheMenuIsImported() {
+        openSubscriptions()
+        val file = File(main.cacheDir, "subscriptions.opml")
+        file.writeText(
+            """<?xml version="1.0"?><opml version="1.0"><head><title>mine</title></head><body>
+            <outline text="Podcasts" title="Podcasts">
+              <outline type="rss" text="Talk One" title="Talk One" xmlUrl="http://talk.example/one.xml" htmlUrl="http://talk.example"/>
+              <outline type="rss" text="Talk Two" title="Talk Two" xmlUrl="http://talk.example/two.xml" htmlUrl="http://talk.example"/>
+            </outline>
+            <outline type="rss" text="Weather" title="Weather" xmlUrl="http://weather.example/rss" htmlUrl="http://weather.example"/>
+            </body></opml>""",
+        )
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_opml_import)).performClick()
+        // the file picker's answer
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        AppLauncher.await { FeedRepository.INSTANCE.getAllFeeds(false, core).size == 7 }
+        val feeds = FeedRepository.INSTANCE.getAllFeeds(false, core).associateBy { it.title }
+        assertEquals("http://talk.example/one.xml", feeds["Talk One"]!!.feedUrl)
+        assertTrue(feeds["Talk Two"]!!.categorys!!.contains("Podcasts"))
+        compose.waitForIdle()
+        compose.onNodeWithText("Podcasts").assertExists()
+        compose.onNodeWithText("Weather").assertExists()
+    }
+
+    @Test
+    fun exportingWritesTheFeedsToTheCreatedOpmlFile() {
+        openSubscriptions()
+        val file = File(main.cacheDir, "export.opml")
+        compose.onNodeWithContentDescription("More").performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_opml_export)).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        compose.waitForIdle()
+        val opml = OpmlParser.parse(file.readText(), core)
+        val news = opml.body.first { it.title == "News" }
+        assertEquals(listOf("Daily News", "Evening Post"), news.outlines.map { it.title })
+        assertEquals("http://news.example/rss", news.outlines.first().xmlUrl)
+        assertTrue(opml.body.any { it.title == "Gadgets" && it.xmlUrl == "http://gadgets.example/rss" })
+    }
+}
