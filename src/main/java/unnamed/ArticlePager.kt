@@ -1,7 +1,8 @@
 package unnamed
 
 /**
- * A screen that pages through articles (the previous/next actions move its index).
+ * A screen that pages through articles or, in the image viewer, an article's images (the
+ * previous/next actions move its index; the save-image action saves the image shown).
  */
 interface ArticlePager {
 
@@ -13,4 +14,7 @@ interface ArticlePager {
     fun onBoundary()
 
     fun selectArticle(index: Int, smoothScroll: Boolean)
+
+    /** The file of the image shown. */
+    fun imageUrl(): String
 }

@@ -7,6 +7,7 @@ import com.renvavel.utils.ImageDownloadInterruptException
 import java.io.File
 import java.math.BigInteger
 import java.security.MessageDigest
+import kotlinx.coroutines.runBlocking
 
 object ImageCacheUtil {
 
@@ -49,14 +50,14 @@ object ImageCacheUtil {
                     }
                     // This blocks the calling thread until the download ends.
                     runBlocking {
-                        ImageDownloader.download(url, f.path)
+                        ImageDownloader.download(url, f, true)
                     }
                 }
 
                 return Pair(f, ext)
             }
         } else {
-            throwIllegalArgument("file is null")
+            throw IllegalArgumentException("file is null")
         }
     }
 

@@ -2,7 +2,10 @@ package com.renvavel.feedme.ui.articles
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.layout.Column
@@ -27,11 +30,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.lifecycleScope
 import com.renvavel.feedme.FeedUtils
+import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.ArticlePageLayoutInfo
 import com.renvavel.feedme.bo.ShowType
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.menu.BrowserAction
 import com.renvavel.feedme.menu.Shareable
 import com.renvavel.feedme.menu.ToggleReadAction
 import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.utils.ImageUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,8 +46,10 @@ import unnamed.ArticleContent
 import unnamed.ArticleHtmlBuilder
 import unnamed.BaseComposeListDetailFragment
 import unnamed.FeedRepository
+import unnamed.ImageViewerFragment
 import unnamed.ItemQuery
 import unnamed.WebViewScroller
+import unnamed.WindowHost
 
 /**
  * The article list and the article (list-detail panes): the articles of the list the drawer chose
@@ -161,10 +170,32 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
         val article = items.getOrNull(item) ?: return
         val html = articleHtml(article)
         AndroidView(
-            factory = { context -> WebView(context).also { webView = it } },
+            factory = { context -> WebView(context).also { webView = it; it.webViewClient = linkClient } },
             update = { it.loadDataWithBaseURL(article.link, html, "text/html", "UTF-8", null) },
             modifier = Modifier.fillMaxSize(),
         )
+    }
+
+    /** A link tapped in the article goes to onLinkClick. */
+    private val linkClient = object : WebViewClient() {
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
+            onLinkClick(request.url.toString(), getCurrentItem())
+            return true
+        }
+    }
+
+    /**
+     * A link tapped in the article: an image opens in the image viewer (when the settings say so),
+     * a web link in the browser.
+     */
+    fun onLinkClick(url: String, item: Item?) {
+        if (ImageUtils.isImageUrl(url)) {
+            if (item != null && core.preferences.control_open_image) {
+                openImageGallery(baseActivity, core, item, resources.displayMetrics.widthPixels, url)
+            }
+        } else if (!url.startsWith("feedme://")) {
+            BrowserAction.open(baseActivity, url)
+        }
     }
 
     private fun articleHtml(item: Item): String {
@@ -176,5 +207,23 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
 
     companion object {
         private const val PAGE_SIZE = 50
+
+        /**
+         * Opens the image viewer on the images of an article's text, in their order, at the one
+         * of url (or the first); they are kept in the article's image folder.
+         */
+        @JvmStatic
+        fun openImageGallery(activity: WindowHost, core: Core, item: Item, windowWidth: Int, url: String?) {
+            val dir = core.providerCacheDir ?: run {
+                Toast.makeText(activity, R.string.external_storage_unavailable, Toast.LENGTH_SHORT).show()
+                return
+            }
+            val images = ArrayList<String>()
+            ArticleHtmlBuilder.INSTANCE.resolveImageUrls(item.description ?: "", images, item.link, "src")
+            if (images.isEmpty()) {
+                return
+            }
+            ImageViewerFragment.show(activity, images, images.indexOf(url).coerceAtLeast(0), dir + item.md5Id + "/", windowWidth)
+        }
     }
 }
