@@ -19,7 +19,7 @@ import com.renvavel.components.webview.FmWebView
 class VideoPlayScreen : BaseDialogFragment() {
 
     private lateinit var webView: FmWebView
-    private lateinit var playbackController: PlaybackController
+    private lateinit var playbackController: FullScreenVideoHelper
     private var contentHelper: VideoContentHelper? = null
     private var isDismissed = false
     companion object {
@@ -84,13 +84,18 @@ class VideoPlayScreen : BaseDialogFragment() {
         configureSettings(wv)
         // playbackController and webView are set only here, and onKeyUp and releaseWebView need
         // them. So the AndroidView factory must run first.
-        playbackController = PlaybackController(hostActivity(), wv, core().getMainPreferences().ui_full_screen_playback)
+        playbackController = FullScreenVideoHelper(hostActivity(), wv, core().getMainPreferences().ui_full_screen_playback)
         wv.webChromeClient = VideoChromeClient(playbackController)
         wv.webViewClient = WebViewClient()
         loadPlayerHtml(wv)
         wv.setOnClickListener { togglePlayback() }
         webView = wv
         return wv
+    }
+
+    /** Plays or pauses the video (the player page's togglePlayback). */
+    private fun togglePlayback() {
+        webView.evaluateJavascript("togglePlayback()", null)
     }
 
     @Composable
