@@ -45,7 +45,7 @@ fun ArticleDetailPane(
     hideBackButton: Boolean,
     layoutFlags: LayoutFlags,
     selectedAction: BaseAction? = null,
-    barAlignment: BarAlignment = BarAlignment.Start,
+    barAlignment: ArticleListMode = ArticleListMode.Start,
     onPreviousPage: () -> Unit = {},
     onNextPage: () -> Unit = {},
     onBack: () -> Unit = {},
@@ -53,37 +53,37 @@ fun ArticleDetailPane(
     onWebViewLoaded: (FmWebView) -> Unit = {},
 ) {
     val uiState by model.uiState.collectAsStateWithLifecycle()
-    val layoutInfo = model.layoutInfo
+    val layoutInfo = model.articlePageLayoutInfo
     val core = LocalContext.current.applicationContext as Core
 
-    ObserveVisibility { _ -> model.onVisibilityChanged() }
+    ObserveVisibility { _ -> model.updateImmersiveState() }
 
     // Shown as one-based "position/count": index 0 of 12 articles reads "1/12". An empty list
     // gives "1/0".
-    val dateNumberText = "${uiState.position.index + 1}/${uiState.articles.size}"
+    val dateNumberText = "${uiState.account.pageIndex + 1}/${uiState.items.size}"
     val horizontalMargin = core.mainPreferences.ui_artlist_margin_horizontal
-    val navIcon = if (hideBackButton) NavIcon.NONE else NavIcon.BACK
+    val navIcon = if (hideBackButton) BackNavigation.NONE else BackNavigation.BACK
 
-    DetailScaffold(
+    FmScaffold(
         dateNumberText,
         horizontalMargin,
         navIcon,
         onBack,
         bottomBarActions,
         moreMenuActions,
-        uiState.menu.isEnabled,
+        "DISABLE" != uiState.showNavPanel,
         selectedAction,
         barAlignment,
         onPreviousPage,
         onNextPage,
-        uiState.isSyncing,
+        uiState.articleBarDetailVisible,
     ) {
         ArticleDetailContent(
             initialPage = initialPage,
-            pageCount = uiState.articles.size,
-            pages = uiState.pages,
-            htmlContents = uiState.htmlContents,
-            showTypes = uiState.showTypes,
+            pageCount = uiState.items.size,
+            pages = uiState.items,
+            htmlContents = uiState.htmlMap,
+            showTypes = uiState.showTypeMap,
             layoutInfo = layoutInfo,
             layoutFlags = layoutFlags,
             onWebViewReady = onWebViewLoaded,
@@ -92,12 +92,12 @@ fun ArticleDetailPane(
         )
         // The bottom bar is left out only for the exact mode string "DISABLE"; every other value
         // shows it.
-        if (uiState.bottomBarMode != "DISABLE") {
+        if (uiState.showNavPanel != "DISABLE") {
             ArticleBottomBar(
                 uiState,
-                { model.onEvent(ArticleEvent.ShowAll) },
-                { model.onEvent(ArticleEvent.ShowUnread) },
-                { model.refreshArticles() },
+                { model.onEvent(ArticleEvent.ScrollUp) },
+                { model.onEvent(ArticleEvent.ScrollDown) },
+                { model.hideNavPanelGuide() },
             )
         }
     }
@@ -121,7 +121,7 @@ fun ArticleDetailPane(
 fun ArticleDetailContent(
     initialPage: Int,
     pageCount: Int,
-    pages: List<ArticleDetailState.Page>,
+    pages: List<ArticleListState.RenderItem2>,
     htmlContents: Map<Int, String>,
     showTypes: Map<Int, ShowType>,
     layoutInfo: ArticlePageLayoutInfo?,
@@ -192,7 +192,7 @@ fun ArticleDetailContent(
 @Composable
 fun PagerItem(
     pageIndex: Int,
-    page: ArticleDetailState.Page?,
+    page: ArticleListState.RenderItem2?,
     htmlContent: String?,
     layoutInfo: ArticlePageLayoutInfo?,
     layoutFlags: LayoutFlags,
@@ -216,15 +216,15 @@ fun PagerItem(
             // Keyed on the article id, so the load request fires once per article shown on this
             // page and again only if the page switches to another article, not on every
             // recomposition while the HTML is missing.
-            LaunchedEffect(page.articleId) {
-                onEvent(ArticleEvent.LoadArticle(pageIndex, page.articleId))
+            LaunchedEffect(page.id) {
+                onEvent(ArticleEvent.FetchHtml(pageIndex, page.id))
             }
             // Until the loaded HTML arrives in htmlContent, the page renders HTML built locally
             // from the page's article, so something is always shown.
-            ArticleHtml.build(core, page.article, layoutInfo)
+            ArticleHtml.build(core, page.item, layoutInfo)
         }
         // Pages without state fall back to their index as title, so page 3 is titled "3".
-        val title = page?.title ?: pageIndex.toString()
+        val title = page?.title?.text ?: pageIndex.toString()
 
         ArticleWebView(
             content,
@@ -235,24 +235,24 @@ fun PagerItem(
                 override fun onLinkClick(url: String) {
                     // The page may be null here, so the link event can carry no page state for
                     // placeholder pages.
-                    onEvent(ArticleEvent.LinkClick(url, page))
+                    onEvent(ArticleEvent.OverrideUrlLoading(url, page))
                 }
             },
             object : WebViewGestureListener {
                 override fun onSwipeLeft() {
-                    onEvent(ArticleEvent.SwipeLeft)
+                    onEvent(ArticleEvent.ScrollDown)
                 }
 
                 override fun onSwipeRight() {
-                    onEvent(ArticleEvent.SwipeRight)
+                    onEvent(ArticleEvent.ScrollUp)
                 }
 
                 override fun onSwipeUp() {
-                    onEvent(ArticleEvent.SwipeUp)
+                    onEvent(ArticleEvent.OnScrollDown)
                 }
 
                 override fun onSwipeDown() {
-                    onEvent(ArticleEvent.SwipeDown)
+                    onEvent(ArticleEvent.OnScrollUp)
                 }
             },
             onWebViewReady,

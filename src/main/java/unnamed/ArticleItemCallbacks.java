@@ -3,7 +3,7 @@ package unnamed;
 import com.renvavel.feedme.core.PlayData;
 import com.renvavel.feedme.rss.bo.Item;
 
-import unnamed.ArticleItemModel.RenderItem2;
+import unnamed.ArticleListState.RenderItem2;
 
 /**
  * Preview-only actions: each method forwards to the interface default, so no call has any effect
@@ -21,12 +21,12 @@ public final class ArticleItemCallbacks implements ArticleItemActions {
     }
 
     @Override
-    public void onItemClick(MediaItem mediaItem, RenderItem2 item) {
+    public void onItemClick(ScrollModel mediaItem, RenderItem2 item) {
         ArticleItemActions.super.onItemClick(mediaItem, item);
     }
 
     @Override
-    public void onItemLongClick(MediaItem mediaItem, RenderItem2 item) {
+    public void onItemLongClick(ScrollModel mediaItem, RenderItem2 item) {
         ArticleItemActions.super.onItemLongClick(mediaItem, item);
     }
 

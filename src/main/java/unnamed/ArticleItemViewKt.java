@@ -4,8 +4,17 @@ import com.renvavel.feedme.rss.bo.Item;
 
 import java.util.Date;
 
-import unnamed.ArticleItemModel.RenderItem2;
-import unnamed.ArticleItemModel.Style;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import unnamed.join.FmThemeKt;
+
+import kotlinx.coroutines.flow.StateFlow;
+
+import unnamed.ArticleListState.RenderItem2;
+import unnamed.ArticleListState.Style;
 
 /**
  * Holds the article-row entry point, its previews, the read/unread color choice and the checks for
@@ -18,7 +27,7 @@ public final class ArticleItemViewKt {
      */
     public static final Unit ArticleItemView(Modifier modifier, int i, RenderItem2 item, ItemDisplayConfig displayConfig, boolean z,
             Style style, ItemDecoration decoration, boolean z2, boolean z3, boolean z4,
-            boolean z5, boolean z6, Flow2<ItemState> flow2, ArticleItemActions articleItemActions,
+            boolean z5, boolean z6, StateFlow<ItemState> flow2, ArticleItemActions articleItemActions,
             int i2, int i3, int i4, Composer composer, int i5) {
         BaseLayout(modifier, i, item, displayConfig, z, style, decoration, z2, z3,
                 z4, z5, z6, flow2, articleItemActions, composer,
@@ -47,7 +56,7 @@ public final class ArticleItemViewKt {
             }
             // Fixed sample texts give the preview a realistic title and a summary long enough to
             // wrap over several lines.
-            TextContent title = new TextContent("Compose \u5f8b\u65f6\u88c5\u300c\u7720\u82b3\u4e0d\u89c9\u300d\u4e28\u6eaa\u5149\u76c8\u8896\uff0c\u98ce\u8f6f\u9999\u6d6e\u70df\u6d66\u3002", null, 2, null);
+            androidx.compose.ui.text.AnnotatedString title = TextContents.of("Compose \u5f8b\u65f6\u88c5\u300c\u7720\u82b3\u4e0d\u89c9\u300d\u4e28\u6eaa\u5149\u76c8\u8896\uff0c\u98ce\u8f6f\u9999\u6d6e\u70df\u6d66\u3002", null, 2, null);
             Item item = new Item();
             item.setId("1");
             item.setTitle("");
@@ -55,8 +64,8 @@ public final class ArticleItemViewKt {
             RenderItem2 previewItem = new RenderItem2(
                     "1", "1", title,
                     "This is translated language",
-                    new TextContent("this is summary, summary就应该很长，至少3行才像是summary嘛，summary就应该很长，至少3行才像是summary嘛，summary就应该很长，至少3行才像是summary嘛", null, 2, null),
-                    new TextContent("this is html", null, 2, null),
+                    TextContents.of("this is summary, summary就应该很长，至少3行才像是summary嘛，summary就应该很长，至少3行才像是summary嘛，summary就应该很长，至少3行才像是summary嘛", null, 2, null),
+                    TextContents.of("this is html", null, 2, null),
                     "https://", "", 1000, true,
                     true, true, true,
                     "", "this is feed title", "14d",
@@ -198,7 +207,7 @@ public final class ArticleItemViewKt {
             composer.startReplaceGroup(-252365882);
             // Highlighted or marked items keep the full read text color; the rest are faded to 60
             // % alpha.
-            if (!item.isHighlighted() && !item.isMarked()) {
+            if (!item.isStarred() && !item.isKeepUnread()) {
                 composer.startReplaceGroup(-1116513546);
                 summaryColor = ColorFilter.copy$default(theme.getColorScheme(composer, stable).getReadTextColor(), 0.6f, 0.0f, 0.0f, 0.0f, 14, null);
                 composer.endReplaceGroup();
@@ -212,7 +221,7 @@ public final class ArticleItemViewKt {
             composer.startReplaceGroup(-252146712);
             // In the unread palette, highlighted or marked items use the highlight text color
             // instead of the summary color.
-            if (!item.isHighlighted() && !item.isMarked()) {
+            if (!item.isStarred() && !item.isKeepUnread()) {
                 composer.startReplaceGroup(-1116507468);
                 summaryColor = theme.getColorScheme(composer, stable).getSummaryColor();
                 composer.endReplaceGroup();
@@ -248,7 +257,7 @@ public final class ArticleItemViewKt {
     @Composable
     public static final void BaseLayout(Modifier modifier, int i, RenderItem2 renderItem2, ItemDisplayConfig displayConfig, boolean z,
             Style style, ItemDecoration decoration, boolean z2, boolean z3, boolean z4,
-            boolean z5, boolean z6, Flow2<ItemState> flow2, ArticleItemActions articleItemActions,
+            boolean z5, boolean z6, StateFlow<ItemState> flow2, ArticleItemActions articleItemActions,
             Composer composer2, final int i2, int i3, int i4) {
         Modifier actualModifier;
         int i5;

@@ -37,7 +37,7 @@ import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.PlayData
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.ui.articles.ArticleListAction
-import com.renvavel.feedme.util.ImageDownloadPolicy
+import com.renvavel.feedme.FeedUtils
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -51,7 +51,7 @@ internal fun onItemIndexSelected(
     onAction: (ArticleListAction) -> Unit,
     index: Int,
 ) {
-    onAction(ArticleListAction.ItemInitial(index))
+    onAction(ArticleListAction.ScrollStop(index))
 }
 
 internal fun onMarkAllReadClicked(
@@ -103,7 +103,7 @@ private fun buildArticleItems(
  */
 private fun itemKey(
     index: Int,
-    item: ArticleListState.RenderItem,
+    item: ArticleListState.RenderItem2,
 ): Any = "${item.item.id}#$index"
 
 /**
@@ -113,9 +113,9 @@ private fun itemKey(
 private fun itemSpan(
     style: ArticleListState.Style,
     index: Int,
-    item: ArticleListState.RenderItem,
+    item: ArticleListState.RenderItem2,
 ): StaggeredGridItemSpan = when {
-    isSupportedLayoutId(style.viewType) -> StaggeredGridItemSpan.SingleLane
+    ArticleItemViewKt.isSupportedLayoutId(style.viewType) -> StaggeredGridItemSpan.SingleLane
     else -> StaggeredGridItemSpan.FullLine
 }
 
@@ -123,7 +123,7 @@ private fun itemSpan(
 fun ListItem(
     position: Int,
     showAuthor: Boolean,
-    item: ArticleListState.RenderItem,
+    item: ArticleListState.RenderItem2,
     style: ArticleListState.Style,
     responsiveSpec: FontFamily,
     scrollState: PlaybackController,
@@ -139,67 +139,67 @@ fun ListItem(
         MaterialTheme.colorScheme.M0()
     }
     val feedId = item.feedId
-    val isDark = appTheme(core).isDark()
+    val isDark = PrefsChecker.getTheme(core).isDark
     // Keyed on feed and dark mode so the colour is recomputed on a theme switch. The config flag
     // is read only inside the block, so toggling it alone does not refresh an item already
     // composed.
     val feedBackgroundColor = remember(feedId, isDark) {
-        if (core.getConfig().ui_artlist_feed_color) {
-            FeedColor.of(item.feedId, appTheme(core).isDark())
+        if (core.mainPreferences.ui_artlist_feed_color) {
+            FeedColor.of(item.feedId, PrefsChecker.getTheme(core).isDark)
         } else {
             null
         }
     }
     // Keyed on the raw config value, so the policy check reruns only when that setting changes,
     // not when other state read by isAllowed changes.
-    val imageDownloadMode = remember(core.getConfig().ui_artdtl_downloadimage) {
-        ImageDownloadPolicy.isAllowed(core.getConfig().ui_artdtl_downloadimage, core)
+    val imageDownloadMode = remember(core.mainPreferences.ui_artdtl_downloadimage) {
+        FeedUtils.isDownloadAllowed(core.mainPreferences.ui_artdtl_downloadimage, core)
     }
     // Clip comes before background and click so the ripple and fill both stay inside the 16dp
     // rounded corners; the bottom padding sits outside the clip as the gap between items.
     val itemModifier = Modifier
-        .padding(bottom = style.bottomSpacing.dp)
+        .padding(bottom = style.marginVertical.dp)
         .clip(RoundedCornerShape(16.dp))
         .background(dividerColor, RoundedCornerShape(16.dp))
         .combinedClickable(
-            onLongClick = { onItemTitleClicked(onAction, position) },
-            onClick = { onItemCoverClicked(onAction, position) },
+            onLongClick = { onItemCoverClicked(onAction, position) },
+            onClick = { onItemTitleClicked(onAction, position) },
         )
     val viewType = style.viewType
-    val playbackState = scrollState.stateOf(item.mediaKey)
-    val showSummary = core.getConfig().ui_artlist_layout_summary
-    val showThumbnail = core.getConfig().ui_artlist_layout_thumbnail
-    val showFeedFavicon = core.getConfig().ui_artlist_layout_feed_favicon
-    val showItemAuthor = core.getConfig().ui_artlist_layout_author
+    val playbackState = scrollState.stateOf(item.id)
+    val showSummary = core.mainPreferences.ui_artlist_layout_summary
+    val showThumbnail = core.mainPreferences.ui_artlist_layout_thumbnail
+    val showFeedFavicon = core.mainPreferences.ui_artlist_layout_feed_favicon
+    val showItemAuthor = core.mainPreferences.ui_artlist_layout_author
     // Rebuilt on every recomposition so the callbacks always capture the current position and
     // item.
-    val listener = object : ArticleItemListener {
+    val listener = object : ArticleItemActions {
         override fun onPlay(article: Item, playData: PlayData) {
-            onAction(ArticleListAction.Play(article, playData))
+            onAction(ArticleListAction.ToggleDownload(article, playData))
         }
 
-        override fun onClick() {
-            onAction(ArticleListAction.ScrollImageClick(position))
+        override fun onDismiss() {
+            onAction(ArticleListAction.FastAct(position, core.mainPreferences.control_fast_act_left))
         }
 
-        override fun onPrimaryAction(action: SideAction, renderItem: ArticleListState.RenderItem) {
-            onAction(ArticleListAction.PrimaryAction(action, renderItem))
+        override fun onItemClick(action: ScrollModel, renderItem: ArticleListState.RenderItem2) {
+            onAction(ArticleListAction.ScrollImageClick(action, renderItem))
         }
 
-        override fun onSecondaryAction(action: SideAction, renderItem: ArticleListState.RenderItem) {
-            onAction(ArticleListAction.SecondaryAction(action, renderItem))
+        override fun onItemLongClick(action: ScrollModel, renderItem: ArticleListState.RenderItem2) {
+            onAction(ArticleListAction.ScrollImageLongClick(action, renderItem))
         }
 
-        override fun onOpen(article: Item) {
-            onAction(ArticleListAction.Open(article, position))
+        override fun onItemChanged(article: Item) {
+            onAction(ArticleListAction.AddToList(article, position))
         }
 
-        override fun onLink(url: String, title: String) {
-            onAction(ArticleListAction.Link(url, title))
+        override fun onTitleChanged(url: String, title: String) {
+            onAction(ArticleListAction.VideoClick(url, title))
         }
 
-        override fun onPlayAudio() {
-            scrollState.play(item.mediaKey)
+        override fun onRefresh() {
+            scrollState.play(item.id)
         }
 
         override fun onPause() {
@@ -225,7 +225,7 @@ fun ListItem(
     // Keyed on the article, so the visible signal fires once when the item first composes and
     // again only if another article is bound to this slot, not on every recomposition.
     LaunchedEffect(item.item) {
-        onAction(ArticleListAction.ItemVisible(position))
+        onAction(ArticleListAction.ItemInitial(position))
     }
 }
 
@@ -281,7 +281,7 @@ private fun resolveIconResource(res: String, context: Context): Int? {
     // Zero is not a valid styleable index here, so unknown codes are filtered out before the theme
     // lookup.
     if (attrId == 0) return null
-    return ThemeUtil.getResourceId(context, R.styleable.MyView, attrId)
+    return SettingsReader.resolveResourceId(context, R.styleable.MyView, attrId)
 }
 
 @Composable
@@ -297,8 +297,8 @@ fun ArticleListContent(
     val loadingMore = state.loadingMore
     val refreshing = state.refreshing
     val hasMore = state.hasMore
-    val responsiveSpec = remember(core.getConfig().ui_artdtl_font) {
-        ArticleFonts.from(core.getConfig().ui_artdtl_font)
+    val responsiveSpec = remember(core.mainPreferences.ui_artdtl_font) {
+        FontFamily(core.fontManager.getTypeface())
     }
     val itemCount = state.items.size
     // derivedStateOf recomputes only when the layout info or captured itemCount changes, so
@@ -314,25 +314,25 @@ fun ArticleListContent(
     // Falls back to the bundled check icon when the theme does not define the accept attribute,
     // which ThemeUtil reports as 0.
     val acceptIcon = remember(context) {
-        ThemeUtil.getResourceId(context, R.styleable.MyView, R.styleable.MyView_ic_accept)
+        SettingsReader.resolveResourceId(context, R.styleable.MyView, R.styleable.MyView_ic_accept)
             .takeIf { it != 0 } ?: R.drawable.ic_check_white_24dp
     }
     Box(modifier = Modifier.fillMaxSize()) {
         val listModifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.g())
         // With the setting on, columns are at least 360dp wide, so the count follows screen width;
         // otherwise the list is always one column.
-        val columns = remember(core.getConfig().ui_artlist_show_more_items) {
-            if (core.getConfig().ui_artlist_show_more_items) {
+        val columns = remember(core.mainPreferences.ui_artlist_show_more_items) {
+            if (core.mainPreferences.ui_artlist_show_more_items) {
                 StaggeredGridCells.Adaptive(360.dp)
             } else {
                 StaggeredGridCells.Fixed(1)
             }
         }
-        val arrangement = Arrangement.spacedBy(style.spacing.dp)
-        val contentPadding = PaddingValues(horizontal = style.spacing.dp)
+        val arrangement = Arrangement.spacedBy(style.marginHorizontal.dp)
+        val contentPadding = PaddingValues(horizontal = style.marginHorizontal.dp)
         // The order of these lambdas must match the ArticleListCallbacks constructor parameters,
         // since they are passed by position.
-        val callbacks = ArticleListCallbacks(
+        val callbacks = RefreshCallbacks(
             { onFavoriteToggled(onAction) },
             { onShareClicked(onAction) },
             { action, position -> onItemAction(onAction, action, position) },
@@ -344,7 +344,7 @@ fun ArticleListContent(
         val resultCount = state.items.size
         // The footer depends on state.html: "1" offers mark all read, "2" offers pulling up the
         // next list, and any other value shows no footer.
-        val footer = when (state.html) {
+        val footer = when (state.pullUpAction) {
             "1" -> ArticleListFooter(
                 icon = painterResource(acceptIcon),
                 text = stringResource(R.string.action_mark_all_read),
@@ -362,22 +362,22 @@ fun ArticleListContent(
             else -> null
         }
 
-        RefreshableStaggeredGrid(
-            loading = loadingMore,
-            hasMore = hasMore,
+        PagedSwipeRefreshStaggeredGrid(
             refreshing = refreshing,
+            enabled = hasMore,
+            showFooter = loadingMore,
             loadingText = loadingText,
-            resultCount = resultCount,
+            footerIndex = resultCount,
             modifier = listModifier,
-            lazyListState = scrollState,
+            gridState = scrollState,
             columns = columns,
             horizontalArrangement = arrangement,
             contentPadding = contentPadding,
-            footer = footer,
-            loadMoreThreshold = loadMoreThreshold,
-            autoLoadMore = state.autoLoadMore,
+            overscroll = footer,
+            footerLength = loadMoreThreshold,
+            canLoadMore = state.disablePullToRefresh,
             callbacks = callbacks,
-            emptyContent = {},
+            content = {},
         ) {
             buildArticleItems(
                 state = state,
@@ -405,7 +405,7 @@ private fun onItemCoverClicked(
     onAction: (ArticleListAction) -> Unit,
     index: Int,
 ) {
-    onAction(ArticleListAction.ScrollImageClick(index))
+    onAction(ArticleListAction.ItemLongClick(index))
 }
 
 /**
@@ -429,12 +429,12 @@ private fun onShareClicked(
 private fun onOpenArticleList(
     onAction: (ArticleListAction) -> Unit,
 ) {
-    onAction(ArticleListAction.OpenArticleList)
+    onAction(ArticleListAction.ScrollUp)
 }
 
 private fun onItemAction(
     onAction: (ArticleListAction) -> Unit,
-    action: Action,
+    action: ListEdge,
     position: Int,
 ) {
     onAction(ArticleListAction.ScrollPositionChanged(action, position))

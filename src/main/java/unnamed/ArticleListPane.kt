@@ -4,8 +4,8 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
+import androidx.compose.foundation.lazy.staggeredgrid.rememberLazyStaggeredGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
@@ -23,33 +23,34 @@ import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.menu.BaseAction
 import com.renvavel.feedme.ui.articles.ArticlesViewModel
+import com.renvavel.support.ktx.ScreenCompat
 
 @Composable
 internal fun BoxScope.ArticleListContent(
-    listState: LazyListState,
-    callback: ArticleListCallback,
+    listState: LazyStaggeredGridState,
+    callback: PlaybackController,
     model: ArticlesViewModel,
-    uiState: State<ArticleListUiState>,
+    uiState: State<ArticleListState>,
     onRefreshTipClick: () -> Unit,
 ) {
     // The State is passed on whole to ArticleListContent so the content reads it itself, rather
     // than the pane passing a snapshot.
     val uiState by uiState
-    ArticleListContentUpdate(
-        model = uiState,
-        pager = listState,
-        callback = callback,
-        event = model::processIntent,
+    ArticleListContent(
+        state = uiState,
+        scrollState = listState,
+        player = callback,
+        onAction = model::onEvent,
     )
 
     // Padding order matters: the navigation and bottom bar insets are applied before the 16dp
     // margin, so the tip sits above the bars.
     AnimatedVisibility(
-        visible = uiState.showSyncTip,
+        visible = uiState.headerVisible,
         modifier = Modifier
             .align(Alignment.BottomCenter)
             .navigationBarsPadding()
-            .bottomBarPadding()
+            .let { paddedForBar(it) }
             .padding(16.dp),
     ) {
         SyncTipContent(onRefreshTipClick)
@@ -59,55 +60,55 @@ internal fun BoxScope.ArticleListContent(
 @Composable
 internal fun ArticleListPane(
     model: ArticlesViewModel,
-    state: ArticleListState,
-    callback: ArticleListCallback,
+    state: ArticleListScrollState,
+    callback: PlaybackController,
     primaryActions: List<BaseAction> = emptyList(),
     overflowActions: List<BaseAction> = emptyList(),
     action: BaseAction? = null,
-    actionAlignment: ActionAlignment = ActionAlignment.Start,
+    actionAlignment: ArticleListMode = ArticleListMode.Start,
     showDrawer: Boolean = true,
     onDrawerClick: () -> Unit = {},
     onRefresh: () -> Unit = {},
     onNavigate: () -> Unit = {},
     onRefreshTipClick: () -> Unit = {},
 ) {
-    val uiState = model.uiStateFlow.collectAsStateWithLifecycle()
+    val uiState = model.uiState.collectAsStateWithLifecycle()
     val uiStateValue by uiState
     val immersiveValue by model.immersiveStateFlow.collectAsStateWithLifecycle()
     val scrollValue by state.scrollFlow.collectAsStateWithLifecycle()
     val dialogValue by state.dialogFlow.collectAsStateWithLifecycle()
-    val listState = rememberLazyListState()
+    val listState = rememberLazyStaggeredGridState()
     val context = LocalContext.current
     val core = context.applicationContext as Core
     val density = LocalDensity.current
     // The nav bar only shows when the panel is enabled and there is at least one action to put in
     // it.
-    val showNav = uiStateValue.navPanel.isEnabled() && (action != null || primaryActions.isNotEmpty() || overflowActions.isNotEmpty())
+    val showNav = ("DISABLE" != uiStateValue.showNavPanel) && (action != null || primaryActions.isNotEmpty() || overflowActions.isNotEmpty())
     // Bar heights only count when immersive mode is "OFF"
-    val immersiveInset = remember(core.preferences.ui_immersive, uiStateValue.navPanel.isEnabled(), showNav, density) {
+    val immersiveInset = remember(core.preferences.ui_immersive, ("DISABLE" != uiStateValue.showNavPanel), showNav, density) {
         if (core.preferences.ui_immersive != "OFF") {
             0
         } else {
             // With 64dp at density 2.0 this gives 128px; the inset is the top bar, the status and
             // navigation bars, and a second 64dp when the nav bar shows.
             val baseHeight = with(density) { 64.dp.toPx() }.toInt()
-            baseHeight + Insets.statusBarHeight(context) + Insets.navigationBarHeight(context) + if (showNav) baseHeight else 0
+            baseHeight + ScreenCompat.getStatusBarHeight(context) + ScreenCompat.getStatusNavHeight(context) + if (showNav) baseHeight else 0
         }
     }
 
-    ArticleScaffold(
-        title = remember(uiStateValue) { uiStateValue.items.title(context) },
-        refreshRes = uiStateValue.navPanel.size(),
-        drawer = if (showDrawer) NavIcon.DRAWER else NavIcon.NONE,
-        drawerClick = onDrawerClick,
-        primaryActions = primaryActions,
-        overflowActions = overflowActions,
-        isLocal = uiStateValue.navPanel.isEnabled(),
+    FmScaffold(
+        title = remember(uiStateValue) { uiStateValue.account.allTitle.orEmpty() },
+        navIcon = 0,
+        onNavigationClick = if (showDrawer) BackNavigation.DRAWER else BackNavigation.NONE,
+        onNavigationLongClick = onDrawerClick,
+        topActions = primaryActions,
+        bottomActions = overflowActions,
+        isShowSecondaryBottomBar = ("DISABLE" != uiStateValue.showNavPanel),
         action = action,
-        actionAlignment = actionAlignment,
-        refresh = onRefresh,
-        navigate = onNavigate,
-        refreshing = immersiveValue,
+        articleListMode = actionAlignment,
+        onSearch = onRefresh,
+        onMenu = onNavigate,
+        isBarVisible = immersiveValue,
     ) {
         ArticleListContent(listState, callback, model, uiState, onRefreshTipClick)
     }
@@ -157,6 +158,6 @@ private fun SyncTipContent(onRefreshTipClick: () -> Unit) {
 /**
  * True only when the first item is at offset zero; any scroll into item 0 makes this false.
  */
-private fun LazyListState.AtStart(): Boolean {
+private fun LazyStaggeredGridState.AtStart(): Boolean {
     return this.firstVisibleItemIndex == 0 && this.firstVisibleItemScrollOffset == 0
 }

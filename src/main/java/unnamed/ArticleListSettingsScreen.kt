@@ -33,8 +33,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.core.provider.FontsContractCompat
 import com.renvavel.feedme.R
-import com.renvavel.feedme.StringHelper
+import com.renvavel.feedme.FeedUtils as StringHelper
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.font.FontManager
+import com.renvavel.feedme.font.FontUtil
 import com.renvavel.feedme.ui.articles.ArticlesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -366,7 +368,7 @@ fun ViewForListBottomScreenPreview() {
     // optional switches.
     val fontNames = arrayOf("System Default", "Roboto", "Noto Sans SC")
 
-    ThemeBean {
+    fmAppTheme {
         DropdownTitle(stringResource(R.string.ui_view), {}) {
             ViewForListContent(
                 itemsOrderLabels,
@@ -449,7 +451,7 @@ private fun onOrderChanged(core: Core, fragment: ArticlesFragment, value: String
  * is refreshed.
  */
 private fun onPreferenceChanged(core: Core, fragment: ArticlesFragment, key: String, value: Int) {
-    core.savePreference(key, value)
+    core.putIntPref(key, value)
     fragment.refreshList()
 }
 
@@ -475,7 +477,7 @@ private fun loadFont(
     name: String
 ) {
     // Built-in fonts skip the request and are selected with a null typeface.
-    if (FontLoader.isBuiltIn(name)) {
+    if (FontManager.Companion.isLocalFont(name)) {
         onFontSelected(name, null)
     } else {
         // The dialog is shown only for fonts that must be requested, and each callback path
@@ -483,7 +485,7 @@ private fun loadFont(
         loadingDialog.show()
         // The request is posted with the font thread's handler, so results are handed back to the
         // UI thread before the dialog or the activity is touched.
-        FontLoader.requestFont(activity, handler, name, object : FontsContractCompat.FontRequestCallback() {
+        FontUtil.request(activity, handler, name, object : FontsContractCompat.FontRequestCallback() {
             override fun onTypefaceRetrieved(typeface: Typeface) {
                 activity.runOnUiThread {
                     loadingDialog.dismiss()
@@ -533,8 +535,8 @@ private fun notifyStringChange(onChange: (String) -> Unit, value: String) {
 private fun currentLayoutStyle(core: Core): String {
     // When either id is set, the layout comes from FeedConfigs.current instead of
     // ui_artlist_style.
-    val editable = if (StringHelper.isEmpty(core.listFilter.feedId) &&
-        StringHelper.isEmpty(core.listFilter.categoryId)
+    val editable = if (StringHelper.isEmpty(core.account.feedId) &&
+        StringHelper.isEmpty(core.account.category)
     ) {
         core.mainPreferences
     } else {
@@ -543,15 +545,15 @@ private fun currentLayoutStyle(core: Core): String {
     return if (editable != null) {
         editable.ui_artlist_style
     } else {
-        FeedConfigs.current(core).layout
+        FeedConfigs.current(core).layout.orEmpty()
     }
 }
 
 private fun currentLayoutStyleSelect(core: Core, value: String): Boolean {
     // This uses the same test as currentLayoutStyle, so a value is written where it will be read
     // back: the main preferences when unfiltered, the feed or category config otherwise.
-    if (StringHelper.isEmpty(core.listFilter.feedId) &&
-        StringHelper.isEmpty(core.listFilter.categoryId)
+    if (StringHelper.isEmpty(core.account.feedId) &&
+        StringHelper.isEmpty(core.account.category)
     ) {
         val editable = core.mainPreferences
         if (editable.ui_artlist_style == value) {
@@ -564,12 +566,12 @@ private fun currentLayoutStyleSelect(core: Core, value: String): Boolean {
         // with 2 only when no feed id is set.
         val config = FeedConfigs.find(
             core,
-            if (StringHelper.isEmpty(core.listFilter.feedId)) {
-                core.listFilter.categoryId
+            if (StringHelper.isEmpty(core.account.feedId)) {
+                core.account.category
             } else {
-                core.listFilter.feedId
+                core.account.feedId
             },
-            if (StringHelper.isEmpty(core.listFilter.feedId)) {
+            if (StringHelper.isEmpty(core.account.feedId)) {
                 2
             } else {
                 1
@@ -602,15 +604,6 @@ private fun onLayoutChanged(
         return
     }
 
-    // This runs only when a feed is selected; a category-only filter saves its config but launches
-    // nothing here.
-    if (!StringHelper.isEmpty(core.listFilter.feedId)) {
-        // The feed layout is applied in a coroutine, so refreshList and onDismiss below may run
-        // before applyFeedLayout finishes.
-        scope.launch {
-            core.applyFeedLayout(value)
-        }
-    }
     fragment.refreshList()
     onDismiss()
 }

@@ -108,6 +108,13 @@ open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun P0() = getSurfaceContainerHigh()
     fun V0() = getSurfaceVariant()
 
+    // The names ArticleItemViewKt gives the colours of an article row: unread and read.
+    fun getTitleColor() = getOnSurface()
+    fun getReadTitleColor() = getOnSurfaceVariant()
+    fun getSummaryColor() = getOnSurfaceVariant()
+    fun getReadTextColor() = getOutline()
+    fun getHighlightTextColor() = getPrimary()
+
     // The names LoginComposableKt gives the colours of its screen.
     fun getLogoColor() = getPrimary()
     fun getContainerColor() = getSurfaceContainer()
@@ -561,6 +568,11 @@ class ColorFilter(real: RColorFilter) : Wrapped<RColorFilter>(real) {
         @JvmStatic fun `tint$default`(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) =
             ColorFilter(RColorFilter.tint(color(color), if (mask.on(2)) RBlendMode.SrcIn else blendMode(blendMode)))
         fun tintDefault(companion: Companion, color: Long, blendMode: Int, mask: Int, marker: Any?) = `tint$default`(companion, color, blendMode, mask, marker)
+
+        /** The colour as a filter that tints with it (ArticleItemViewKt's row colours). */
+        @JvmStatic fun box(color: Long): ColorFilter = ColorFilter(RColorFilter.tint(color(color)))
+        @JvmStatic fun `copy$default`(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+            copyDefault(color, alpha, red, green, blue, mask, marker)
 
         /** Color.copy(alpha, red, green, blue) with the compiler's default mask (LoginComposableKt and others file it here). */
         @JvmStatic fun copyDefault(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long {

@@ -11,19 +11,19 @@ import com.renvavel.feedme.util.FeedUtils
 
 class HtmlContentRepository(
     val core: Core,
-) : AppWidgetBase(), WidgetCallbacks {
+) : BaseRepository(), WidgetCallbacks {
 
     /**
      * Returns null for a null item; otherwise builds the article from the item's stored content
      * and its feed.
      */
     @Throws(ForceShowWebException::class)
-    suspend fun get4Article(item: Item?, pageInfo: ArticlePageLayoutInfo, showType: ShowType): Article? {
+    suspend fun get4Article(item: Item?, pageInfo: ArticlePageLayoutInfo?, showType: ShowType): Article? {
         return execute {
             if (item == null) {
                 return@execute null
             }
-            return@execute ArticleHtmlBuilder.buildArticleFromContent(pageInfo, core, item, showType, FeedRepository.getFeedById(item.fid, core), true, false, true)
+            return@execute ArticleHtmlBuilder.INSTANCE.buildArticle(pageInfo, core, item, showType, FeedRepository.INSTANCE.getFeedById(item.fid, core), true, false, true)
         }
     }
 
@@ -33,7 +33,7 @@ class HtmlContentRepository(
     suspend fun loadHtmlContent(item: Item?, pageInfo: ArticlePageLayoutInfo?): String? {
         return pageInfo?.let {
             item?.let {
-                ArticleHtmlBuilder.buildMobilizerErrorPage(core, item, pageInfo)
+                ArticleHtmlBuilder.INSTANCE.buildMobilizerErrorPage(core, item, pageInfo)
             }
         }
     }
@@ -46,8 +46,8 @@ class HtmlContentRepository(
         return articleLink?.let { itemLink ->
             val item = ItemStore.getItem(itemLink, core)
             return item?.let {
-                val feed = FeedRepository.getFeedById(item.fid, core)
-                ArticleHtmlBuilder.buildArticleFromContent(ArticlePageLayoutInfo.get(callerContext), core, item, ShowType.AUTO, feed, false, true, false).content
+                val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
+                ArticleHtmlBuilder.INSTANCE.buildArticle(ArticlePageLayoutInfo.get(callerContext), core, item, ShowType.AUTO, feed, false, true, false).content
             }
         }
     }
@@ -77,14 +77,14 @@ class HtmlContentRepository(
             }
             val _mobilizerSelector = feedConfig.mobilizerSelector
             val mobilizerInfo = MobilizerHelper.fetchMobilizerInfo(_mobilizerName, articleLink, core, _mobilizerSelector)
-            var html: String = mobilizerInfo.response
+            var html: String = mobilizerInfo.response ?: ""
             html += MobilizerHelper.formatMobilizer(mobilizerInfo.mobilizer)
             // cacheDir is joined without a separator, so it must end with one. The raw page is
             // saved before formatting and the formatted page after.
-            FileStore.writeFile(core, core.cacheDir + id + "/" + id + ".web.ori.html", html)
+            HtmlFileWriter.write(core, core.cacheDir + id + "/" + id + ".web.ori.html", html)
             item.mobilizerInfo = mobilizerInfo
-            html = ArticleHtmlBuilder.formatBodyHtml(html, core.preferences)
-            FileStore.writeFile(core, core.cacheDir + id + "/" + id + ".web.html", html)
+            html = ArticleHtmlBuilder.INSTANCE.formatBodyHtml(html, core.preferences)
+            HtmlFileWriter.write(core, core.cacheDir + id + "/" + id + ".web.html", html)
             return true
         } catch (e: java.lang.Exception) {
             Logger.logError(e)

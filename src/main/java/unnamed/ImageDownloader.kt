@@ -1,11 +1,19 @@
 package unnamed
 
+import android.os.Environment
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.renvavel.feedme.R
 import com.renvavel.feedme.lib.network.HttpClient
 import com.renvavel.feedme.lib.network.HttpMethod
+import com.renvavel.feedme.task.downloadimage.DownloadImageTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.IOException
 
-/** Downloads an image into a cache file (the widgets' ImageWorker). */
+/** Downloads an image into a cache file (the widgets' ImageWorker), or a picture a reader keeps. */
 object ImageDownloader {
 
     /**
@@ -20,5 +28,22 @@ object ImageDownloader {
             file.outputStream().use { input.copyTo(it) }
         }
         return file to true
+    }
+
+    /** Saves a picture of an article into the app's pictures folder and tells where. */
+    fun download(host: WindowHost, url: String, width: Int, params: DownloadImageTask.Params) {
+        if (url.isEmpty()) return
+        val folder = host.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: return
+        val file = File(folder, (params.feedId.orEmpty() + url).hashCode().toUInt().toString() + "." + url.substringAfterLast('.', "jpg").take(4))
+        host.lifecycleScope.launch {
+            val saved = try {
+                withContext(Dispatchers.IO) { download(url, file, true) }
+                true
+            } catch (e: Exception) {
+                AppLogger.error(e)
+                false
+            }
+            Toast.makeText(host, if (saved) file.path else host.getString(R.string.common_failed), Toast.LENGTH_SHORT).show()
+        }
     }
 }

@@ -26,4 +26,10 @@ class ItemQuery(val core: Core) {
         else ->
             ItemStore.queryItemsByStatus(core, category, feedId, keyword, order, limit, page)
     }
+
+    /** The ids of all the list's articles, in its order (queryItems without pages). */
+    fun queryItemIds(
+        listType: Int, unreadOnly: Boolean, feedId: String?, category: String?, tag: String?,
+        keyword: String?, starred: Boolean, order: String?,
+    ): List<String> = queryItems(listType, unreadOnly, feedId, category, tag, keyword, starred, order, 0, 1).mapNotNull { it.id }
 }

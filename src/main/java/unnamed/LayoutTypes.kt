@@ -7,7 +7,7 @@ package unnamed
  */
 object LayoutTypes {
 
-    private val LAYOUTS = listOf("LIST", "LIST2", "CARD", "MINI", "PODCAST", "TWITTER", "VISION")
+    private val LAYOUTS = listOf("LIST", "LIST2", "CARD", "MINI", "PODCAST", "TWITTER", "VISION", "VIDEO")
 
     @JvmStatic
     fun modeOf(layout: String?): Int = LAYOUTS.indexOf(layout).coerceAtLeast(0)

@@ -21,11 +21,11 @@ internal class NestedScrollConnection(
 ) : androidx.compose.ui.input.nestedscroll.NestedScrollConnection {
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
         // Resets the drag offset whenever the source matches, even if nothing is consumed later.
-        if (source == NestedScrollSource.g) {
+        if (source == NestedScrollSource.SideEffect) {
             dragOffset.floatValue = 0f
         }
 
-        val currentAction = unwrapPullAction(refreshState)
+        val currentAction = refreshState.value
         // A non-positive threshold turns pulling off entirely.
         if (currentAction == null || isRefreshing || threshold <= 0f) {
             return Offset.Zero
@@ -51,9 +51,9 @@ internal class NestedScrollConnection(
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
         // Overscroll handling runs first, before any early return, so it sees every delta.
-        handleOverscroll(dragOffset, overscrollState, refreshCallbacks, available.y, source)
+        handleOverscrollDrag(dragOffset, overscrollState, refreshCallbacks, available.y, source)
 
-        val currentAction = unwrapPullAction(refreshState)
+        val currentAction = refreshState.value
         if (currentAction == null || isRefreshing) {
             return Offset.Zero
         }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToUp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,11 +24,11 @@ internal class PointerInputHandler(
             while (true) {
                 // The final pass sees events after the list and children have handled them.
                 val event = awaitPointerEvent(PointerEventPass.Final)
-                if (event.changes.any { csm.e(it) }) {
+                if (event.changes.any { it.changedToUp() }) {
                     // Only a pulled list reacts; at zero offset nothing fires or animates.
                     if (offsetState.floatValue > 0) {
-                        val threshold = unwrapFloatState(floatState)
-                        val currentAction = readPullAction(pullActionState)
+                        val threshold = floatState.value
+                        val currentAction = pullActionState.value
 
                         // The action fires at most once per matching event, and only past a
                         // positive threshold.

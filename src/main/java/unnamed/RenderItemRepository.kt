@@ -7,76 +7,77 @@ import com.renvavel.feedme.entry.highlighter.Highlighter
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.rss.bo.stateString
 import com.renvavel.feedme.rss.bo.titleForRender
-import com.renvavel.feedme.task.downloadimage.ImageDownloader2
+import com.renvavel.feedme.lib.ai.AiTranslator
+import com.renvavel.feedme.ui.preference.PreferenceUtils
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
 
     val itemQuery: ItemQuery by lazy { createItemQuery() }
 
-    val paginationState: Pagination
-        get() = core.listSession().pagination()
+    val paginationState = Pagination()
 
     private fun createItemQuery(): ItemQuery = ItemQuery(core)
 
-    fun buildRenderItem(item: Item, highlighters: List<Highlighter>, rootDir: String?, fid: String): ArticleListState.ArticleItem {
+    fun buildRenderItem(item: Item, highlighters: List<Highlighter>, rootDir: String?, fid: String): ArticleListState.RenderItem2 {
         // A null or empty description gives no intro at all rather than an empty highlighted one.
         val introSpanned = if (item.description.isNullOrEmpty())
             null
         else
-            Highlighting.highlight(TextFilter.DEFAULT.filter((item.description ?: "").trim { it <= ' ' }, false), highlighters)
+            Highlighting.highlight(TextFormatter.toPlainText((item.description ?: "").trim { it <= ' ' }), highlighters)
 
         val (tagText, mediaItems) = buildTags(item)
         val tagsSpanned = Highlighting.highlight(tagText, highlighters)
 
-        return ArticleListState.ArticleItem(
-            id = item.getId(),
-            itemId = item.getMd5Id(),
+        return ArticleListState.RenderItem2(
+            id = item.id.orEmpty(),
+            md5Id = item.md5Id.orEmpty(),
             title = Highlighting.highlight(item.titleForRender, highlighters),
             titleTranslated = item.titleTranslated,
-            intro = introSpanned,
-            tags = tagsSpanned,
-            visual = item.visual,
-            thumbPath = ImageDownloader2.getInstance().itemDirPath(rootDir, item),
-            durationStr = item.getPodcastDuration(),
-            isUnread = item.isUnread(),
-            isImportant = item.getFlag() == 3,
-            isFavorite = item.isStarred(),
-            isPodcast = item.isPodcast(),
-            source = item.fid,
-            fid = fid,
-            statusStr = item.stateString,
-            rawItem = item,
-            mediaItemList = mediaItems
+            summary = introSpanned,
+            html = tagsSpanned,
+            imageUrl = item.visual,
+            imageCachePath = rootDir.orEmpty() + item.md5Id.orEmpty(),
+            podcastDuration = item.podcastDuration,
+            isUnread = item.isUnread,
+            isKeepUnread = item.flag == 3,
+            isStarred = item.isStarred,
+            isPodcast = item.isPodcast,
+            feedId = item.fid,
+            feedTitle = fid,
+            stateString = item.stateString,
+            item = item,
+            medias = mediaItems
         )
     }
 
     fun getCachedFidValue(item: Item, forceSync: Boolean): String? {
-        val currentGroup = core.listSession().groupFilter()
+        val currentGroup = core.account.getGroupName()
         // Feed names are looked up when forced or when a group is selected; otherwise null.
-        if (forceSync || FeedUtils.isGroupSelection(currentGroup)) {
-            return feedNames(core).get(item.fid)
+        if (forceSync || !currentGroup.isNullOrEmpty()) {
+            return core.getFeedMap()[item.fid]
         }
         return null
     }
 
-    suspend fun loadArticleList(): Pair<List<ArticleListState.ArticleItem>, List<String>> {
+    suspend fun loadArticleList(): Pair<List<ArticleListState.RenderItem2>, List<String>> {
         // Pagination and the loaded-item cache are cleared first, so a reload never appends onto
         // results from an earlier filter.
         paginationState.reset()
-        loadedItems(core).clear()
+        RenderItemProvider.from(core).clear()
 
-        val row = core.listSession()
-        val offset = row.offset()
-        val rawFilter = core.mainPreferences().filter
-        val feedFilter = row.feedFilter()
-        val groupFilter = row.groupFilter()
-        val showIndex = row.showIndex()
-        val subFilter = row.subFilter()
-        val flag = row.flag()
-        val order = core.mainPreferences().ui_artlist_order
-        val page = resolvePage(paginationState.currentPage())
+        val row = core.account
+        val offset = row.getListType()
+        val rawFilter = core.preferences().filter
+        val feedFilter = row.getSourceId()
+        val groupFilter = row.getGroupName()
+        val showIndex = row.listTagId()
+        val subFilter = row.getKeyword()
+        val flag = row.getScope()
+        val order = core.preferences().ui_artlist_order
+        val page = paginationState.currentPage()
         // The visible page is capped at 20 items, while the id list below is unpaged and covers
         // every match of the same filters.
         val fetch = itemQuery.queryItems(offset, rawFilter, feedFilter, groupFilter, showIndex, subFilter, flag, order, 20, page)
@@ -84,13 +85,13 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
 
         // The cache must receive the fetched items before hasMore is computed in loadNextPage,
         // which counts it.
-        loadedItems(core).append(fetch)
+        RenderItemProvider.from(core).append(fetch)
 
         val itemList = fetch.map { item ->
             buildRenderItem(
                 item = item,
-                highlighters = core.entryManager().highlighterStore().highlighters(),
-                rootDir = core.rootDir(),
+                highlighters = core.managers.highlighterManager.getHighlighters(),
+                rootDir = core.providerCacheDir,
                 fid = getCachedFidValue(item, true).orEmpty()
             )
         }
@@ -98,45 +99,45 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
         return itemList to itemIds
     }
 
-    suspend fun loadNextPage(): Pair<List<ArticleListState.ArticleItem>, Boolean> {
-        val row = core.listSession()
-        val offset = row.offset()
-        val filter = core.mainPreferences().filter
-        val feedFilter = row.feedFilter()
-        val groupFilter = row.groupFilter()
-        val subFilter = row.subFilter()
-        val flag = row.flag()
-        val order = core.mainPreferences().ui_artlist_order
-        val currentPage = row.pagination().currentPage()
+    suspend fun loadNextPage(): Pair<List<ArticleListState.RenderItem2>, Boolean> {
+        val row = core.account
+        val offset = row.getListType()
+        val filter = core.preferences().filter
+        val feedFilter = row.getSourceId()
+        val groupFilter = row.getGroupName()
+        val subFilter = row.getKeyword()
+        val flag = row.getScope()
+        val order = core.preferences().ui_artlist_order
+        val currentPage = paginationState.currentPage()
 
         val targetPage = currentPage + 1
-        val fetch = itemQuery.queryItems(offset, filter, feedFilter, groupFilter, row.showIndex(), subFilter, flag, order, 20, targetPage)
+        val fetch = itemQuery.queryItems(offset, filter, feedFilter, groupFilter, row.listTagId(), subFilter, flag, order, 20, targetPage)
 
-        loadedItems(core).append(fetch)
+        RenderItemProvider.from(core).append(fetch)
         // The page number advances only after the fetch is appended, keeping count and page in
         // step for the hasMore test.
-        core.listSession().pagination().setPage(targetPage)
+        paginationState.setPage(targetPage)
 
         val itemList = fetch.map { item ->
             buildRenderItem(
                 item = item,
-                highlighters = core.entryManager().highlighterStore().highlighters(),
-                rootDir = core.rootDir(),
+                highlighters = core.managers.highlighterManager.getHighlighters(),
+                rootDir = core.providerCacheDir,
                 fid = getCachedFidValue(item, true).orEmpty()
             )
         }
 
         // Only a completely filled last page can be followed by another one
-        val hasMore = loadedItems(core).count() == row.pagination().currentPage() * 20
+        val hasMore = RenderItemProvider.from(core).count() == paginationState.currentPage() * 20
         return itemList to hasMore
     }
 
-    suspend fun translateFullText(item: Item, showType: ShowType): String? = withContext(CoroutineDispatchers.background()) {
+    suspend fun translateFullText(item: Item, showType: ShowType): String? = withContext(Dispatchers.IO) {
         try {
-            val articleHtml = ArticleHtmlBuilder.getArticle(item, showType, core)
+            val articleHtml = ArticleHtmlBuilder.INSTANCE.getArticle(item, showType, core)
             val htmlContent = articleHtml.content
 
-            val plainText = HtmlText.toPlainText(htmlContent)
+            val plainText = TextFormatter.toPlainText(htmlContent)
 
             if (plainText.isBlank()) {
                 return@withContext null
@@ -147,16 +148,12 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
             val chunkSize = 10000
             val textToTranslate = if (plainText.length > chunkSize) plainText.take(chunkSize) else plainText
 
-            val sp = core.mainPreferences()
+            val sp = core.preferences()
 
-            val result = TranslatorProvider.get(core).translate(
-                translationService(sp),
-                translationEndpoint(sp),
-                translationModel(sp),
-                translationKey(sp),
-                translationPrompt(sp),
+            val result = AiTranslator(core).translateText(
                 textToTranslate,
-                translationLanguage(Locale.getDefault().toLanguageTag())
+                sp.service_ai_prompt_translation.orEmpty(),
+                Locale.getDefault().language
             )
 
             // A reply starting with "error:" is treated as a failure and neither saved nor
@@ -166,8 +163,8 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
 
                 // With no root directory the translation is still returned but not written to
                 // disk.
-                core.rootDir()?.let { rootDir ->
-                    HtmlFileWriter.write(core, "$rootDir${item.getMd5Id()}/${item.getMd5Id()}$translateFileName", result)
+                core.providerCacheDir?.let { rootDir ->
+                    HtmlFileWriter.write(core, "$rootDir${item.md5Id}/${item.md5Id}$translateFileName", result)
                 }
 
                 return@withContext result
@@ -181,29 +178,29 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
         }
     }
 
-    fun buildTags(item: Item): Pair<String, List<MediaItem>> {
-        val mediaItems = mutableListOf<MediaItem>()
+    fun buildTags(item: Item): Pair<String, List<ScrollModel>> {
+        val mediaItems = mutableListOf<ScrollModel>()
         // The podcast entry is added only when audio is enabled in preferences.
-        if (core.mainPreferences().audio_enable) {
-            if (item.isPodcast()) {
-                mediaItems.add(MediaItem(2))
+        if (core.preferences().audio_enable) {
+            if (item.isPodcast) {
+                mediaItems.add(ScrollModel(2))
             }
         }
 
         if (!item.visual.isNullOrEmpty()) {
-            mediaItems.add(MediaItem(1, item.visual))
+            mediaItems.add(ScrollModel(1, item.visual))
         }
 
-        val articleHtml = ArticleHtmlBuilder.getArticle(item, ShowType.AVAILABLE, core)
+        val articleHtml = ArticleHtmlBuilder.INSTANCE.getArticle(item, ShowType.AVAILABLE, core)
         val htmlContent = articleHtml.content
 
         // The item's own visual is already in the list
         val contentImages = ImageUrlExtractor.extract(htmlContent).mapNotNull { url ->
-            if (url == item.visual) null else MediaItem(1, url)
+            if (url == item.visual) null else ScrollModel(1, url)
         }
-        mediaItems.addAll(combine(emptyMedia(), contentImages))
+        mediaItems.addAll(contentImages)
 
-        val tagString = HtmlText.toPlainText(htmlContent)
+        val tagString = TextFormatter.toPlainText(htmlContent)
         return tagString to mediaItems
     }
 
@@ -215,15 +212,15 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
             if (config.needTranslate != 1) return
 
             try {
-                val sp = core.mainPreferences()
-                val translatedTitle = TranslatorProvider.get(core).translate(
-                    translationService(sp),
-                    translationEndpoint(sp),
-                    translationModel(sp),
-                    translationKey(sp),
-                    translationPrompt(sp),
-                    item.title ?: "",
-                    translationLanguage(Locale.getDefault().toLanguageTag())
+                val sp = core.preferences()
+                val translatedTitle = AiTranslator(core).translate(
+                    PreferenceUtils.getAiConfig(sp),
+                    PreferenceUtils.getApiKey(sp),
+                    PreferenceUtils.getBaseUrl(sp),
+                    PreferenceUtils.getModel(sp),
+                    PreferenceUtils.getPrompt(sp),
+                    item.id ?: "",
+                    Locale.getDefault().language
                 )
 
                 // A null translation is stored as an empty string.

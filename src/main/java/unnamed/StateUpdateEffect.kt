@@ -1,6 +1,9 @@
 package unnamed
 
 import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlinx.coroutines.CoroutineScope
 
 // Derives the pull stage from the current offset (2 past the upper threshold, 1 past the
@@ -10,8 +13,8 @@ internal class StateUpdateEffect(
     private val upperThreshold: Float,
     private val lowerThreshold: Float,
     private val refreshState: PullAction?,
-    private val eventSink: u8d,
-    private val lazyIndex: IntStateHolder,
+    private val eventSink: HapticFeedback,
+    private val lazyIndex: MutableIntState,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Upper is tested first so an offset past both thresholds counts as stage 2; a threshold of
@@ -27,13 +30,13 @@ internal class StateUpdateEffect(
 
         // Fires only on the transition into stage 2: the stored stage is below 2 until the write
         // below records it.
-        if (lazyState == 2 && readLazyIndex(lazyIndex) < 2 &&
+        if (lazyState == 2 && lazyIndex.intValue < 2 &&
             refreshState != null && refreshState.isEnabled && upperThreshold > 0
         ) {
-            eventSink.a(v8d.b.f())
+            eventSink.performHapticFeedback(HapticFeedbackType.LongPress)
         }
 
         // Stored after the check so the next run compares against this run's stage.
-        setLazyIndex(lazyIndex, lazyState)
+        lazyIndex.intValue = lazyState
     }
 }

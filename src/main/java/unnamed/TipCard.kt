@@ -15,6 +15,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -38,6 +40,17 @@ fun TipCard(
                 Text(title, style = RMaterialTheme.typography.titleSmall)
                 Text(text, style = RMaterialTheme.typography.bodySmall)
             }
+        }
+    }
+}
+
+/** A tip with an action: [message] and a button of [actionText] that runs [actionClick]. */
+@Composable
+fun TipCard(message: String, actionText: String, actionClick: () -> kotlin.Unit) {
+    Surface(RModifier.fillMaxWidth(), shape = RoundedCornerShape(8.dp), color = RMaterialTheme.colorScheme.secondaryContainer) {
+        Row(RModifier.padding(start = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text(message, RModifier.weight(1f), style = RMaterialTheme.typography.bodyMedium)
+            TextButton(onClick = actionClick) { Text(actionText) }
         }
     }
 }

@@ -4,7 +4,7 @@ import com.renvavel.feedme.core.PlayData
 import com.renvavel.feedme.core.PlayItem
 import com.renvavel.feedme.rss.bo.Item
 import unnamed.ArticleListState
-import unnamed.MediaItem
+import unnamed.ScrollModel
 import unnamed.ScrollPosition
 
 /**
@@ -64,7 +64,7 @@ sealed class ArticleAction {
     /**
      * renderItem2 is optional and defaults to null, so this action can be sent with only a URL.
      */
-    data class OnOverrideUrlLoading(val url: String?, val renderItem2: ArticleListState.ArticleItem? = null) : ArticleAction() {
+    data class OnOverrideUrlLoading(val url: String?, val renderItem2: ArticleListState.RenderItem2? = null) : ArticleAction() {
         override fun toString(): String {
             return "OnOverrideUrlLoading(url=$url, renderItem2=$renderItem2)"
         }
@@ -107,8 +107,8 @@ sealed class ArticleAction {
      * The poster is optional and may be null when the video has no preview image.
      */
     data class OnVideoClick(val url: String, val poster: String?) : ArticleAction()
-    data class OnScrollImageClick(val scrollModel: MediaItem, val renderItem2: ArticleListState.RenderItem2) : ArticleAction()
-    data class OnScrollImageLongClick(val scrollModel: MediaItem, val renderItem2: ArticleListState.RenderItem2) : ArticleAction()
+    data class OnScrollImageClick(val scrollModel: ScrollModel, val renderItem2: ArticleListState.RenderItem2) : ArticleAction()
+    data class OnScrollImageLongClick(val scrollModel: ScrollModel, val renderItem2: ArticleListState.RenderItem2) : ArticleAction()
     data class OnAddToList(val item: Item, val pos: Int) : ArticleAction()
     /**
      * When the flag is true, the list jumps back to a position once loading finishes.

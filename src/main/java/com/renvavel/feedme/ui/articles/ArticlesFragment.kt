@@ -1,62 +1,84 @@
 package com.renvavel.feedme.ui.articles
 
+import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
-import android.webkit.WebView
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.animateScrollBy
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.AlertDialog as ComposeAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.renvavel.components.webview.FmWebView
 import com.renvavel.feedme.FeedUtils
+import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.ArticlePageLayoutInfo
 import com.renvavel.feedme.bo.ShowType
+import com.renvavel.feedme.core.PlayData
+import com.renvavel.feedme.core.PlayItem
+import com.renvavel.feedme.entry.highlighter.Highlighter
+import com.renvavel.feedme.menu.BrowserAction
 import com.renvavel.feedme.menu.Shareable
+import com.renvavel.feedme.menu.SyncAction
 import com.renvavel.feedme.menu.ToggleReadAction
+import com.renvavel.feedme.menu.ToggleStarAction
 import com.renvavel.feedme.rss.bo.Item
-import kotlinx.coroutines.Dispatchers
+import com.renvavel.utils.ShareUtils
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import unnamed.ArticleContent
-import unnamed.ArticleHtmlBuilder
+import unnamed.ArticleDetailPane
+import unnamed.ArticleListPane
+import unnamed.ArticleListScrollState
+import unnamed.ArticleListState
 import unnamed.BaseComposeListDetailFragment
-import unnamed.FeedRepository
-import unnamed.ItemQuery
+import unnamed.CoreViewModelFactory
+import unnamed.LayoutFlags
+import unnamed.ListEdge
+import unnamed.PlaybackController
+import unnamed.ViewForListBottomSheet
 import unnamed.WebViewScroller
+import unnamed.WindowHost
 
 /**
- * The article list and the article (list-detail panes): the articles of the list the drawer chose
- * (Core.account, a PageCursor), newest or oldest first as the settings say; a tap opens the
- * article beside the list or in its place, and marks it read. The menu actions reach the article
- * shown through currentItem and the paging members.
+ * The article list and the article (list-detail panes) of the list the drawer chose (Core.account):
+ * ArticleListPane and ArticleDetailPane over ArticlesViewModel. The view model's events
+ * (ObserveEventsCoroutine) come back here: a tap opens the article beside the list or in its place
+ * and marks it read, a swipe runs the list's fast action, a long press opens the article's menu.
+ * The menu actions reach the article shown through currentItem and the paging members.
  */
 class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, Shareable {
 
-    private var items by mutableStateOf<List<Item>>(emptyList())
-    private var currentIndex by mutableIntStateOf(-1)
-    private val listScroll = LazyListState()
-    private var webView: WebView? = null
+    val articlesViewModel: ArticlesViewModel by viewModels { CoreViewModelFactory(core) }
+
+    /** The list pane's scroll requests. */
+    private val listScroll = ArticleListScrollState()
+    private var webView: FmWebView? = null
+    private var layoutFlags by mutableStateOf(LayoutFlags())
+    private var searching by mutableStateOf(false)
+    private var suppressAutoMarkRead = false
+    private var firstVisibleRow = 0
+
+    val windowHost: WindowHost get() = baseActivity
+
+    /** The window's width in pixels (the pictures of the rows are fetched for it). */
+    val windowWidth: Int get() = resources.displayMetrics.widthPixels
 
     /** The article shown (or last opened), or null. */
-    fun getCurrentItem(): Item? = items.getOrNull(currentIndex)
+    fun getCurrentItem(): Item? = if (hasDetailItem()) articlesViewModel.getItemAt() else null
 
     @get:JvmName("currentItemValue")
     val currentItem: Item?
@@ -72,109 +94,336 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
     override fun getShareTitle(): String? = getCurrentItem()?.title
     override fun getShareUrl(): String? = getCurrentItem()?.link
 
-    /** How the article shown is rendered (its feed text), for the share-content action. */
-    val currentShowType: ShowType get() = ShowType.FEED
+    /** How the article shown is rendered (its feed text or its web page), for the share-content action. */
+    val currentShowType: ShowType
+        get() = articlesViewModel.uiState.value.let { it.showTypeMap[it.account.pageIndex] } ?: ShowType.FEED
+
+    /** The list's rows, for the menu actions and the list's marks. */
+    val listController = ListController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveEventsCoroutine(articlesViewModel, this))
         // A node chosen in the drawer sets Core.account and publishes it: the list is read again.
         mainViewModel().categoryConfig.observe(viewLifecycleOwner) { reloadArticles() }
-        reloadArticles()
     }
 
-    /** Reads the first page of the current list from the database. */
+    /** Reads the first page of the current list (Core.account) again. */
     fun reloadArticles() {
-        lifecycleScope.launch {
-            val account = core.account
-            val prefs = core.preferences
-            val loaded = withContext(Dispatchers.IO) {
-                ItemQuery(core).queryItems(
-                    account.getListType(), prefs.filter, account.getSourceId(), account.getGroupName(),
-                    account.listTagId(), account.getKeyword(), account.getScope(), prefs.ui_artlist_order,
-                    PAGE_SIZE, 1,
-                )
-            }
-            items = loaded
-            currentIndex = -1
-        }
+        articlesViewModel.updateListLayout()
+        articlesViewModel.launchRefresh(true, true)
     }
 
-    /** Opens the article at index (in the detail pane) and marks it read. */
+    /** The list's style settings changed: the rows are drawn in the new layout and sizes. */
+    fun refreshList() {
+        articlesViewModel.updateArticleLayout()
+    }
+
+    fun updateListState(transform: (ArticleListState) -> ArticleListState) {
+        articlesViewModel.updateUiState(transform)
+    }
+
+    /** The list shows the articles whose title or text holds [query]. */
+    fun setSearchQuery(query: String) {
+        articlesViewModel.search(query)
+    }
+
+    /** Opens the article at index as a tap on its row does. */
     fun openArticleAt(index: Int) {
-        val item = items.getOrNull(index) ?: return
-        currentIndex = index
-        ToggleReadAction.markItemRead(item, requireContext(), core, false, true)
+        articlesViewModel.onEvent(ArticleListAction.ItemClick(index))
+    }
+
+    fun openNextArticle() = moveTo(articlesViewModel.uiState.value.account.pageIndex + 1)
+
+    fun openPreviousArticle() = moveTo(articlesViewModel.uiState.value.account.pageIndex - 1)
+
+    private fun moveTo(index: Int) {
+        if (articlesViewModel.getItemAt(index) == null) return
+        articlesViewModel.openArticleAt(index, true)
         lifecycleScope.launch { loadDetailItem(index) }
     }
 
-    fun openNextArticle() {
-        if (currentIndex + 1 < items.size) openArticleAt(currentIndex + 1)
-    }
-
-    fun openPreviousArticle() {
-        if (currentIndex > 0) openArticleAt(currentIndex - 1)
-    }
-
-    /** Scrolls the article shown by the flip percentage, or the list when no article shows. */
+    /** Scrolls the article shown by the flip percentage, or the list by a page of rows when no article shows. */
     fun scrollPage(up: Boolean) {
-        val percent = core.preferences.control_flip_percent.toInt()
-        val page = webView
-        if (hasDetailItem() && page != null) {
-            WebViewScroller.scroll(page, up, 0, percent, 0)
+        if (hasDetailItem() && webView != null) {
+            if (up) scrollWebViewBackward() else scrollWebViewForward()
         } else {
-            val height = listScroll.layoutInfo.viewportSize.height * percent / 100f
-            lifecycleScope.launch { listScroll.animateScrollBy(if (up) -height else height) }
+            requestScrollTo((firstVisibleRow + if (up) -PAGE_ROWS else PAGE_ROWS).coerceAtLeast(0), true)
+        }
+    }
+
+    fun scrollWebViewForward() {
+        webView?.let { WebViewScroller.scroll(it, false, 0, core.preferences.control_flip_percent.toInt(), 0) }
+    }
+
+    fun scrollWebViewBackward() {
+        webView?.let { WebViewScroller.scroll(it, true, 0, core.preferences.control_flip_percent.toInt(), 0) }
+    }
+
+    // --- what the view model's events (ObserveEventsCoroutine) ask of the screen ---
+
+    fun scrollListTo(index: Int) = listScroll.scrollTo(index, false)
+
+    fun requestScrollTo(index: Int, animate: Boolean) = listScroll.scrollTo(index, animate)
+
+    fun setSuppressAutoMarkRead(suppress: Boolean) {
+        suppressAutoMarkRead = suppress
+    }
+
+    fun onLoadDone() {
+        articlesViewModel.setRefreshing(false)
+    }
+
+    /** A tapped row: its article shows beside the list or in its place, and a single pane marks it read. */
+    fun openDetailAt(position: Int) {
+        val item = articlesViewModel.getItemAt(position) ?: return
+        articlesViewModel.hideSplitBar()
+        // Two panes mark it as the tap lands (ArticlesViewModel.openItemInBrowser).
+        if (!isTwoPane() && item.isUnread) articlesViewModel.markItemAsRead(position)
+        lifecycleScope.launch { loadDetailItem(position) }
+    }
+
+    /** The pager moved to another article: the one left and the one shown are marked read. */
+    private fun onPageSelected(page: Int) {
+        if (page != articlesViewModel.uiState.value.account.pageIndex) {
+            articlesViewModel.openArticleAt(page, articlesViewModel.getItemAt(page)?.isUnread == true)
+        }
+    }
+
+    /** A long press on a row: the article's menu. */
+    fun openItemAt(position: Int, item: Item) {
+        articlesViewModel.showDialog(ArticleMenuSpec.ArticleMenu(item, position, core.account.getListType()))
+    }
+
+    /**
+     * Runs the action [what] (a fast-action code, as the settings store them) on the article at
+     * [position]: 100 read/unread, 101 star/unstar, 300 mark the articles above read, 306 mark it
+     * and those below read, 200 share, 201 open in the browser, 716 add it to the play list.
+     */
+    fun openItem(position: Int, what: String) {
+        val item = articlesViewModel.getItemAt(position) ?: return
+        shareItem(what, item, position)
+    }
+
+    fun shareItem(what: String, item: Item, position: Int) {
+        when (what) {
+            "100" -> {
+                if (item.isUnread) ToggleReadAction.markItemRead(item, windowHost, core, true, true)
+                else ToggleReadAction.setItemReadState(item, windowHost, core, false, true)
+                articlesViewModel.replaceItem(item, position)
+            }
+            "101" -> {
+                ToggleStarAction.toggleStar(item, windowHost, core, true)
+                articlesViewModel.replaceItem(item, position)
+            }
+            "300" -> markRange(position, true)
+            "306" -> markRange(articlesViewModel.uiState.value.items.size - position, false)
+            "200" -> ShareUtils.share(windowHost, object : Shareable {
+                override fun getShareTitle(): String? = item.title
+                override fun getShareUrl(): String? = item.link
+            })
+            "201" -> BrowserAction.open(windowHost, item.link)
+            "716" -> core.dataLoader.addItemWithToast(item.id.orEmpty(), PlaybackController.fromItem(item, windowHost), windowHost)
+        }
+    }
+
+    /** Marks read the first [count] articles of the list from its top ([fromTop]) or from its bottom. */
+    private fun markRange(count: Int, fromTop: Boolean) {
+        if (count <= 0) return
+        val account = core.account
+        articlesViewModel.markMultiAsRead(
+            account.getGroupName().orEmpty(), account.getSourceId(), account.getListType(), account.getKeyword().orEmpty(),
+            account.getScope(), count, fromTop,
+        ) { mainActivity().notifyItemsChanged(false) }
+    }
+
+    /** The pull-up at the list's end or the menu: every article of the list is marked read (after a confirmation if the settings ask). */
+    fun onMarkAllRead(confirmed: Boolean) {
+        if (!confirmed && core.preferences.ui_artlist_markread_confirm) {
+            AlertDialog.Builder(windowHost)
+                .setMessage(R.string.mark_read_tip)
+                .setPositiveButton(android.R.string.ok) { _, _ -> onMarkAllRead(true) }
+                .setNegativeButton(R.string.common_cancel, null)
+                .show()
+            return
+        }
+        lifecycleScope.launch(block = MarkMultiAsReadCoroutine(true, this))
+    }
+
+    /** Marks the list read here and then sends the marks to the account's service. */
+    fun syncMarkMultiAsRead() {
+        listController.markAsReadLocally()
+        lifecycleScope.launch(block = MarkMultiAsReadWorkCoroutine(this))
+    }
+
+    /** The list as a whole: its next page, and marking all of it read. */
+    inner class ListController {
+        fun nextPage() = articlesViewModel.loadMore()
+
+        fun markAsReadLocally() {
+            val account = core.account
+            articlesViewModel.markMultiAsRead(
+                account.getGroupName().orEmpty(), account.getSourceId(), account.getListType(), account.getKeyword().orEmpty(),
+                account.getScope(), -1, false,
+            ) { onMultiMarkedAsRead(it) }
+        }
+
+        /** The list was marked read: the navigation counts again; "NAV" opens it. */
+        fun onMultiMarkedAsRead(all: Boolean) {
+            if (!isAdded) return
+            mainActivity().notifyItemsChanged(false)
+            if (all && core.preferences.ui_artlist_markread_action == "NAV") openDrawer()
+        }
+    }
+
+    fun onRefresh() {
+        articlesViewModel.setRefreshing(true)
+        SyncAction.sync(windowHost, core)
+        articlesViewModel.launchRefresh(false, false)
+    }
+
+    fun onScrollUp() = articlesViewModel.enableImmersive()
+
+    fun onScrollDown() = articlesViewModel.disableImmersive()
+
+    /** Scrolling stopped with row [position] just above the top: with auto mark read, it and those above are read. */
+    fun onScrollStop(position: Int) {
+        firstVisibleRow = position + 1
+        if (suppressAutoMarkRead) {
+            suppressAutoMarkRead = false
+            return
+        }
+        if (core.preferences.ui_artlist_automarkread && core.account.getListType() == 1 && position >= 0) {
+            markRange(position + 1, true)
+        }
+    }
+
+    fun onScrollPositionChanged(edge: ListEdge, position: Int) {
+        if (edge == ListEdge.Top) articlesViewModel.enableImmersive()
+    }
+
+    fun onAudioReady(item: Item, playData: PlayData) {
+        core.dataLoader.playNow(item.id.orEmpty(), playData, windowHost)
+    }
+
+    /** The rows read their audio's state from the play list (PlaybackController.stateOf); nothing else to update. */
+    fun playItemAudio(playItem: PlayItem?, playData: PlayData) {
+    }
+
+    fun onLinkClick(url: String, item: Item?, renderItem: ArticleListState.RenderItem2?) {
+        BrowserAction.open(windowHost, url)
+    }
+
+    fun loadMore() = articlesViewModel.loadMore()
+
+    fun refreshOnTap() = articlesViewModel.toggleImmersive()
+
+    fun refreshOnDrag() = articlesViewModel.enableImmersive()
+
+    fun refreshOnSwipe() = articlesViewModel.disableImmersive()
+
+    /** A word chosen in the article with the highlighter item: it is marked in the pages from now on. */
+    fun highlightText(text: String) {
+        articlesViewModel.applyHighlighter(Highlighter(text))
+        articlesViewModel.clearHtmlCache()
+    }
+
+    private fun onWebViewLoaded(view: FmWebView) {
+        webView = view
+        view.addJsInterface()
+        view.setMenuText(R.string.highlighter)
+        view.setActionSelectListener(HighlighterCallback(this))
+    }
+
+    override fun onDetailInsetsChanged(widthDp: Float, bottomDp: Float, leftDp: Float, topDp: Float, rightDp: Float) {
+        val flags = LayoutFlags(topDp.dp, bottomDp.dp)
+        if (flags != layoutFlags) layoutFlags = flags
+        if (articlesViewModel.articlePageLayoutInfo == null) {
+            articlesViewModel.setPageLayoutInfo(ArticlePageLayoutInfo.get(this))
         }
     }
 
     @Composable
     override fun renderList() {
-        LazyColumn(state = listScroll, modifier = Modifier.fillMaxSize()) {
-            itemsIndexed(items) { index, item ->
-                Column(
-                    Modifier
-                        .fillMaxWidth()
-                        .clickable { openArticleAt(index) }
-                        .padding(horizontal = 16.dp, vertical = 12.dp)
-                ) {
-                    Text(
-                        item.title ?: "",
-                        style = MaterialTheme.typography.titleMedium,
-                        fontWeight = if (item.isUnread) FontWeight.Bold else FontWeight.Normal,
-                        maxLines = 2,
-                        overflow = TextOverflow.Ellipsis,
-                    )
-                    val date = item.publisheddate?.let { FeedUtils.formatDate(it.time) } ?: ""
-                    Text(
-                        listOfNotNull(item.author, date).filter { it.isNotEmpty() }.joinToString(" · "),
-                        style = MaterialTheme.typography.bodySmall,
-                        maxLines = 1,
-                    )
-                }
-                HorizontalDivider()
-            }
+        ArticleListPane(
+            model = articlesViewModel,
+            state = listScroll,
+            callback = core.dataLoader,
+            showDrawer = mainActivity().isDrawerEnabled(),
+            onDrawerClick = { openDrawer() },
+            onRefresh = { searching = true },
+            onRefreshTipClick = { onRefresh() },
+        )
+        val dialog by articlesViewModel.dialogStateFlow.collectAsStateWithLifecycle()
+        when (val spec = dialog) {
+            is ArticleMenuSpec.ListStyleSheet -> ViewForListBottomSheet(core, this, DismissListDialogRef(articlesViewModel))
+            is ArticleMenuSpec.ArticleMenu -> ArticleMenu(spec, DismissListDialogRefAlt(articlesViewModel))
+            else -> Unit
         }
+        if (searching) SearchDialog()
     }
 
     @Composable
     override fun renderDetail(item: Int) {
-        val article = items.getOrNull(item) ?: return
-        val html = articleHtml(article)
-        AndroidView(
-            factory = { context -> WebView(context).also { webView = it } },
-            update = { it.loadDataWithBaseURL(article.link, html, "text/html", "UTF-8", null) },
-            modifier = Modifier.fillMaxSize(),
+        ArticleDetailPane(
+            initialPage = item,
+            model = articlesViewModel,
+            hideBackButton = isTwoPane(),
+            layoutFlags = layoutFlags,
+            onPreviousPage = { openPreviousArticle() },
+            onNextPage = { openNextArticle() },
+            onBack = { back() },
+            onPageSelected = { onPageSelected(it) },
+            onWebViewLoaded = { onWebViewLoaded(it) },
         )
     }
 
-    private fun articleHtml(item: Item): String {
-        val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
-        return ArticleHtmlBuilder.INSTANCE.buildArticle(
-            ArticlePageLayoutInfo.get(this), core, item, ShowType.FEED, feed, true, false, false,
-        ).content ?: ""
+    /** The search of the list (the list's title opens it): the articles with the word typed. */
+    @Composable
+    private fun SearchDialog() {
+        var query by remember { mutableStateOf(core.account.getKeyword().orEmpty()) }
+        ComposeAlertDialog(
+            onDismissRequest = { searching = false },
+            title = { Text(stringResource(R.string.common_search)) },
+            text = { OutlinedTextField(query, { query = it }, singleLine = true) },
+            confirmButton = {
+                TextButton(onClick = {
+                    searching = false
+                    setSearchQuery(query.trim())
+                }) { Text(stringResource(android.R.string.ok)) }
+            },
+            dismissButton = { TextButton(onClick = { searching = false }) { Text(stringResource(R.string.common_cancel)) } },
+        )
+    }
+
+    /** The menu of an article of the list (a long press on its row): the actions of [shareItem]. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun ArticleMenu(menu: ArticleMenuSpec.ArticleMenu, onDismiss: () -> Unit) {
+        val entries = listOf(
+            "100" to R.string.action_toggle_read, "101" to R.string.action_toggle_starred,
+            "300" to R.string.action_mark_previous_as_read, "306" to R.string.article_mark_read_until_here_down,
+            "200" to R.string.action_share, "201" to R.string.action_browser,
+        )
+        ModalBottomSheet(onDismissRequest = onDismiss) {
+            entries.forEach { (code, label) ->
+                Text(
+                    stringResource(label),
+                    Modifier.fillMaxWidth().clickable {
+                        onDismiss()
+                        shareItem(code, menu.item, menu.pos)
+                    }.padding(horizontal = 24.dp, vertical = 14.dp),
+                )
+            }
+        }
     }
 
     companion object {
-        private const val PAGE_SIZE = 50
+        private const val PAGE_ROWS = 5
+
+        /** A picture of a row's strip: it opens in the browser. */
+        fun openImageGallery(host: WindowHost, core: com.renvavel.feedme.core.Core, renderItem: ArticleListState.RenderItem2, width: Int, url: String?) {
+            BrowserAction.open(host, url ?: renderItem.imageUrl)
+        }
     }
 }

@@ -20,21 +20,22 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppLogger
-import unnamed.ArticleContentLoader
-import unnamed.ArticleDataLoader
 import unnamed.ArticleHtmlBuilder
 import unnamed.ArticleItemStore
 import unnamed.ArticleListState
 import unnamed.ArticleRenderer
 import unnamed.CoreHelper
-import unnamed.DeviceHelper
 import unnamed.EventLogger
 import unnamed.FeedConfigs
 import unnamed.FeedRepository
 import unnamed.FileUtils
 import unnamed.MarkReadRange
 import unnamed.PlaybackController
-import unnamed.RenderItemManager
+import unnamed.PrefsChecker
+import unnamed.ReadStateHelper
+import unnamed.RenderItemProvider
+import unnamed.RenderItemRepository
+import unnamed.HtmlContentRepository
 import unnamed.SettingsReader
 import unnamed.Toaster
 import unnamed.TranslateHelper
@@ -46,8 +47,8 @@ class ArticlesViewModel(
     var articlePageLayoutInfo: ArticlePageLayoutInfo? = null
 
     internal val itemStore by lazy { ArticleItemStore(core) }
-    internal val dataLoader by lazy { ArticleDataLoader(core) }
-    internal val contentLoader by lazy { ArticleContentLoader(core) }
+    internal val dataLoader by lazy { RenderItemRepository(core) }
+    internal val contentLoader by lazy { HtmlContentRepository(core) }
     val renderer by lazy { ArticleRenderer(core) }
 
     // UI State
@@ -66,6 +67,11 @@ class ArticlesViewModel(
     // Internal state
     var loadMoreEnabled = true
 
+    /** The list state as the coroutines and the menu actions change and read it. */
+    val state: MutableStateFlow<ArticleListState> get() = _uiState
+
+    private fun postEvent(event: ArticleAction) = sendEvent(event)
+
     init {
         // Initialize UI state from preferences
         _uiState.update {
@@ -74,7 +80,7 @@ class ArticlesViewModel(
                 account = core.account,
                 showSummary = core.mainPreferences.ui_artlist_layout_summary,
                 showThumbnail = core.mainPreferences.ui_artlist_layout_thumbnail,
-                showFavicon = core.mainPreferences.ui_artlist_layout_feed_favicon,
+                showFeedFavicon = core.mainPreferences.ui_artlist_layout_feed_favicon,
                 showAuthor = core.mainPreferences.ui_artlist_layout_author,
                 style = it.style.copy(
                     viewType = CoreHelper.getListViewType(core),
@@ -88,8 +94,8 @@ class ArticlesViewModel(
                 ),
                 showNavPanel = core.mainPreferences.control_artdtl_nav_panel,
                 showNavPanelGuide = core.mainPreferences.control_artdtl_nav_panel_show_guide,
-                scrollbar = core.mainPreferences.control_ptr == "0",
-                scrollVolumeKey = core.mainPreferences.control_pull_up
+                disablePullToRefresh = core.mainPreferences.control_ptr == "0",
+                pullUpAction = core.mainPreferences.control_pull_up
             )
         }
 
@@ -248,16 +254,16 @@ class ArticlesViewModel(
             if (threshold != null) {
                 // Mark everything published before the threshold
                 val items = itemStore.markReadBefore(filter, channel, feedIndex, order, showGuide, threshold, true)
-                RenderItemManager.of(core).all().forEach { renderItem ->
+                RenderItemProvider.from(core).all().forEach { renderItem ->
                     val item = renderItem.item
                     // Only items with flag 2 are moved to 1, so flagged items (flag 3) keep their
                     // flag here.
-                    if (item != null && item.flag == 2 && item.publisheddate.time < threshold) {
+                    if (item != null && item.flag == 2 && (item.publisheddate?.time ?: 0L) < threshold) {
                         item.flag = 1
                     }
                 }
                 items.forEach { i ->
-                    CoreHelper.getReadListener(core, false).onMarkOneItemRead(i.fid)
+                    PrefsChecker.getListCounter(core, false).onMarkOneItemRead(i.fid)
                 }
                 if (!items.isEmpty()) {
                     Toaster.show(core)
@@ -282,14 +288,14 @@ class ArticlesViewModel(
             val sortOrder = if (if (newestFirst) !date else date) "oldest" else "newest"
             val onlyUnread = core.mainPreferences.filter
             val items = itemStore.getItems(filter, channel, feedIndex, order, showGuide, limit, sortOrder, onlyUnread)
-            val sum = RenderItemManager.of(core).all().size
+            val sum = RenderItemProvider.from(core).all().size
             // Example: 50 items are loaded and `limit` is 10, so `length` is 10. With mark-all, or
             // when `limit` is 50 or more, every loaded item is covered.
             val length = if (!markAllRead && limit < sum) limit else sum
             // Range of loaded items affected: from the top or from the bottom of the list
             val (start, count) = if (date) 0 to length else (sum - length) to sum
             for (i in start until count) {
-                val item = RenderItemManager.of(core).all()[i].item
+                val item = RenderItemProvider.from(core).all()[i].item
                 // Mark-all also clears flag 1 items, but a partial mark changes only flag 2 items.
                 if (item != null && (item.flag == 2 || item.flag == 1 && markAllRead)) {
                     item.flag = newFlag
@@ -300,7 +306,7 @@ class ArticlesViewModel(
             // many of those were still flag 2. The listener runs once for each such item.
             for (item in items) {
                 if (item.flag == 2) {
-                    CoreHelper.getReadListener(core, false).onMarkOneItemRead(item.fid)
+                    PrefsChecker.getListCounter(core, false).onMarkOneItemRead(item.fid)
                     countMarkRead++
                 }
             }
@@ -332,12 +338,12 @@ class ArticlesViewModel(
         // An out-of-range position, including a default `pageIndex` beyond the loaded items, is
         // ignored.
         val item = getItemAt(position) ?: return
-        DeviceHelper.markRead(item, core)
+        ReadStateHelper.markRead(item, core)
         replaceItem(item, position)
     }
 
     fun sendItemEvent(position: Int) {
-        postEvent(ArticleAction.ItemClick(position))
+        postEvent(ArticleAction.OnItemClick(position))
     }
 
     /**
@@ -350,12 +356,12 @@ class ArticlesViewModel(
         account.pageIndex = position
 
         val renderItem = getRenderItem(position) ?: run {
-            postEvent(ArticleAction.OnItemClick(position))
+            postEvent(ArticleAction.OpenDetail(position))
             return
         }
 
         val item = renderItem.item ?: run {
-            postEvent(ArticleAction.OnItemClick(position))
+            postEvent(ArticleAction.OpenDetail(position))
             return
         }
 
@@ -367,15 +373,15 @@ class ArticlesViewModel(
         // Opening in the browser, whether from the feed setting or from `preferOpen`, counts as
         // reading the item. The web page itself is opened only when the feed is configured for it.
         if (feedConfig.isOpenInBrowser == 1 || preferOpen) {
-            DeviceHelper.markRead(item, core)
+            ReadStateHelper.markRead(item, core)
             replaceItem(item, position)
         }
 
         if (feedConfig.isOpenInBrowser == 1) {
-            postEvent(ArticleAction.OpenWeb(item.link))
+            postEvent(ArticleAction.OpenWeb(item.link.orEmpty()))
             return
         }
-        postEvent(ArticleAction.OnItemClick(position))
+        postEvent(ArticleAction.OpenDetail(position))
     }
 
     fun emitItemChanged(position: Int) {
@@ -407,7 +413,7 @@ class ArticlesViewModel(
     /**
      * Process special url, like: feedme://xx
      */
-    fun processUrl(url: String?, renderBean: ArticleListState.ArticleItem? = null) {
+    fun processUrl(url: String?, renderBean: ArticleListState.RenderItem2? = null) {
         AppLogger.debug("processUrl, url:$url")
         if (url == null) {
             return
@@ -447,7 +453,7 @@ class ArticlesViewModel(
             _uiState.update { state ->
                 state.copy(
                     items = state.items.map {
-                        it.copy(unread = it.item.isUnread, flagged = it.item.flag == 3)
+                        it.copy(isUnread = it.item.isUnread, isKeepUnread = it.item.flag == 3)
                     }
                 )
             }
@@ -460,7 +466,7 @@ class ArticlesViewModel(
 
         // The first page is loaded on the calling coroutine, so callers must already be off the
         // main thread.
-        val (data, secondaryData) = dataLoader.loadFirstPage()
+        val (data, secondaryData) = dataLoader.loadArticleList()
 
         _uiState.update { state ->
             val style = state.style.copy(
@@ -474,7 +480,7 @@ class ArticlesViewModel(
             )
             state.copy(
                 items = data,
-                secondaryItems = secondaryData,
+                articleIds = secondaryData,
                 htmlMap = emptyMap(),
                 showTypeMap = emptyMap(),
                 refreshing = false,
@@ -517,7 +523,7 @@ class ArticlesViewModel(
         if (uiState.value.loadingMap[position] == true) {
             // A translation saved for this `md5Id` and mode is reused before any network
             // translation is attempted.
-            val translatedHtml = ArticleHtmlBuilder.loadTranslation(core, item.md5Id, showType)
+            val translatedHtml = ArticleHtmlBuilder.INSTANCE.readTranslatedFile(core, item.md5Id, showType)
             if (translatedHtml != null) {
                 showTranslatedContent(position, item, translatedHtml, showType)
                 return
@@ -529,13 +535,13 @@ class ArticlesViewModel(
                     setTranslating(position, true)
                     // The untranslated article is shown at once, so the page is not blank while
                     // translation runs.
-                    val initialHtml = ArticleHtmlBuilder.buildTextArticle(
-                        core, item, pageLayoutInfo, showType, FeedRepository.getFeed(item.fid, core)
-                    )
+                    val initialHtml = ArticleHtmlBuilder.INSTANCE.buildArticle(
+                        pageLayoutInfo, core, item, showType, FeedRepository.INSTANCE.getFeedById(item.fid, core), true, false, false
+                    ).content
                     updateArticleContent(position, initialHtml, showType)
                     viewModelScope.launch(Dispatchers.IO) {
                         try {
-                            val htmlContent = dataLoader.translate(item, showType)
+                            val htmlContent = dataLoader.translateFullText(item, showType)
                             if (!htmlContent.isNullOrBlank()) {
                                 showTranslatedContent(position, item, htmlContent, showType)
                             } else {
@@ -562,7 +568,7 @@ class ArticlesViewModel(
             try {
                 // The item is re-read by position inside the coroutine, so it reflects the list at
                 // load time, not at call time.
-                val article = contentLoader.loadArticle(getItemAt(position), articlePageLayoutInfo, showType)
+                val article = contentLoader.get4Article(getItemAt(position), articlePageLayoutInfo, showType)
                 if (article != null) {
                     updateArticleContent(position, article.content, article.showType)
                 } else {
@@ -577,19 +583,19 @@ class ArticlesViewModel(
 
     internal fun showTranslatedContent(position: Int, item: Item, htmlContent: String, showType: ShowType) {
         val pageLayoutInfo = articlePageLayoutInfo ?: return
-        val feed = FeedRepository.getFeed(item.fid, core)
-        val article = ArticleHtmlBuilder.buildTranslatedArticle(pageLayoutInfo, core, item, feed, htmlContent, showType)
+        val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
+        val article = ArticleHtmlBuilder.INSTANCE.buildTextArticle(pageLayoutInfo, core, item, feed, htmlContent, showType)
         updateArticleContent(position, article.content, article.showType)
     }
 
-    internal fun updateArticleContent(position: Int, html: String, showType: ShowType) {
+    internal fun updateArticleContent(position: Int, html: String?, showType: ShowType?) {
         // The maps are copied from the value read before `update`. Both maps change together, so
         // HTML and its display mode stay paired per position.
         val htmlMap = _uiState.value.htmlMap.toMutableMap()
-        htmlMap[position] = html
+        htmlMap[position] = html.orEmpty()
 
         val showTypeMap = _uiState.value.showTypeMap.toMutableMap()
-        showTypeMap[position] = showType
+        showTypeMap[position] = showType ?: ShowType.FEED
 
         _uiState.update { state ->
             state.copy(
@@ -607,9 +613,9 @@ class ArticlesViewModel(
         // fetched page.
         val md5Id = item.md5Id
         if (md5Id != null) {
-            val dir = core.getArticleDir()
+            val dir = core.providerCacheDir
             if (dir != null) {
-                FileUtils.delete(dir + md5Id + "/" + md5Id + ".web.translate.html")
+                FileUtils.INSTANCE.deleteFile(dir + md5Id + "/" + md5Id + ".web.translate.html")
             }
         }
         // Both translation flags are reset first, so `showArticle` below takes the plain-load
@@ -617,7 +623,7 @@ class ArticlesViewModel(
         setLoading(position, false)
         setTranslating(position, false)
 
-        val feed = FeedRepository.getFeed(item.fid, core)
+        val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
 
         // Storage is checked before the network, and each failure shows its own toast and leaves
         // the current HTML unchanged.
@@ -633,10 +639,10 @@ class ArticlesViewModel(
 
         val showType = ShowType.WEB
         // A text version is shown under WEB mode while the page downloads.
-        val articleHtml = ArticleHtmlBuilder.buildTextArticle(core, item, articlePageLayoutInfo, showType, feed)
+        val articleHtml = ArticleHtmlBuilder.INSTANCE.buildArticle(articlePageLayoutInfo, core, item, showType, feed, true, false, false).content
         updateArticleContent(position, articleHtml, showType)
 
-        if (contentLoader.fetchWebPage(item, webUrl)) {
+        if (contentLoader.mobilizeItem(item, webUrl)) {
             showArticle(position, showType)
             return
         }
@@ -645,7 +651,7 @@ class ArticlesViewModel(
 
     internal suspend fun updateHtmlError(position: Int) {
         val htmlMap = _uiState.value.htmlMap.toMutableMap()
-        val errorHtml = contentLoader.loadErrorHtml(getItemAt(position), articlePageLayoutInfo)
+        val errorHtml = contentLoader.loadHtmlContent(getItemAt(position), articlePageLayoutInfo)
         // A null error page is stored as an empty string, so the position still counts as loaded
         // and is not retried by cache lookups.
         htmlMap[position] = errorHtml ?: ""
@@ -688,7 +694,7 @@ class ArticlesViewModel(
                 state.copy(
                     items = state.items.mapIndexed { index, articleItem ->
                         if (index == position && articleItem.item.id == newItem.id) {
-                            articleItem.copy(title = newItem.titleTranslated, item = deepCopy(newItem))
+                            articleItem.copy(titleTranslated = newItem.titleTranslated, item = deepCopy(newItem))
                         } else {
                             articleItem
                         }
@@ -743,9 +749,9 @@ class ArticlesViewModel(
                         if (index == position && articleItem.item.id == newItem.id) {
                             val copiedItem = deepCopy(newItem)
                             articleItem.copy(
-                                unread = newItem.isUnread,
-                                flagged = newItem.flag == 3,
-                                starred = newItem.isStarred,
+                                isUnread = newItem.isUnread,
+                                isKeepUnread = newItem.flag == 3,
+                                isStarred = newItem.isStarred,
                                 item = copiedItem
                             )
                         } else {
@@ -764,7 +770,7 @@ class ArticlesViewModel(
     }
 
     fun getRenderItem(position: Int): RenderItem? {
-        return RenderItemManager.of(core).get(position)
+        return RenderItemProvider.from(core).get(position)
     }
 
     fun setLoadMore(enabled: Boolean) {
@@ -801,7 +807,7 @@ class ArticlesViewModel(
 
     fun hideNavPanelGuide() {
         // The preference is saved first, so the state below re-reads the updated value.
-        core.savePreference("setting_control_artdtl_nav_panel_show_guide", false)
+        core.putBooleanPref("setting_control_artdtl_nav_panel_show_guide", false)
         _uiState.update {
             it.copy(
                 showNavPanel = core.mainPreferences.control_artdtl_nav_panel,
@@ -815,13 +821,13 @@ class ArticlesViewModel(
     }
 
     fun findItemById(id: String): Item? {
-        return RenderItemManager.of(core).all().firstOrNull { it.item?.id == id }?.item
+        return RenderItemProvider.from(core).all().firstOrNull { it.item?.id == id }?.item
     }
 
     fun findItemIndexById(id: String): Int {
         // The result is an index into the render items, or -1 when no item has this id.
         var index = 0
-        for (renderItem in RenderItemManager.of(core).all()) {
+        for (renderItem in RenderItemProvider.from(core).all()) {
             if (renderItem.item?.id == id) {
                 return index
             }
@@ -852,8 +858,8 @@ class ArticlesViewModel(
                 replaceItemTitle(newItem, position)
             }
 
-            val playItem = core.playManager.playList.find(item.id)
-            val playData = PlaybackController.createPlayData(item, core, false)
+            val playItem = core.dataLoader.getPlayList().find(item.id)
+            val playData = PlaybackController.fromItem(item, core, false)
             postEvent(ArticleAction.UpdatePlayData(playItem, playData))
         }
     }

@@ -10,6 +10,6 @@ class DismissDetailDialogRef(private val receiver: Any?) : () -> Unit {
      * The cast throws if the receiver is null or another type.
      */
     override fun invoke() {
-        (receiver as ArticlesViewModel).dismissDetailDialog()
+        (receiver as ArticlesViewModel).clearDialog()
     }
 }

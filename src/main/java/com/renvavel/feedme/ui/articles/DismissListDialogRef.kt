@@ -10,6 +10,6 @@ class DismissListDialogRef(private val receiver: Any?) : () -> Unit {
      * The cast throws if the receiver is null or another type.
      */
     override fun invoke() {
-        (receiver as ArticlesViewModel).dismissListDialog()
+        (receiver as ArticlesViewModel).clearDialog()
     }
 }

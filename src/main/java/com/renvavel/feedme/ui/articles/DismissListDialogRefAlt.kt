@@ -9,6 +9,6 @@ class DismissListDialogRefAlt(private val receiver: Any?) : () -> Unit {
      * The cast throws if the receiver is null or another type.
      */
     override fun invoke() {
-        (receiver as ArticlesViewModel).dismissListDialog()
+        (receiver as ArticlesViewModel).clearDialog()
     }
 }

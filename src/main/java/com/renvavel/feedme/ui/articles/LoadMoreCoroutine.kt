@@ -5,12 +5,12 @@ import unnamed.ArticleListState
 
 // 异步加载更多
 class LoadMoreCoroutine(private val model: ArticlesViewModel) :
-    suspend (CoroutineScope) -> Pair<List<ArticleListState.ArticleItem>, Boolean> {
+    suspend (CoroutineScope) -> Pair<List<ArticleListState.RenderItem2>, Boolean> {
 
     /**
      * Returns the next batch of items and a flag, both passed through unchanged from
      * articleLoader.loadMore().
      */
-    override suspend fun invoke(scope: CoroutineScope): Pair<List<ArticleListState.ArticleItem>, Boolean> =
-        model.articleLoader.loadMore()
+    override suspend fun invoke(scope: CoroutineScope): Pair<List<ArticleListState.RenderItem2>, Boolean> =
+        model.dataLoader.loadNextPage()
 }

@@ -7,7 +7,7 @@ import com.renvavel.feedme.ui.base.Base2ViewModel
 import kotlinx.coroutines.CoroutineScope
 import unnamed.ActivityLauncher
 import unnamed.ImageDownloader
-import unnamed.LayoutMode
+import unnamed.PaneMode
 import unnamed.ToastHelper
 import unnamed.VideoIntentFactory
 
@@ -15,7 +15,7 @@ import unnamed.VideoIntentFactory
  * 收集 ViewModel 事件，分发给 Fragment 处理
  */
 class ObserveEventsCoroutine(
-    private val viewModel: Base2ViewModel,
+    private val viewModel: Base2ViewModel<*>,
     private val fragment: ArticlesFragment,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -39,8 +39,8 @@ class ObserveEventsCoroutine(
                 is ArticleAction.OnItemClick -> {
                     // Passes the current two-pane flag along, so the view model can treat the
                     // click differently in each layout.
-                    fragment.articlesViewModel.dispatchListAction(
-                        ArticleListAction.ItemClickTwoPane(event.position, fragment.isTwoPane)
+                    fragment.articlesViewModel.onEvent(
+                        ArticleListAction.ItemClickTwoPane(event.position, fragment.isTwoPane())
                     )
                 }
                 is ArticleAction.OnItemLongClick -> {
@@ -56,7 +56,7 @@ class ObserveEventsCoroutine(
                     val core: Core = fragment.core
                     ArticlesFragment.openImageGallery(
                         fragment.windowHost, core, event.renderItem2,
-                        event.scrollModel.windowWidth, event.renderItem2.url
+                        fragment.windowWidth, event.scrollModel.url
                     )
                 }
                 is ArticleAction.OnScrollImageLongClick -> {
@@ -64,8 +64,8 @@ class ObserveEventsCoroutine(
                     // A null image URL is passed as an empty string rather than skipping the
                     // download.
                     ImageDownloader.download(
-                        fragment.windowHost, imageUrl ?: "", event.scrollModel.windowWidth,
-                        DownloadImageTask.createParams(event.renderItem2.feedId, event.renderItem2.link)
+                        fragment.windowHost, imageUrl ?: "", fragment.windowWidth,
+                        DownloadImageTask.createParams(event.renderItem2.feedId, event.renderItem2.item.link)
                     )
                 }
                 is ArticleAction.OnVideoClick -> {
@@ -79,7 +79,7 @@ class ObserveEventsCoroutine(
                 }
                 is ArticleAction.OnLoadMore -> {
                     // The flag is true for every layout mode except LIST.
-                    fragment.articlesViewModel.loadMore(fragment.layoutMode != LayoutMode.LIST)
+                    fragment.articlesViewModel.loadMore(fragment.getPaneMode() != PaneMode.LIST)
                 }
                 is ArticleAction.OnScrollUp -> {
                     fragment.onScrollUp()
@@ -139,6 +139,8 @@ class ObserveEventsCoroutine(
                 is ArticleAction.OnDetailScrollBottom -> {
                     fragment.refreshOnSwipe()
                 }
+                // The page events (OnFetchHtml, OnScrollTop, ...) are for the detail pane, not the fragment.
+                else -> Unit
             }
         }
     }

@@ -2,9 +2,8 @@ package com.renvavel.feedme.ui.articles
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import unnamed.MapUtils
-import unnamed.PendingChecker
-import unnamed.PrefsChecker
+import unnamed.ItemStore
+import unnamed.CoreHelper
 
 class RefreshItemCoroutine(
     private val fromCache: Boolean,
@@ -17,42 +16,42 @@ class RefreshItemCoroutine(
         // list.
         if (!fromCache) {
             // 有待处理项时不刷新列表
-            var count = PendingChecker.check(model.core).count()
+            var count = ItemStore.getItemDao(model.core).countPending()
             // Any nonzero pending count ends the run with LoadDone(false), leaving state
             // unchanged.
             if (count != 0) {
-                model.sendEvent(ArticleEvent.LoadDone(false))
+                model.sendEvent(ArticleAction.LoadDone(false))
                 return
             }
         }
 
-        val vao = model.articleLoader
-        val pair = vao.refreshList()
+        val vao = model.dataLoader
+        val pair = vao.loadArticleList()
         val items = pair.first
         val articleIds = pair.second
         // The list, ids, layout style and cleared maps are set in one update, so observers never
         // see new items with old styling.
-        model.state.update { state ->
+        model._uiState.update { state ->
             state.copy(
                 isLoading = false,
                 items = items,
                 articleIds = articleIds,
-                isArticleHasMore = items.size >= 20,
+                hasMore = items.size >= 20,
                 style = state.style.applyFormat(
-                    PrefsChecker.listLayout(model.core),
-                    model.core.settings().ui_artlist_fontsize,
-                    model.core.settings().ui_artlist_line_height,
-                    model.core.settings().ui_artlist_margin_horizontal,
-                    model.core.settings().ui_artlist_margin_vertical,
-                    model.core.settings().ui_artlist_padding_horizontal,
-                    model.core.settings().ui_artlist_padding_vertical,
+                    CoreHelper.getListViewType(model.core),
+                    model.core.mainPreferences.ui_artlist_fontsize,
+                    model.core.mainPreferences.ui_artlist_line_height,
+                    model.core.mainPreferences.ui_artlist_margin_horizontal,
+                    model.core.mainPreferences.ui_artlist_margin_vertical,
+                    model.core.mainPreferences.ui_artlist_padding_horizontal,
+                    model.core.mainPreferences.ui_artlist_padding_vertical,
                 ),
-                opmlMap = MapUtils.empty(),
-                feedMap = MapUtils.empty(),
+                htmlMap = emptyMap(),
+                showTypeMap = emptyMap(),
             )
         }
         // A null reloadFlag is treated like true; only an explicit false sends LoadDone(false).
-        model.sendEvent(ArticleEvent.LoadDone(reloadFlag != false))
+        model.sendEvent(ArticleAction.LoadDone(reloadFlag != false))
 
     }
 }

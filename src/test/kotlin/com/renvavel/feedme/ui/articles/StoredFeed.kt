@@ -1,0 +1,73 @@
+package com.renvavel.feedme.ui.articles
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNode
+import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.rss.bo.Category
+import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.ui.nav.NavFragment
+import unnamed.ItemStore
+import unnamed.ServiceLocator
+import java.util.Date
+
+/** An article of feed "f1", published [minutes] after a fixed time (a higher number is newer). */
+fun storedItem(id: String, title: String, minutes: Long, flag: Int = Item.FLAG_UNREAD) = Item().also {
+    it.id = id
+    it.fid = "f1"
+    it.title = title
+    it.link = "http://localhost/$id"
+    it.description = "text of $title"
+    it.flag = flag
+    it.publisheddate = Date(1_700_000_000_000L + minutes * 60_000)
+    it.updateddate = it.publisheddate
+}
+
+/** The screen of a stored feed: the main screen and its article list. */
+class StoredFeed(val main: MainActivity, val nav: NavFragment, val articles: ArticlesFragment, val core: Core)
+
+/**
+ * From the app's start with a Local RSS account: feed "f1" ("Tech", category "News") with
+ * [items], [prepare] run before the main screen starts; the feed is then chosen in the drawer and
+ * its list shows.
+ */
+fun openStoredFeed(compose: ComposeTestRule, items: List<Item>, prepare: (Core) -> Unit = {}): StoredFeed {
+    val login = AppLauncher.launchFromHome() as LoginActivity
+    login.startLoginForType("Local RSS") { _, _, _ -> }
+    val core = login.application as Core
+    val locator = ServiceLocator.getInstance(core)
+    locator.feedDao().insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
+    locator.getCategories().insert(Category("c1", "News"))
+    items.forEach { ItemStore.saveItem(it, core) }
+    prepare(core)
+
+    val main = AppLauncher.follow(login) as MainActivity
+    val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+    waitUntil { nav.viewModel.uiStateFlow.value.entries.isNotEmpty() }
+    val tech: CategoryNode = nav.viewModel.uiStateFlow.value.entries.map { it.node }
+        .first { it.type == CategoryNodeType.NORMAL_CATEGORY && it.title == "News" }.children.first { it.title == "Tech" }
+    nav.navigateToNode(tech)
+    val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+    waitUntil {
+        (host.childFragmentManager.primaryNavigationFragment as? ArticlesFragment)?.articlesViewModel
+            ?.uiState?.value?.account?.feedId == "f1"
+    }
+    val articles = host.childFragmentManager.primaryNavigationFragment as ArticlesFragment
+    compose.waitUntil(10_000) { articles.articlesViewModel.uiState.value.items.isNotEmpty() }
+    return StoredFeed(main, nav, articles, core)
+}
+
+/** The row of the article titled [title] (rows tell their layout in their state description). */
+fun articleRow(title: String) =
+    SemanticsMatcher.keyIsDefined(SemanticsProperties.StateDescription) and hasAnyDescendant(hasText(title))
