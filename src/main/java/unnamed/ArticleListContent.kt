@@ -329,7 +329,7 @@ fun ArticleListContent(
             }
         }
         val arrangement = Arrangement.spacedBy(style.marginHorizontal.dp)
-        val contentPadding = PaddingValues(horizontal = style.marginHorizontal.dp)
+        val contentPadding = PaddingValues(start = style.marginHorizontal.dp, top = TOP_BAR_HEIGHT_DP.dp, end = style.marginHorizontal.dp)
         // The order of these lambdas must match the ArticleListCallbacks constructor parameters,
         // since they are passed by position.
         val callbacks = RefreshCallbacks(

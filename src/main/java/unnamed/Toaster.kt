@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.renvavel.feedme.R
 
@@ -13,8 +15,9 @@ object Toaster {
     @JvmStatic
     fun showToast(context: Context?, text: String?) = unnamed.showToast(context, text)
 
+    /** Shown on the main thread, whichever thread asks (the view models mark read off it). */
     @JvmStatic
     fun showToastRes(context: Context?, resId: Int) {
-        if (context != null) Toast.makeText(context, resId, Toast.LENGTH_SHORT).show()
+        if (context != null) Handler(Looper.getMainLooper()).post { Toast.makeText(context, resId, Toast.LENGTH_SHORT).show() }
     }
 }

@@ -4,12 +4,15 @@ import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.AlertDialog as ComposeAlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -17,6 +20,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -345,22 +349,24 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
 
     @Composable
     override fun renderList() {
-        ArticleListPane(
-            model = articlesViewModel,
-            state = listScroll,
-            callback = core.dataLoader,
-            showDrawer = mainActivity().isDrawerEnabled(),
-            onDrawerClick = { openDrawer() },
-            onRefresh = { searching = true },
-            onRefreshTipClick = { onRefresh() },
-        )
+        Box(Modifier.fillMaxSize()) {
+            ArticleListPane(
+                model = articlesViewModel,
+                state = listScroll,
+                callback = core.dataLoader,
+                showDrawer = mainActivity().isDrawerEnabled(),
+                onDrawerClick = { openDrawer() },
+                onRefresh = { searching = true },
+                onRefreshTipClick = { onRefresh() },
+            )
+            if (searching) SearchBar(Modifier.align(Alignment.TopCenter))
+        }
         val dialog by articlesViewModel.dialogStateFlow.collectAsStateWithLifecycle()
         when (val spec = dialog) {
             is ArticleMenuSpec.ListStyleSheet -> ViewForListBottomSheet(core, this, DismissListDialogRef(articlesViewModel))
             is ArticleMenuSpec.ArticleMenu -> ArticleMenu(spec, DismissListDialogRefAlt(articlesViewModel))
             else -> Unit
         }
-        if (searching) SearchDialog()
     }
 
     @Composable
@@ -378,22 +384,23 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
         )
     }
 
-    /** The search of the list (the list's title opens it): the articles with the word typed. */
+    /** The search of the list (the list's title opens it) over its top: the articles with the word typed. */
     @Composable
-    private fun SearchDialog() {
+    private fun SearchBar(modifier: Modifier) {
         var query by remember { mutableStateOf(core.account.getKeyword().orEmpty()) }
-        ComposeAlertDialog(
-            onDismissRequest = { searching = false },
-            title = { Text(stringResource(R.string.common_search)) },
-            text = { OutlinedTextField(query, { query = it }, singleLine = true) },
-            confirmButton = {
+        Surface(modifier.fillMaxWidth(), shadowElevation = 4.dp) {
+            Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(
+                    query, { query = it }, Modifier.weight(1f), singleLine = true,
+                    placeholder = { Text(stringResource(R.string.common_search)) },
+                )
                 TextButton(onClick = {
                     searching = false
                     setSearchQuery(query.trim())
                 }) { Text(stringResource(android.R.string.ok)) }
-            },
-            dismissButton = { TextButton(onClick = { searching = false }) { Text(stringResource(R.string.common_cancel)) } },
-        )
+                TextButton(onClick = { searching = false }) { Text(stringResource(R.string.common_cancel)) }
+            }
+        }
     }
 
     /** The menu of an article of the list (a long press on its row): the actions of [shareItem]. */

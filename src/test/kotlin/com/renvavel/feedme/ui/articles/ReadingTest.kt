@@ -53,16 +53,16 @@ class ReadingTest {
         // the feed's articles show; a tap opens one in place of the list
         compose.onNodeWithText("Kotlin on Android").assertExists()
         compose.onNodeWithText("Kotlin on servers").performClick()
-        compose.waitUntil(10_000) { findWebView(feed.articles.requireView()) != null }
+        compose.runUntil { findWebView(feed.articles.requireView()) != null }
         val opened = feed.articles.currentItem!!
         assertEquals("a2", opened.id)
         assertFalse(feed.articles.isTwoPane())
 
         // its page shows and it is read
-        compose.waitUntil(10_000) {
+        compose.runUntil {
             shadowOf(findWebView(feed.articles.requireView())!!).lastLoadDataWithBaseURL?.data?.contains("Kotlin on servers") == true
         }
-        compose.waitUntil(10_000) { ItemStore.getItem("a2", feed.core)?.isUnread == false }
+        compose.runUntil { ItemStore.getItem("a2", feed.core)?.isUnread == false }
         assertTrue(ItemStore.getItem("a1", feed.core)?.isUnread == true)
     }
 }

@@ -1,5 +1,6 @@
 package com.renvavel.feedme.ui.articles
 
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
@@ -18,8 +19,11 @@ import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 import unnamed.ItemStore
 import unnamed.ServiceLocator
+import java.time.Duration
 import java.util.Date
 
 /** An article of feed "f1", published [minutes] after a fixed time (a higher number is newer). */
@@ -64,10 +68,23 @@ fun openStoredFeed(compose: ComposeTestRule, items: List<Item>, prepare: (Core) 
             ?.uiState?.value?.account?.feedId == "f1"
     }
     val articles = host.childFragmentManager.primaryNavigationFragment as ArticlesFragment
-    compose.waitUntil(10_000) { articles.articlesViewModel.uiState.value.items.isNotEmpty() }
+    compose.runUntil { articles.articlesViewModel.uiState.value.items.isNotEmpty() }
     return StoredFeed(main, nav, articles, core)
 }
 
 /** The row of the article titled [title] (rows tell their layout in their state description). */
 fun articleRow(title: String) =
     SemanticsMatcher.keyIsDefined(SemanticsProperties.StateDescription) and hasAnyDescendant(hasText(title))
+
+/**
+ * Lets the app run until [condition] holds: Compose's frames, then 50 ms of the main looper's
+ * clock, at most [rounds] times; then asserts it.
+ */
+fun ComposeTestRule.runUntil(rounds: Int = 200, condition: () -> Boolean) {
+    repeat(rounds) {
+        waitForIdle()
+        if (condition()) return
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
+    assertTrue(condition())
+}
