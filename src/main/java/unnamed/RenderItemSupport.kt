@@ -42,11 +42,8 @@ object Highlighting {
     }
 }
 
-/** The image addresses of an article's HTML (its img tags' src), in their order. */
+/** The image addresses of an article's HTML (its img tags' src, as the built page holds them), in their order. */
 object ImageUrlExtractor {
-    fun extract(html: String?): List<String> {
-        val urls = mutableListOf<String>()
-        ArticleHtmlBuilder.INSTANCE.resolveImageUrls(html, urls, null, "src")
-        return urls
-    }
+    fun extract(html: String?): List<String> =
+        VisualParser.IMG.findAll(html ?: return emptyList()).map { it.groupValues[1] }.filterNot { it.startsWith("data:") }.toList()
 }

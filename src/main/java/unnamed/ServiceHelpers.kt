@@ -92,7 +92,7 @@ typealias StringIdSerializer = IdSerializer
 
 /** The picture of an article: the first image of its HTML, made absolute against its link. */
 object VisualParser {
-    private val IMG = Regex("<img[^>]+src\\s*=\\s*[\"']([^\"']+)[\"']", RegexOption.IGNORE_CASE)
+    internal val IMG = Regex("<img[^>]+src\\s*=\\s*[\"']([^\"']+)[\"']", RegexOption.IGNORE_CASE)
 
     @JvmStatic
     fun parseVisual(html: String?, baseUrl: String?): String? {

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.renvavel.feedme.R
@@ -18,6 +19,7 @@ import com.renvavel.feedme.menu.ShareImageAction
 import com.renvavel.feedme.menu.openStoredArticle
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.articles.runUntil
 import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -28,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,8 +47,11 @@ import unnamed.PlayerConfig
  * shows the next one, and the viewer's save and share actions hand on the image shown.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = "w411dp-h891dp")
 class ImageViewerTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private fun png(width: Int, height: Int): ByteArray {
         val out = ByteArrayOutputStream()
@@ -104,7 +110,7 @@ class ImageViewerTest {
             item.description = """<p><a href="$base/first.png"><img src="$base/first.png"></a></p><p><img src="$base/second.png"></p>"""
             ItemStore.updateItem(item, core)
         }
-        waitUntil { findWebView(articles.requireView()) != null }
+        compose.runUntil { findWebView(articles.requireView()) != null }
         assertTrue(tap(findWebView(articles.requireView())!!, "$base/first.png"))
         waitUntil { main.supportFragmentManager.findFragmentByTag("ImageViewerFragment")?.isResumed == true }
         val viewer = main.supportFragmentManager.findFragmentByTag("ImageViewerFragment") as ImageViewerFragment
