@@ -6,6 +6,7 @@ import com.renvavel.feedme.bo.SyncInfo
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.entry.highlighter.Highlighter
 import com.renvavel.feedme.lib.rss.bo.RssToken
+import com.renvavel.feedme.lib.rss.service.RssUtil
 import com.renvavel.feedme.logic.profile.file.FeedConfigIO
 import com.renvavel.feedme.logic.profile.sp.SyncInfoIO
 import com.renvavel.feedme.logic.profile.sp.TokenIO
@@ -72,7 +73,8 @@ class Managers(val core: Core) {
     }
 
     /**
-     * The article list's cursor, kept in the shared preferences "tmp_cursor" plus the provider id.
+     * The article list's cursor, kept in the shared preferences "tmp_cursor" plus the provider id;
+     * it carries the account's type and its service's auth type.
      */
     inner class AccountManager {
         internal var cached: PageCursor? = null
@@ -120,6 +122,7 @@ class Managers(val core: Core) {
                 search = sp.getBoolean("search", false),
                 viewType = sp.getInt("viewType", 0),
                 viewFilter = sp.getInt("viewFilter", 0),
+                authType = RssUtil.INSTANCE.newApi(tokenManager.getToken()).getAuthType(),
                 accoutType = providerId,
             )
         }

@@ -121,9 +121,11 @@ class ExploreTest {
     @Test
     fun aSiteAddressIsDetectedAsItsFeed() {
         search(directory.siteUrl("kotlin"))
-        // the page links to its feed: the feed opens with its address and items
-        awaitText(directory.feedUrl("kotlin"))
-        compose.onNodeWithText("Coroutines 2.0").assertExists()
+        // the page links to its feed: a Local RSS account is offered that feed to subscribe
+        awaitText(main.getString(R.string.subscribe_add_title))
+        compose.onNodeWithTag("subscribe_submit").performClick()
+        waitUntil { FeedRepository.INSTANCE.getFeedByUrl(directory.feedUrl("kotlin"), main.application as Core) != null }
+        assertEquals("Kotlin Weekly", FeedRepository.INSTANCE.getFeedByUrl(directory.feedUrl("kotlin"), main.application as Core)!!.title)
     }
 
     @Test

@@ -21,7 +21,11 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.assertTextEquals
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
@@ -30,7 +34,11 @@ import com.renvavel.feedme.bo.FeedConfig
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Category
 import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.FeedUtils
 import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.sync.SyncStubServer
+import com.renvavel.feedme.sync.runSync
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.login.LoginActivity
@@ -46,7 +54,10 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.CategoryRepository
 import unnamed.FeedConfigs
 import unnamed.FeedRepository
+import unnamed.ItemStore
 import unnamed.PrefsChecker
+import unnamed.ServiceLocator
+import unnamed.SyncOptions
 
 /**
  * The drawer's Subscribe screen from the app's start, with a Local RSS account: its list, a feed's
@@ -62,17 +73,19 @@ class SubscriptionsTest {
     private lateinit var core: Core
     private lateinit var main: MainActivity
 
-    /** Local RSS with two feeds in "News", one in "Tech" and one without a category; the drawer's Subscribe opens. */
-    private fun openSubscriptions(): SubscriptionFragment {
+    /** Local RSS with two feeds in "News", one in "Tech" and one without a category (or none); the drawer's Subscribe opens. */
+    private fun openSubscriptions(withFeeds: Boolean = true): SubscriptionFragment {
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         core = login.application as Core
-        CategoryRepository.INSTANCE.saveCategory(Category("News", "News"), core)
-        FeedRepository.INSTANCE.saveFeed(Feed("f1", "Daily News", "", "http://news.example", "http://news.example/rss", ",News,", ""), core)
-        FeedRepository.INSTANCE.saveFeed(Feed("f2", "Evening Post", "", "http://post.example", "http://post.example/rss", ",News,", ""), core)
-        FeedRepository.INSTANCE.saveFeed(Feed("f3", "Gadgets", "", "http://gadgets.example", "http://gadgets.example/rss", "", ""), core)
-        CategoryRepository.INSTANCE.saveCategory(Category("Tech", "Tech"), core)
-        FeedRepository.INSTANCE.saveFeed(Feed("f4", "Chips", "", "http://chips.example", "http://chips.example/rss", ",Tech,", ""), core)
+        if (withFeeds) {
+            CategoryRepository.INSTANCE.saveCategory(Category("News", "News"), core)
+            FeedRepository.INSTANCE.saveFeed(Feed("f1", "Daily News", "", "http://news.example", "http://news.example/rss", ",News,", ""), core)
+            FeedRepository.INSTANCE.saveFeed(Feed("f2", "Evening Post", "", "http://post.example", "http://post.example/rss", ",News,", ""), core)
+            FeedRepository.INSTANCE.saveFeed(Feed("f3", "Gadgets", "", "http://gadgets.example", "http://gadgets.example/rss", "", ""), core)
+            CategoryRepository.INSTANCE.saveCategory(Category("Tech", "Tech"), core)
+            FeedRepository.INSTANCE.saveFeed(Feed("f4", "Chips", "", "http://chips.example", "http://chips.example/rss", ",Tech,", ""), core)
+        }
         PrefsChecker.update(core) { it.ui_normal_launch = false }
         main = AppLauncher.follow(login) as MainActivity
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
@@ -97,6 +110,41 @@ class SubscriptionsTest {
         ).performClick()
         compose.onNodeWithText("Daily News").assertExists()
         compose.onNodeWithText("Evening Post").assertExists()
+    }
+
+    @Test
+    fun subscribingByAFeedsAddressBringsInItsArticles() {
+        SyncStubServer().use { server ->
+            server.feedFiles["digest.xml"] = """<?xml version="1.0"?><rss version="2.0"><channel><title>Daily Digest</title><link>http://digest.example</link>
+                <item><title>Morning brief</title><link>http://digest.example/1</link><guid>d1</guid></item>
+                <item><title>Evening brief</title><link>http://digest.example/2</link><guid>d2</guid></item>
+                </channel></rss>"""
+            val url = "${server.base}/feeds/digest.xml"
+            // a new account: no feeds
+            openSubscriptions(withFeeds = false)
+            FeedUtils.copyToClipboard(url, main)
+            // Subscribe offers the clipboard's link; taken, the feed at it is offered in the subscribe sheet
+            compose.onNodeWithContentDescription(main.getString(R.string.subscribe_search_title)).performClick()
+            compose.waitForIdle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithTag("subscribe_category").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("subscribe_title").assertTextEquals("Daily Digest")
+            compose.onNodeWithTag("subscribe_category").performTextInput("Digest")
+            compose.onNodeWithTag("subscribe_submit").performClick()
+            waitUntil { FeedRepository.INSTANCE.getFeedByUrl(url, core) != null }
+            runSync(SyncOptions.TYPE_SYNC_ALL)
+            AppLauncher.await { ItemStore.countUnread(core) == 2 }
+            val titles = mutableSetOf<String>()
+            ServiceLocator.getInstance(core).getDatabase().rawQuery("select title from item where flag = ?", arrayOf(Item.FLAG_UNREAD.toString())).use {
+                while (it.moveToNext()) titles += it.getString(0)
+            }
+            assertEquals(setOf("Morning brief", "Evening brief"), titles)
+            // the drawer lists the feed under its category, with its two unread articles
+            val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+            fun listed() = nav.viewModel.uiStateFlow.value.entries.any { e -> e.node.title == "Digest" && e.node.children.any { it.title == "Daily Digest" && it.count == 2 } }
+            waitUntil { listed() }
+            assertTrue(listed())
+        }
     }
 
     @Test

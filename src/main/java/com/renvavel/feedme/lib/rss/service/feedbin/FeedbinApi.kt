@@ -32,7 +32,7 @@ class FeedbinApi(private var token: RssToken) : RssApi {
         this.token = token
     }
 
-    override fun getAuthType(): Int = 1
+    override fun getAuthType(): Int = 2
 
     override suspend fun setUserInfo(token: RssToken) {
         this.token = token

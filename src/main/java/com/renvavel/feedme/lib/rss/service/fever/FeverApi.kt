@@ -29,7 +29,7 @@ class FeverApi(private var token: RssToken) : RssApi, SelfHostedRssApi {
         mainApi = MainApi(token)
     }
 
-    override fun getAuthType(): Int = 1
+    override fun getAuthType(): Int = 2
 
     override suspend fun setUserInfo(token: RssToken) {
         setToken(token)

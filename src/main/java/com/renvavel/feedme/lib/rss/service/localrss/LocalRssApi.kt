@@ -39,7 +39,8 @@ class LocalRssApi() : RssApi {
         this.token = token
     }
 
-    override fun getAuthType(): Int = 0
+    /** 1: the local RSS service (the explore screen and the search dialog tell it by this). */
+    override fun getAuthType(): Int = 1
 
     /** A local account needs no login; it does not expire (99 years). */
     override suspend fun setUserInfo(token: RssToken) {

@@ -39,7 +39,7 @@ class TtrssApi(private var token: RssToken) : RssApi, SelfHostedRssApi {
         this.token = token
     }
 
-    override fun getAuthType(): Int = 1
+    override fun getAuthType(): Int = 2
 
     override suspend fun setUserInfo(token: RssToken) {
         this.token = token
