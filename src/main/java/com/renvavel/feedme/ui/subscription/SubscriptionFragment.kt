@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -12,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.FeedConfig
 import com.renvavel.feedme.menu.SubscribeAction
@@ -22,7 +24,6 @@ import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailPane
 import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailViewModel
 import com.renvavel.rssparser.OpmlSerializer
 import com.renvavel.utils.DialogUtils
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.ActionsState
 import unnamed.BaseComposeListDetailFragment
@@ -33,6 +34,7 @@ import unnamed.ComposeContent
 import unnamed.CoreViewModelFactory
 import unnamed.FeedConfigUtils
 import unnamed.FeedRepository
+import unnamed.NewImportOpmlDialog
 import unnamed.OpmlExporter
 import unnamed.PaneState
 import unnamed.ToastUtils
@@ -95,10 +97,13 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
         ActivityResultContracts.GetContent()
     ) { uri ->
         if (uri != null) {
-            // Reading the picked file runs on the IO dispatcher so the main thread does not block.
-            // The job belongs to the fragment's lifecycle scope, so it is cancelled when the
-            // fragment is destroyed.
-            lifecycleScope.launch(Dispatchers.IO, block = FileOpenCoroutine(uri, this@SubscriptionFragment))
+            // The picked file's outlines are offered for choosing; the dialog works on this
+            // screen's list view model (the activity's), whose import events this screen collects.
+            DialogUtils.showCompose(ctx, ComposeContent { onDismiss ->
+                CompositionLocalProvider(LocalViewModelStoreOwner provides requireActivity()) {
+                    NewImportOpmlDialog(uri.toString(), onDismiss)
+                }
+            })
         }
     }
 

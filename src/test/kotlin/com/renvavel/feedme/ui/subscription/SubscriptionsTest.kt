@@ -17,6 +17,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -191,7 +192,7 @@ class SubscriptionsTest {
     }
 
     @Test
-    fun anOpmlFileChosenFromTheMenuIsImported() {
+    fun theFeedsChosenFromAnOpmlFileAreImported() {
         openSubscriptions()
         val file = File(main.cacheDir, "subscriptions.opml")
         file.writeText(
@@ -209,10 +210,17 @@ class SubscriptionsTest {
         val request = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        AppLauncher.await { FeedRepository.INSTANCE.getAllFeeds(false, core).size == 7 }
+        // the file's outlines to choose from: all checked, then the podcasts' folder opened and "Talk Two" unchecked
+        compose.onNode(isToggleable() and hasAnySibling(hasText(main.getString(R.string.subscribe_opml_import_hint, 3)))).performClick()
+        compose.onNode(hasContentDescription(main.getString(R.string.ui_artlist_expand)) and hasClickAction() and hasAnySibling(hasText("Podcasts"))).performClick()
+        // the folder's feeds stand in one column: "Talk Two"'s box is the second
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Talk Two")))[1].performClick()
+        compose.onNodeWithText(main.getString(R.string.subscribe_opml_import_button, 2)).performClick()
+        AppLauncher.await { FeedRepository.INSTANCE.getAllFeeds(false, core).size == 6 }
         val feeds = FeedRepository.INSTANCE.getAllFeeds(false, core).associateBy { it.title }
         assertEquals("http://talk.example/one.xml", feeds["Talk One"]!!.feedUrl)
-        assertTrue(feeds["Talk Two"]!!.categorys!!.contains("Podcasts"))
+        assertTrue(feeds["Talk One"]!!.categorys!!.contains("Podcasts"))
+        assertTrue("Talk Two" !in feeds)
         compose.waitForIdle()
         compose.onNodeWithText("Podcasts").assertExists()
         compose.onNodeWithText("Weather").assertExists()
