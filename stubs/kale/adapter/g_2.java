@@ -3,13 +3,12 @@
 // getActualItemCount.
 package kale.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class g_2<T> extends RcvAdapterWrapper {
 
-    public g_2(@NonNull RecyclerView.Adapter adapter, @Nullable RecyclerView.LayoutManager layoutManager) {
+    public g_2(RecyclerView.Adapter adapter, @Nullable RecyclerView.LayoutManager layoutManager) {
         super(adapter, layoutManager);
     }
 

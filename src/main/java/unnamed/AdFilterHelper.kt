@@ -5,8 +5,9 @@ import java.io.RandomAccessFile
 
 /**
  * The blocked-image rules, kept as JSON in the file adimg.config under Core.PATH_FM_ROOT, and the
- * check whether an image is one of them: the same url in the rule's feed, or (when the file is at
- * hand) a file of the same length with the rule's bytes at the rule's offset.
+ * check whether an image is one of them: the same url in the rule's feed, a url the rule's pattern
+ * matches, or (when the file is at hand) a file of the same length with the rule's bytes at the
+ * rule's offset. A page shows without the images its feed's rules block.
  */
 class AdFilterHelper {
     companion object {
@@ -52,9 +53,26 @@ class AdFilterHelper {
             if (path.isNullOrEmpty()) return false
             return rules.any { rule ->
                 rule != null && (rule.feedUrl.isNullOrEmpty() || rule.feedUrl == feedId) &&
-                    (rule.imgUrl == path || (checkHeader && hasGene(rule, path)))
+                    (rule.imgUrl == path || matchesPattern(rule, path) || (checkHeader && hasGene(rule, path)))
             }
         }
+
+        /** The html without the images (img elements) that the rules of the feed block. */
+        @JvmStatic
+        fun removeAdImages(html: String, feedId: String?): String {
+            val rules = loadRules()
+            if (rules.isEmpty()) return html
+            return IMG.replace(html) { img ->
+                val src = SRC.find(img.value)?.groupValues?.get(1)
+                if (isAdImage(rules, feedId, src)) "" else img.value
+            }
+        }
+
+        private val IMG = Regex("<img\\b[^>]*>", RegexOption.IGNORE_CASE)
+        private val SRC = Regex("\\ssrc\\s*=\\s*[\"']([^\"']*)[\"']", RegexOption.IGNORE_CASE)
+
+        private fun matchesPattern(rule: AdRule, path: String): Boolean =
+            rule.alt.isNotEmpty() && runCatching { Regex(rule.alt).matches(path) }.getOrDefault(false)
 
         @JvmStatic
         fun isBlocked(rules: List<AdRule?>, feedUrl: String?, path: String?, checkHeader: Boolean): Boolean =

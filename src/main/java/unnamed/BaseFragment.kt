@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -24,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.service.play.PlayService
@@ -104,6 +106,12 @@ abstract class BaseFragment : Fragment() {
 
     fun openDrawer() = mainActivity().openDrawer()
 
+    /** The activity the screen's dialogs show in. */
+    fun dialogHost(): FragmentActivity = requireActivity()
+
+    /** The host's insets for the screen's content; a screen with a view of its own applies them. */
+    open fun setContentPadding(start: Int, top: Int, end: Int, bottom: Int) {}
+
     /** The host's play service, null until it is bound. */
     fun getPlayService(): PlayService? = (activity as? PlayServiceProvider)?.getPlayService()
 
@@ -138,6 +146,10 @@ abstract class BaseFragment : Fragment() {
                     if (state.left == LeftNavigation.DRAWER) {
                         IconButton(onClick = { state.onLeft?.invoke() }) {
                             Icon(Icons.Filled.Menu, contentDescription = null)
+                        }
+                    } else if (state.left == LeftNavigation.CLOSE) {
+                        IconButton(onClick = { state.onLeft?.invoke() ?: back() }) {
+                            Icon(Icons.Filled.Close, contentDescription = null)
                         }
                     }
                 },

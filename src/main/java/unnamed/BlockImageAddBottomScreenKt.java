@@ -3,13 +3,15 @@ package unnamed;
 import android.widget.Toast;
 
 import androidx.activity.compose.LocalActivityKt;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import unnamed.join.ViewModelKt;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.blockimage.BlockImageViewModel;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Regex;
 
 public final class BlockImageAddBottomScreenKt {
     public static qnv updateBlockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, akc onSubmit, int changed, int defaults, f56 composer, int scopeChanged) {
@@ -104,7 +106,7 @@ public final class BlockImageAddBottomScreenKt {
             // throws if that does not hold.
             WindowHost windowHost = (WindowHost) startedComposer.x(LocalActivityKt.getLocalActivity());
             Core core = (Core) windowHost.getApplication();
-            BlockImageViewModel blockImageViewModel = (BlockImageViewModel) ViewModelKt.viewModel(u4o.d(BlockImageViewModel.class),
+            BlockImageViewModel blockImageViewModel = (BlockImageViewModel) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(BlockImageViewModel.class),
                     null, null, null, null, startedComposer, 0, 30);
             String sheetRegex = regex;
             // The value dirty >> 3 & 0x70 moves the onDismiss slot from 0x380 down to 0x70, the
@@ -280,7 +282,7 @@ public final class BlockImageAddBottomScreenKt {
             d7j.a modifier = d7j.G;
             d7j columnModifier = y8l.q(s7r.h(modifier, 0.0F, 1, null), xx8.g(24.0F));
             pu0 arrangement = pu0.a;
-            pu0.n verticalArrangement = arrangement.w();
+            Arrangement.Vertical verticalArrangement = arrangement.w();
             nx.a alignment = nx.a_4;
             v0i columnPolicy = zb5.b(verticalArrangement, alignment.u(), startedComposer, 0);
             int columnKeyHash = Long.hashCode(g36.l(startedComposer, 0));
@@ -351,7 +353,7 @@ public final class BlockImageAddBottomScreenKt {
                 rememberedToggle = (akc<Boolean, qnv>) checked -> onRegexEnabledChanged(adRule, regexEnabledState, regexTextState, (boolean) checked);
                 startedComposer.G(rememberedToggle);
             }
-            k5t.c(switchChecked, (akc) rememberedToggle, null, null, false, null, null, startedComposer, 0, 124);
+            SwitchKt.c(switchChecked, (akc) rememberedToggle, null, null, false, null, null, startedComposer, 0, 124);
             krr.a(s7r.B(modifier, xx8.g(8.0F)), startedComposer, 6);
             b1u.r(igs.d(R.string.block_image_regex, startedComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, theme.e(startedComposer, themeKey).e(), startedComposer, 0, 0, 131070);
@@ -397,9 +399,9 @@ public final class BlockImageAddBottomScreenKt {
                 vrv.k(iconRowUpdater, node.a());
                 vrv.m(iconRowUpdater, iconRowMaterialized, node.g());
                 // The check icon is tinted by whether the regex matches the shown text.
-                eel checkIcon = iel.c(R.drawable.ic_check_circle, startedComposer, 0);
-                eu4 tint = eu4.a.d(eu4.b, regexMatches ? matchColor : mismatchColor, 0, 2, null);
-                c5e.e(checkIcon, "regex match", s7r.w(modifier, xx8.g(24.0F)), null, null, 0.0F, tint, startedComposer, eel.B | 0x1b0, 56);
+                Painter checkIcon = iel.c(R.drawable.ic_check_circle, startedComposer, 0);
+                ColorFilter tint = ColorFilter.tint$default(ColorFilter.Companion, regexMatches ? matchColor : mismatchColor, 0, 2, null);
+                ImageKt.image(checkIcon, "regex match", s7r.w(modifier, xx8.g(24.0F)), null, null, 0.0F, tint, startedComposer, Painter.$stable | 0x1b0, 56);
                 startedComposer.J();
                 startedComposer.o0();
             } else {
@@ -419,7 +421,7 @@ public final class BlockImageAddBottomScreenKt {
             yjc onClick = (yjc) rememberedSubmit;
             d7j buttonModifier = s7r.i(columnScope.r(modifier, alignment.s()), xx8.g(36.0F));
             String buttonRegex = regex;
-            cb3.g(onClick, buttonModifier, false, null, null, null, null, null, null,
+            ButtonKt.button(onClick, buttonModifier, false, null, null, null, null, null, null,
                     (Function3) aj5.e(-1635421213, true,
                     (Function3<ixo, f56, Integer, qnv>) (buttonScope, buttonComposer, buttonChanged) -> blockImageAddButton(buttonRegex, buttonScope, buttonComposer, (int) buttonChanged), startedComposer, 54), startedComposer,
                     805306368, 508);
@@ -539,7 +541,7 @@ public final class BlockImageAddBottomScreenKt {
             rmo.a resultCompanion = rmo.w;
             // The result of matching is wrapped so that a failure becomes a value instead of
             // escaping the call.
-            result = rmo.b(new g6o(regex).l(text));
+            result = rmo.b(new Regex(regex).matches(text));
         } catch (Throwable e) {
             rmo.a resultCompanion = rmo.w;
             result = rmo.b(tmo.a(e));

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import unnamed.join.ViewModelKt;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.Core;
@@ -16,7 +16,17 @@ import com.renvavel.feedme.util.DateFormatUtils;
 
 import java.util.List;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import unnamed.join.FmThemeKt;
 
 /**
  * Compose functions for the bottom sheet that lists blocked images, with one row per rule plus a
@@ -166,7 +176,7 @@ public final class BlockImageBottomScreenKt {
                 ComposerKt.traceEventStart(1789282339, dirty, -1,
                         "com.renvavel.feedme.ui.blockimage.BlockImageThumb (BlockImageBottomScreen.kt:187)");
             }
-            Context context = composer2.consume(AndroidCompositionLocals_androidKt.c());
+            Context context = composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // This branch closes the restart group and returns early, so recomposition goes
             // through the placeholder updater.
             if (core == null) {
@@ -223,7 +233,7 @@ public final class BlockImageBottomScreenKt {
      */
     public static final AppCompatImageView createThumbView(String url, Core core, Context context, Context context2) {
         AppCompatImageView thumbView = new AppCompatImageView(context2);
-        ImageLoader.loadImage(ImageLoader.INSTANCE, thumbView, url, DateFormatUtils.isDownloadAllowed(core.getPreferences().getUi_artdtl_downloadimage(), core), PrefsChecker.check(core), false, context, 0, 64, null);
+        ImageLoader.loadImage(ImageLoader.INSTANCE, thumbView, url, DateFormatUtils.getDownloadOption(core.getPreferences().getUi_artdtl_downloadimage(), core), core.placeHolderId, false, context, 0, 64, null);
         return thumbView;
     }
 
@@ -296,10 +306,10 @@ public final class BlockImageBottomScreenKt {
                 ComposerKt.traceEventStart(-1630356766, changed, -1,
                         "com.renvavel.feedme.ui.blockimage.BlockImageBottomScreen.<anonymous> (BlockImageBottomScreen.kt:63)");
             }
-            List<AdRule> blockImages = getBlockImages(observeValue(model.getBlockImages(), composer, 0));
+            List<AdRule> blockImages = getBlockImages(observeValue(model.getImagesLive(), composer, 0));
             // Until the LiveData holds a value, an empty list is shown, which brings up the empty
             // tip.
-            List items = blockImages == null ? CollectionUtil.emptyList() : blockImages;
+            List items = blockImages == null ? CollectionsKt.emptyList() : blockImages;
             // The remove callback captures the core, the activity and the model, so it is
             // recreated when any of them changes.
             boolean invalid = composer.changedInstance(core) | composer.changedInstance(model) | composer.changedInstance(activity);
@@ -363,7 +373,7 @@ public final class BlockImageBottomScreenKt {
             // Assumes the application object is the Core; any other application type fails this
             // cast.
             Core core = (Core) activity.getApplication();
-            BlockImageViewModel model = (BlockImageViewModel) ViewModelKt.viewModel(ClassRefs.getKotlinClass(BlockImageViewModel.class),
+            BlockImageViewModel model = (BlockImageViewModel) ViewModelKt.viewModel(JvmClassMappingKt.getKotlinClass(BlockImageViewModel.class),
                     null, null, null, null, composer2, 0, 30);
             BottomSheetScreenKt.BottomSheetScreen(null, onBack,
                     (Function3) ComposableLambdaKt.e(-1630356766, true,
@@ -398,7 +408,7 @@ public final class BlockImageBottomScreenKt {
 
     public static final Unit removeBlockImage(BlockImageViewModel model, AdRule item) {
         // Removal goes by both id and url, the same pair used for the list key.
-        model.remove(item.getId(), item.getUrl());
+        model.removeImage(item.getId(), item.getUrl());
         return Unit.INSTANCE;
     }
 

@@ -1,4 +1,5 @@
 @file:JvmName("BottomSheetScreenKt")
+@file:Suppress("UNCHECKED_CAST")
 
 package unnamed
 
@@ -10,6 +11,7 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -34,3 +36,18 @@ fun BottomSheetScreen(
         content()
     }
 }
+
+/**
+ * The sheet in the form the Java Compose files call it (BlockImageBottomScreenKt,
+ * BlockImageAddBottomScreenKt): on the surface colour, its content given the column scope and the
+ * layer's composer; mask bit 1 leaves the title out.
+ */
+fun BottomSheetScreen(title: String?, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                      composer: Composer, changed: Int, mask: Int) = composer.compose {
+    BottomSheetScreen(title?.takeIf { mask and 1 == 0 }, MaterialTheme.colorScheme.surface, { onDismiss.invoke() }) {
+        (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(cc5(this), Composer(currentComposer), 0)
+    }
+}
+
+fun bottomSheetScreen(title: String?, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                      composer: Composer, changed: Int, mask: Int) = BottomSheetScreen(title, onDismiss, content, composer, changed, mask)

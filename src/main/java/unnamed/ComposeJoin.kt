@@ -496,6 +496,7 @@ object ComposeTracing {
 object Composables {
     @JvmStatic fun invalidApplier() = ComposablesKt.invalidApplier()
     @JvmStatic fun getCurrentCompositeKeyHash(composer: Composer, changed: Int): Long = ComposablesKt.getCurrentCompositeKeyHash(composer, changed)
+    fun getPreviewBlockImage(): okc<f56, Int, qnv> = BlockImageComposableSingletons.previewAdd
 }
 
 /** The same as [RecomposeScopeImplKt] under the name other files use. */

@@ -42,9 +42,12 @@ internal fun javaContent(f: kotlin.jvm.functions.Function2<*, *, *>): @Composabl
 
 internal fun javaContentOrNull(f: kotlin.jvm.functions.Function2<*, *, *>?): (@Composable () -> kotlin.Unit)? = f?.let { javaContent(it) }
 
-/** A `Function3<RowScope, Composer, Integer, Unit>` of the Java files as RowScope content. */
+/**
+ * A `Function3<RowScope, Composer, Integer, Unit>` of the Java files as RowScope content (the scope
+ * an ixo, the obfuscated files' name for it, so both kinds of file take it).
+ */
 internal fun javaRowContent(f: kotlin.jvm.functions.Function3<*, *, *, *>): @Composable RRowScope.() -> kotlin.Unit =
-    { (f as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(RowScope(this), Composer(currentComposer), 0) }
+    { (f as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(ixo(this), Composer(currentComposer), 0) }
 
 internal fun javaColumnContent(f: kotlin.jvm.functions.Function3<*, *, *, *>): @Composable RColumnScope.() -> kotlin.Unit =
     { (f as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(ColumnScope(this), Composer(currentComposer), 0) }
@@ -71,6 +74,11 @@ object IconButtonKt {
             content = javaContent(content),
         )
     }
+
+    @JvmStatic
+    fun y(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+          shape: Shape?, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+        IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, mask)
 }
 
 /**

@@ -169,6 +169,8 @@ object PaddingKt {
     @JvmStatic fun paddingVpY3zN4(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
     @JvmStatic fun `paddingVpY3zN4$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, horizontal, vertical, mask, marker)
+    /** PaddingValues-0680j_4 (all sides). */
+    @JvmStatic fun f(all: Float) = PaddingValues(RPaddingValues(all.d))
     @JvmStatic fun u(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
     @JvmStatic fun `m1161paddingqDBjuR0$default`(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
@@ -236,6 +238,7 @@ object BorderKt {
 /** androidx.compose.ui.draw.ClipKt. */
 object ClipKt {
     @JvmStatic fun clip(modifier: Modifier, shape: Shape) = modifier.real.rClip(shape.real).w()
+    @JvmStatic fun a(modifier: Modifier, shape: Shape) = clip(modifier, shape)
 }
 
 /** androidx.compose.ui.draw.AlphaKt. */
@@ -283,6 +286,10 @@ object RoundedCornerShapeKt {
             if (mask.on(4)) 0f.d else bottomEnd.d, if (mask.on(8)) 0f.d else bottomStart.d,
         )
     )
+    @JvmStatic fun h(size: Float) = RoundedCornerShape(size)
+    /** RoundedCornerShape-a9UjIt4(topStart, topEnd, bottomEnd, bottomStart). */
+    @JvmStatic fun i(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        RoundedCornerShape(RRoundedCornerShape(topStart.d, topEnd.d, bottomEnd.d, bottomStart.d))
 }
 
 /** The rounded shape LoginComposableKt files under this name. */
@@ -346,6 +353,7 @@ open class Alignment(@JvmField val a2: RAlignment) {
         fun getEnd() = Horizontal(RAlignment.End)
         fun u() = getStart()
         fun q() = getCenterVertically()
+        fun i() = getCenter()
     }
 }
 
@@ -411,6 +419,7 @@ object BoxKt {
 
     /** Box(modifier) with no content. */
     @JvmStatic fun Box(modifier: Modifier, composer: Composer, changed: Int) = composer.compose { androidx.compose.foundation.layout.Box(modifier.real) }
+    @JvmStatic fun c(modifier: Modifier, composer: Composer, changed: Int) = Box(modifier, composer, changed)
 }
 
 object ColumnKt {

@@ -140,6 +140,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun G() = getTitleSmall()
     fun E() = g5u(real.titleMedium)
     fun y() = g5u(real.labelMedium)
+    fun e() = g5u(real.bodyMedium)
     fun i() = g5u(real.bodySmall)
     fun w() = getLabelLarge()
 
@@ -469,6 +470,7 @@ class SpanStyle(real: androidx.compose.ui.text.SpanStyle) : Wrapped<androidx.com
 /** The same as [StringResources_androidKt] under the name other files use. */
 object StringResources {
     @JvmStatic fun stringResource(id: Int, composer: Composer, changed: Int): String = StringResources_androidKt.stringResource(id, composer, changed)
+    @JvmStatic fun d(id: Int, composer: Composer, changed: Int): String = stringResource(id, composer, changed)
 
     /** stringResource(id, vararg formatArgs). */
     @JvmStatic fun stringResourceFormatted(id: Int, formatArgs: Array<Any?>, composer: Composer, changed: Int): String {

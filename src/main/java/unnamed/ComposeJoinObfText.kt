@@ -28,7 +28,21 @@ class h1u(real: RTextLayoutResult) : TextLayoutResult(real) {
     fun i(): Boolean = real.hasVisualOverflow
 }
 
-class g5u(real: RTextStyle) : TextStyle(real)
+class g5u(real: RTextStyle) : TextStyle(real) {
+    companion object {
+        /** TextStyle.copy-p1EtxEg$default ([TextStyle.copy]). */
+        @JvmStatic
+        fun m(
+            style: g5u, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+            fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+            localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
+            lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?,
+            mask: Int, marker: Any?,
+        ) = g5u(TextStyle.copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+            baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign, textDirection,
+            lineHeight, textIndent, platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker).real)
+    }
+}
 
 class qmt(value: Int) : TextAlign(value) {
     /** TextAlign's companion getters, one minified name each in alphabetical order. */

@@ -143,6 +143,9 @@ class mxo private constructor() : ixo(RealScopes.row()) {
 
 /** androidx.compose.foundation.layout.ColumnScope; `cc5.o` is weight$default. */
 open class cc5(real: RColumnScope) : ColumnScope(real) {
+    /** Modifier.align(Alignment.Horizontal). */
+    fun r(modifier: d7j, alignment: Alignment.Horizontal): d7j = align(modifier, alignment).obf()
+
     companion object {
         @JvmStatic fun o(scope: cc5, modifier: d7j, weight: Float, fill: Boolean, mask: Int, marker: Any?): d7j =
             scope.weight(modifier, weight, if (m(mask, 2)) true else fill).obf()

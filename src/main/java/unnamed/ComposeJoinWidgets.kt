@@ -7,6 +7,14 @@
 
 package unnamed
 
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.Arrangement as RArrangement
+import androidx.compose.foundation.layout.PaddingValues as RPaddingValues
+import androidx.compose.ui.Alignment as RAlignment
 import androidx.compose.animation.core.animateFloatAsState as rAnimateFloatAsState
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.safeDrawingPadding
@@ -50,30 +58,59 @@ fun ArticleListWidgetConfigure(
 
 /**
  * androidx.compose.foundation.lazy.LazyDslKt: LazyColumn(modifier, ..., content) with its default
- * mask (`i` in the minified build); the callers give the modifier and the content only (mask 510).
+ * mask (`i` in the minified build).
  */
 object LazyDslKt {
     @JvmStatic
     fun LazyColumn(
         modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<*, *>,
-        composer: Composer, changed: Int, mask: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose {
-        RLazyColumn(modifier.orEmpty(mask, 1)) { (content as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(LazyListScope(this)) }
+        val reverse = defaults and 8 == 0 && reverseLayout
+        RLazyColumn(
+            modifier = modifier?.takeIf { defaults and 1 == 0 }?.real ?: RModifier,
+            state = (state as? LazyListState)?.takeIf { defaults and 2 == 0 } ?: rememberLazyListState(),
+            contentPadding = (contentPadding as? PaddingValues)?.takeIf { defaults and 4 == 0 }?.real ?: RPaddingValues(0.dp),
+            reverseLayout = reverse,
+            verticalArrangement = (verticalArrangement as? Arrangement.Vertical)?.takeIf { defaults and 16 == 0 }?.v
+                ?: if (reverse) RArrangement.Bottom else RArrangement.Top,
+            horizontalAlignment = (horizontalAlignment as? Alignment.Horizontal)?.takeIf { defaults and 32 == 0 }?.h ?: RAlignment.Start,
+            flingBehavior = (flingBehavior as? FlingBehavior)?.takeIf { defaults and 64 == 0 } ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled = defaults and 128 != 0 || userScrollEnabled,
+        ) { (content as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(LazyListScope(this)) }
     }
 
     @JvmStatic
     fun i(
         modifier: Modifier?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?, content: kotlin.jvm.functions.Function1<*, *>,
-        composer: Composer, changed: Int, mask: Int,
+        composer: Composer, changed: Int, defaults: Int,
     ) = LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
-        overscrollEffect, content, composer, changed, mask)
+        overscrollEffect, content, composer, changed, defaults)
 }
 
-/** androidx.compose.foundation.lazy.LazyListScope. */
+/**
+ * androidx.compose.foundation.lazy.LazyListScope as the files call it: `items` (`k`), and the
+ * compiler's default-argument forms `item$default` and `items$default` (`A`), which Java cannot
+ * reach in the library; the content lambdas are the Java files' (scope, composer, ...) functions.
+ */
 class LazyListScope(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
+    fun items(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>) =
+        real.items(count, key, contentType) { index ->
+            (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScope(this), index, Composer(currentComposer), 0)
+        }
+
+    fun k(count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?, itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>) =
+        items(count, key, contentType, itemContent)
+
     companion object {
+        @JvmStatic
+        fun `item$default`(scope: LazyListScope, key: Any?, contentType: Any?, content: kotlin.jvm.functions.Function3<*, *, *, *>, mask: Int, marker: Any?) =
+            scope.real.item(if (mask and 1 != 0) null else key, if (mask and 2 != 0) null else contentType) {
+                (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(LazyItemScope(this), Composer(currentComposer), 0)
+            }
+
         /**
          * items(count, key, contentType, itemContent) with the compiler's default mask; the item
          * content is a composable lambda of (LazyItemScope, index).
@@ -85,9 +122,7 @@ class LazyListScope(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
         ) {
             val keyOf = if (mask.on(2) || key == null) null else { i: Int -> (key as kotlin.jvm.functions.Function1<Int, Any>).invoke(i) }
             val typeOf = if (mask.on(4) || contentType == null) ({ _: Int -> null }) else { i: Int -> (contentType as kotlin.jvm.functions.Function1<Int, Any?>).invoke(i) }
-            scope.real.items(count, keyOf, typeOf) { index ->
-                (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScope(this), index, Composer(currentComposer), 0)
-            }
+            scope.items(count, keyOf, typeOf, itemContent as kotlin.jvm.functions.Function4<*, *, *, *, *>)
         }
 
         @JvmStatic

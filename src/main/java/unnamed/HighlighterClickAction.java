@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.renvavel.feedme.entry.highlighter.Highlighter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one highlighter to the edit callback, so a stable instance can be remembered per row.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.renvavel.feedme.entry.highlighter.Highlighter;
 import com.renvavel.feedme.ui.highlighter.HighlighterViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deletes by word rather than by object identity, so every entry sharing that word goes through

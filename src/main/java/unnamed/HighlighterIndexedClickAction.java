@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.renvavel.feedme.entry.highlighter.Highlighter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls the row callback with the highlighter and the index it had when the action was remembered.

@@ -4,6 +4,12 @@ import com.renvavel.feedme.entry.highlighter.Highlighter;
 import com.renvavel.feedme.ui.highlighter.HighlighterViewModel;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 public final class HighlighterItemRowContent implements Function4 {
     public final List itemList;

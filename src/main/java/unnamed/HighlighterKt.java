@@ -11,6 +11,15 @@ import com.renvavel.feedme.entry.highlighter.Highlighter;
 import com.renvavel.feedme.ui.highlighter.HighlighterViewModel;
 
 import java.util.List;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import unnamed.join.FmTextKt;
 
 /**
  * Compose screen that lists highlighter words, showing an empty tip when there are none.
@@ -44,7 +53,7 @@ public final class HighlighterKt {
             Object rememberedState = startRestartGroup.rememberedValue();
             if (rememberedState == Composer.Companion.getEmpty()) {
                 List<Highlighter> initial = model.getHighlights().getValue();
-                rememberedState = SnapshotStateKt.mutableStateOf$default(initial == null ? CollectionUtil.getEmptyList() : initial, null, 2, null);
+                rememberedState = SnapshotStateKt.mutableStateOf$default(initial == null ? CollectionsKt.emptyList() : initial, null, 2, null);
                 startRestartGroup.updateRememberedValue(rememberedState);
             }
             final MutableState highlightList = (MutableState) rememberedState;
@@ -62,7 +71,7 @@ public final class HighlighterKt {
                             // A null or empty emission is stored as an empty list, so the branch
                             // below never sees null.
                             List copy = ListUtil.nullIfEmpty(list);
-                            highlightList.setValue(copy == null ? CollectionUtil.getEmptyList() : copy);
+                            highlightList.setValue(copy == null ? CollectionsKt.emptyList() : copy);
                         };
                         model.getHighlights().observeForever(observer);
                         return new HighlighterObserverDisposable(model, observer);
@@ -152,7 +161,7 @@ public final class HighlighterKt {
             // Application class.
             CoreBase core = (Core) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext();
             Modifier modifierPaddingSymmetric = PaddingKt.s(BackgroundKt.d(SizeKt.f(Modifier.Companion, 0.0f, 1, null), MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.$stable).g(), null, 2, null), Dp.g(core.getPreferences().getUi_artlist_margin_horizontal()), 0.0f, 2, null);
-            Arrangement.f verticalCenter = Arrangement.INSTANCE.E(Dp.g(0.0f));
+            Arrangement.HorizontalOrVertical verticalCenter = Arrangement.INSTANCE.E(Dp.g(0.0f));
             // Like the other parameters, the list and the model are compared by instance here. A
             // new list object rebuilds the content lambda.
             boolean invalid = startRestartGroup.changedInstance(list) | (dirty & 896) == 256 | startRestartGroup.changedInstance(highlighterViewModel) | (dirty & 7168) == 2048;
@@ -234,7 +243,7 @@ public final class HighlighterKt {
             float highlighterItemCornerDp = isFirst ? Dp.g(12.0f) : Dp.g(0.0f);
             RoundedCornerShape shape = RoundedCornerShapeKt.i(highlighterItemCornerDp, isFirst ? Dp.g(12.0f) : Dp.g(0.0f), isLast ? Dp.g(12.0f) : Dp.g(0.0f), isLast ? Dp.g(12.0f) : Dp.g(0.0f));
             List words = HighlighterUtil.getWords(highlighter);
-            TextContent textContent = TextFormatter.INSTANCE.format(highlighter.getWord(), words);
+            AnnotatedString textContent = TextFormatter.INSTANCE.format(highlighter.getWord(), words);
             Modifier modifierBackground = BackgroundKt.d(ClipKt.clip(SizeKt.i(SizeKt.h(Modifier.Companion, 0.0f, 1, null), Dp.g(56.0f)), shape), MaterialTheme.INSTANCE.a(startRestartGroup, MaterialTheme.$stable).M0(), null, 2, null);
             // The mask 3670016 isolates the onClick pair; a value of 1048576 means it changed.
             boolean onClickChanged = (dirty & 3670016) == 1048576;

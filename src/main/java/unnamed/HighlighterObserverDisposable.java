@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 import com.renvavel.feedme.ui.highlighter.HighlighterViewModel;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposes the effect by detaching the forever-observer from the same LiveData getter it was added

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.widget.ImageView
 import androidx.core.graphics.drawable.toBitmap
 import coil.Coil
 import coil.request.ImageRequest
@@ -20,5 +21,18 @@ object ImageLoader {
             )
             .build()
         Coil.imageLoader(context).enqueue(request)
+    }
+
+    /**
+     * The picture at the url into the view: the placeholder until it loads, and alone when
+     * downloading is not allowed.
+     */
+    @JvmStatic
+    fun loadImage(loader: ImageLoader, view: ImageView, url: String?, download: Boolean, placeholder: Int, faceDetect: Boolean,
+                  context: Context?, corner: Int, mask: Int, marker: Any?) {
+        view.setImageResource(placeholder)
+        if (download && !url.isNullOrEmpty()) {
+            loader.load(view.context, url) { bitmap -> bitmap?.let { view.setImageBitmap(it) } }
+        }
     }
 }

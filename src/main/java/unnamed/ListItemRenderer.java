@@ -3,6 +3,9 @@ package unnamed;
 import com.renvavel.feedme.core.Core;
 
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for the lazy list. It looks up the rule at each index and draws one row for it,
@@ -22,7 +25,7 @@ public final class ListItemRenderer implements Function4 {
     }
 
     @Composable
-    public final void render(ItemScope itemScope, int index, Composer composer, int changed) {
+    public final void render(LazyItemScope itemScope, int index, Composer composer, int changed) {
         int dirty;
         // Slot 0 tracks the item scope and slot 1 tracks the index. 146 means both are unchanged
         // and not forced, so the row is skipped.
@@ -54,7 +57,7 @@ public final class ListItemRenderer implements Function4 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        render((ItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
+        render((LazyItemScope) obj, ((Number) obj2).intValue(), (Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-/** kotlin.collections.CollectionsKt (the Iterable members) as the Java files name it. */
+/** kotlin.collections.CollectionsKt (the Iterable and List members) as the Java files name it. */
 object ListUtil {
     /** joinToString(separator, prefix, postfix, limit, truncated, transform) with the compiler's default mask. */
     @JvmStatic
@@ -14,4 +14,14 @@ object ListUtil {
             if (mask.on(16) || truncated == null) "..." else truncated,
             if (mask.on(32) || transform == null) null else ({ transform.invoke(it) }),
         )
+
+    @JvmStatic
+    fun <T> toMutableList(list: Collection<T>): MutableList<T> = list.toMutableList()
+
+    @JvmStatic
+    fun <T> sortedWith(list: Iterable<T>, comparator: Comparator<in T>): List<T> = list.sortedWith(comparator)
+
+    /** A copy of the list, or null when it is null or empty. */
+    @JvmStatic
+    fun <T> nullIfEmpty(list: List<T>?): List<T>? = list?.takeIf { it.isNotEmpty() }?.toList()
 }

@@ -8,13 +8,14 @@ import com.renvavel.feedme.entry.highlighter.Highlighter
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.lib.rss.service.RssUtil
 import com.renvavel.feedme.logic.profile.file.FeedConfigIO
+import com.renvavel.feedme.logic.profile.file.StateIO
 import com.renvavel.feedme.logic.profile.sp.SyncInfoIO
 import com.renvavel.feedme.logic.profile.sp.TokenIO
 import com.renvavel.feedme.ui.preference.MainPreferences
 
 /**
  * The stores of the current account (provider): its token, settings, per-feed configs, sync
- * times, highlighters and the article list's cursor. setProviderId switches all of them.
+ * times, highlighters, reading statistics and the article list's cursor. setProviderId switches all of them.
  */
 class Managers(val core: Core) {
 
@@ -23,6 +24,9 @@ class Managers(val core: Core) {
     private val feedConfigIO = FeedConfigIO(core)
     private val preferences = ProviderPreferenceManager(core)
     private val highlighters = HighlighterConfigStore(core)
+
+    /** The account's daily reading statistics per feed. */
+    val stateIO = StateIO(core)
 
     val tokenManager = TokenManager()
     val accountManager = AccountManager()
@@ -41,6 +45,7 @@ class Managers(val core: Core) {
             feedConfigIO.init(value)
             preferences.clearCachedPrefs(value)
             highlighters.changeUser(value)
+            stateIO.init(value)
             tokenManager.cached = null
             accountManager.cached = null
             if (carried != null && !tokenIO.hasToken() && carried.accoutType == value) {
@@ -54,6 +59,7 @@ class Managers(val core: Core) {
         feedConfigIO.init("")
         preferences.clearCachedPrefs("")
         highlighters.changeUser("")
+        stateIO.init("")
     }
 
     inner class TokenManager {

@@ -5,8 +5,8 @@ import com.renvavel.feedme.R
 import com.renvavel.feedme.ui.nav.NavFragment
 
 /**
- * The screens the drawer opens (its play list, subscriptions, explore, settings and article
- * entries), as destinations of the main navigation graph; the drawer closes first.
+ * The screens the drawer opens (its play list, subscriptions, explore, settings, highlighter and
+ * article entries), as destinations of the main navigation graph; the drawer closes first.
  */
 class NavActions(private val fragment: NavFragment) {
 
@@ -20,8 +20,8 @@ class NavActions(private val fragment: NavFragment) {
 
     fun openSettings() = navigate(R.id.setting_fragment)
 
-    /** Highlighter tags are added from the settings' highlighter list. */
-    fun openHighlighterTagAdd() = navigate(R.id.setting_fragment)
+    /** The highlighter entry: the list of highlighted words. */
+    fun openHighlighterTagAdd() = navigate(R.id.highlighter_fragment)
 
     private fun navigate(id: Int, args: Bundle? = null) {
         val activity = fragment.mainActivity()

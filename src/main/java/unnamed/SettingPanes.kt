@@ -16,6 +16,7 @@ import com.renvavel.feedme.R
 /** The settings sections in the build: the action that selects each and its title. */
 private val settingSections = listOf(
     "com.renvavel.feedme.prefs.PREFS_LAB" to R.string.settings_lab,
+    "com.renvavel.feedme.prefs.PREFS_ABOUT" to R.string.about,
 )
 
 /** The settings list: one row per section; the selected one is marked. */
@@ -40,5 +41,6 @@ fun SettingMenu(action: String?, onSelect: (String) -> kotlin.Unit) {
 fun SettingDetail(action: String?) {
     when (action) {
         "com.renvavel.feedme.prefs.PREFS_LAB" -> LabSettingsScreenKt.LabSettingsScreen(Composer(currentComposer), 0)
+        "com.renvavel.feedme.prefs.PREFS_ABOUT" -> AboutSettingsScreen()
     }
 }

@@ -42,20 +42,6 @@ typealias ComposeContent = ComposeDialog
 
 typealias SubscriptionListViewModelFactory = CoreViewModelFactory
 
-/** [DialogConfig]'s builder under the name and calls of the sort dialog's reset question. */
-object AppDialog {
-    fun Builder(context: Context) = DialogConfig.Builder(context)
-}
-
-fun DialogConfig.Builder.setMessage(resId: Int): DialogConfig.Builder = setMessageRes(resId)
-
-fun DialogConfig.Builder.setPositiveButton(resId: Int, onClick: () -> kotlin.Unit): DialogConfig.Builder =
-    setPositiveButtonRes(resId) { onClick() }
-
-fun DialogConfig.Builder.setNegativeButton(resId: Int): DialogConfig.Builder = setNegativeButtonRes(resId) {}
-
-fun DialogConfig.Builder.show(windowHost: WindowHost) = showDialogFragment(windowHost)
-
 /**
  * The screen's actions: subscribe and sort in the top bar, OPML import and export in its overflow;
  * no bottom bar and no floating button.

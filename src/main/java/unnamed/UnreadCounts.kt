@@ -1,6 +1,7 @@
 package unnamed
 
 import com.renvavel.feedme.bo.CategoryTree
+import com.renvavel.feedme.bo.ThemeBean
 import com.renvavel.feedme.core.Core
 
 /**
@@ -15,4 +16,8 @@ object UnreadCounts {
 
     @JvmStatic
     fun getCountsAlt(core: Core, reload: Boolean): CategoryTree = core.allCategoryTree ?: CategoryTree()
+
+    /** The app's theme (its colours). */
+    @JvmStatic
+    fun getFmTheme(core: Core): ThemeBean = PrefsChecker.getTheme(core)
 }

@@ -1,6 +1,6 @@
 /*
  * The app's text component (unnamed/FmTextKt.java) under the names the obfuscated Java Compose
- * files call it by (FmText, fmText), besides its own (renderStyledString, renderStyledText). A file
+ * files call it by (FmText, fmText; FmText of an AnnotatedString is renderStyledText), besides its own (renderStyledString, renderStyledText). A file
  * that calls one of the other names gets the import line of this object, which shadows the
  * same-package class. Conventions: unnamed/ComposeJoinObf.kt.
  */
@@ -8,6 +8,7 @@
 
 package unnamed.join
 
+import unnamed.AnnotatedString
 import unnamed.Composer
 import unnamed.FontFamily
 import unnamed.Modifier
@@ -31,6 +32,13 @@ object FmTextKt {
                lineHeightScale: Float, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
         renderStyledString(content, modifier, size, textUnit, fontFamily, color, maxLines, bold, textStyle, textAlign, onTextLayout,
             lineHeightScale, composer, changed, changed1, defaults)
+
+    @JvmStatic
+    fun FmText(content: AnnotatedString, modifier: Modifier?, size: TextSize?, textUnit: TextUnit?, fontFamily: FontFamily?, color: Long,
+               maxLines: Int, bold: Boolean, textStyle: TextStyle?, textAlign: TextAlign?, onTextLayout: kotlin.jvm.functions.Function1<*, *>?,
+               lineHeightScale: Float, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        unnamed.FmTextKt.renderStyledText(content, modifier, size, textUnit, fontFamily, color, maxLines, bold, textStyle, textAlign,
+            onTextLayout as ((TextLayoutResult) -> kotlin.Unit)?, lineHeightScale, composer, changed, changed1, defaults)
 
     @JvmStatic
     fun fmText(content: String, modifier: Modifier?, size: TextSize?, textUnit: TextUnit?, fontFamily: FontFamily?, color: Long,

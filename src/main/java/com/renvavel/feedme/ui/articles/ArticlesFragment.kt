@@ -3,6 +3,7 @@ package com.renvavel.feedme.ui.articles
 import android.app.AlertDialog
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -17,6 +18,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,6 +48,9 @@ import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.utils.ImageUtils
 import com.renvavel.utils.ShareUtils
 import kotlinx.coroutines.launch
+import com.renvavel.feedme.ui.highlighter.HighlighterDialog
+import com.renvavel.utils.DialogUtils
+import unnamed.AdRule
 import unnamed.ArticleContent
 import unnamed.ArticleDetailPane
 import unnamed.ArticleHtmlBuilder
@@ -53,7 +58,10 @@ import unnamed.ArticleListPane
 import unnamed.ArticleListScrollState
 import unnamed.ArticleListState
 import unnamed.BaseComposeListDetailFragment
+import unnamed.BlockImageAddBottomScreenKt
+import unnamed.ComposeDialog
 import unnamed.CoreViewModelFactory
+import unnamed.HighlighterRepository
 import unnamed.ImageViewerFragment
 import unnamed.LayoutFlags
 import unnamed.ListEdge
@@ -61,6 +69,9 @@ import unnamed.PlaybackController
 import unnamed.ViewForListBottomSheet
 import unnamed.WebViewScroller
 import unnamed.WindowHost
+import unnamed.f56
+import unnamed.qnv
+import unnamed.yjc
 
 /**
  * The article list and the article (list-detail panes) of the list the drawer chose (Core.account):
@@ -341,15 +352,49 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
 
     /** A word chosen in the article with the highlighter item: it is marked in the pages from now on. */
     fun highlightText(text: String) {
-        articlesViewModel.applyHighlighter(Highlighter(text))
-        articlesViewModel.clearHtmlCache()
+        HighlighterDialog(requireActivity(), R.string.highlighter, R.string.common_save, Highlighter(text)) {
+            HighlighterRepository(core).save(it)
+            articlesViewModel.applyHighlighter(it)
+            showPage()
+        }.show()
     }
+
+    /**
+     * A long press on an image of the page: the sheet that blocks it (BlockImageAddBottomScreenKt);
+     * closed, the page shows again, without the images blocked.
+     */
+    private fun blockImage(hit: WebView.HitTestResult): Boolean {
+        val item = getCurrentItem()
+        val url = hit.extra
+        if (item == null || url.isNullOrEmpty() ||
+            (hit.type != WebView.HitTestResult.IMAGE_TYPE && hit.type != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE)
+        ) {
+            return false
+        }
+        val rule = AdRule().also {
+            it.feedUrl = item.fid
+            it.imgUrl = url
+        }
+        DialogUtils.show(requireContext(), ComposeDialog { onDismiss ->
+            val closed = yjc<qnv> {
+                onDismiss()
+                showPage()
+                qnv.a
+            }
+            BlockImageAddBottomScreenKt.blockImageAddBottomScreen(rule, url, closed, f56(currentComposer), 0, 0)
+        })
+        return true
+    }
+
+    /** Shows the article again (after a highlight, or its images were blocked or unblocked). */
+    fun showPage() = articlesViewModel.clearHtmlCache()
 
     private fun onWebViewLoaded(view: FmWebView) {
         webView = view
         view.addJsInterface()
         view.setMenuText(R.string.highlighter)
         view.setActionSelectListener(HighlighterCallback(this))
+        view.setOnLongClickListener { blockImage(view.hitTestResult) }
     }
 
     override fun onDetailInsetsChanged(widthDp: Float, bottomDp: Float, leftDp: Float, topDp: Float, rightDp: Float) {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.AdFilterHelper
 import unnamed.AppLogger
 import unnamed.ArticleHtmlBuilder
 import unnamed.ArticleItemStore
@@ -592,7 +593,7 @@ class ArticlesViewModel(
         // The maps are copied from the value read before `update`. Both maps change together, so
         // HTML and its display mode stay paired per position.
         val htmlMap = _uiState.value.htmlMap.toMutableMap()
-        htmlMap[position] = html.orEmpty()
+        htmlMap[position] = AdFilterHelper.removeAdImages(html.orEmpty(), getItemAt(position)?.fid)
 
         val showTypeMap = _uiState.value.showTypeMap.toMutableMap()
         showTypeMap[position] = showType ?: ShowType.FEED

@@ -10,17 +10,18 @@ import com.renvavel.feedme.ui.base.BaseViewModel;
 import java.util.Comparator;
 import java.util.List;
 
+import com.renvavel.utils.NumberUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import unnamed.CallErrors;
 import unnamed.Callback;
 import unnamed.CollectionErrors;
-import unnamed.CollectionUtil;
-import unnamed.ComparisonUtil;
 import unnamed.Equality;
 import unnamed.HighlighterRepository;
-import unnamed.Lazies;
-import unnamed.LazyValue;
 import unnamed.ListUtil;
-import unnamed.NumberUtils;
 
 /**
  * Edits the highlighter list, identifying entries by word, saving every change in full and setting
@@ -40,7 +41,7 @@ public final class HighlighterViewModel extends BaseViewModel {
 
     public HighlighterViewModel(Core core) {
         this.core = core;
-        this.repositoryLazy = Lazies.lazy(() -> createRepository(this));
+        this.repositoryLazy = LazyKt.lazy(() -> createRepository(this));
         this.highlights = this.mutableHighlights;
     }
 
@@ -66,7 +67,7 @@ public final class HighlighterViewModel extends BaseViewModel {
         this.changed = changed;
     }
 
-    public final LazyValue repositoryLazy;
+    public final Lazy repositoryLazy;
 
     public final void updateColor(int index, int color) {
         List<Highlighter> value = this.mutableHighlights.getValue();
@@ -125,7 +126,7 @@ public final class HighlighterViewModel extends BaseViewModel {
             Callback<Highlighter, Boolean> filter = it -> hasWord(word, it);
             // Removing a word not in the list changes nothing, yet the list is still saved and
             // changed is set.
-            CollectionUtil.removeAll(value, filter);
+            CollectionsKt.removeAll(value, filter);
             this.mutableHighlights.setValue(ListUtil.toMutableList(ListUtil.sortedWith(value, new WordSortComparator())));
             this.getRepository().saveAll(value);
             this.changed = true;
@@ -168,14 +169,14 @@ public final class HighlighterViewModel extends BaseViewModel {
     public static final class WordSortComparator<T> implements Comparator {
         @Override
         public final int compare(Object a, Object b) {
-            return ComparisonUtil.compareValues(((Highlighter) a).getWord(), ((Highlighter) b).getWord());
+            return ComparisonsKt.compareValues(((Highlighter) a).getWord(), ((Highlighter) b).getWord());
         }
     }
 
     public static final class WordComparator<T> implements Comparator {
         @Override
         public final int compare(Object a, Object b) {
-            return ComparisonUtil.compareValues(((Highlighter) a).getWord(), ((Highlighter) b).getWord());
+            return ComparisonsKt.compareValues(((Highlighter) a).getWord(), ((Highlighter) b).getWord());
         }
     }
 

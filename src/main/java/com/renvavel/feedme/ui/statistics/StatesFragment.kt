@@ -6,14 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import com.renvavel.feedme.R
 import com.renvavel.feedme.databinding.FragmentStatesBinding
-import com.renvavel.feedme.states.StateCounts
-import com.renvavel.feedme.ui.BaseFragment
+import com.renvavel.feedme.states.Grain
 import com.renvavel.feedme.ui.base.dialog.MessageDialog
 import com.renvavel.feedme.view.activity.adapter.AdapterItemListener
-import item.ItemPresenter
+import com.renvavel.feedme.view.activity.adapter.StateItem
 import kale.adapter.f_2
 import kale.adapter.g_2
-import navigation.NavigationIcon
+import kale.adapter.item.AdapterItem
+import unnamed.BaseFragment
+import unnamed.LeftNavigation
 
 class StatesFragment : BaseFragment(), AdapterItemListener {
 
@@ -24,7 +25,7 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
     override val itemType: Int
         get() = 6
 
-    private var states: MutableList<StateCounts> = mutableListOf()
+    private var states: MutableList<Grain> = mutableListOf()
 
     override fun setContentPadding(start: Int, top: Int, end: Int, bottom: Int) {
         super.setContentPadding(start, top, end, bottom)
@@ -34,7 +35,7 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
     }
 
     override fun onItemClick(view: View, position: Int) {
-        val item: StateCounts = states.get(position)
+        val item: Grain = states.get(position)
         val message = """
             fetch: ${item.fetch}
             filter: ${item.filter}
@@ -61,9 +62,9 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setNavigationIcon(NavigationIcon.CLOSE, null)
-        setTitle(getString(R.string.about_states))
-        applyToolbar()
+        setLeftNavigation(LeftNavigation.CLOSE, null)
+        setToolbarTitle(getString(R.string.about_states))
+        updateToolbar()
         initAdapter()
         initData()
     }
@@ -105,8 +106,8 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
 
     class StatesAdapter(val fragment: StatesFragment, items: List<*>?) : f_2<Any>(items as List<Any>?) {
 
-        override fun f(t: Any): ItemPresenter<*> {
-            return StatesItemPresenter(fragment.core(), fragment)
+        override fun f(t: Any): AdapterItem<*> {
+            return StateItem(fragment.core(), fragment)
         }
     }
 }

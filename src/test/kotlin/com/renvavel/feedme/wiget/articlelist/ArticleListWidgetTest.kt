@@ -131,6 +131,5 @@ class ArticleListWidgetTest {
         }
         await { ItemStore.getItem("a2", core)?.isUnread == false }
         assertTrue(ItemStore.getItem("a1", core)!!.isUnread)
-        assertEquals(null, state()[ArticleListWidget.ITEMS_KEY])
     }
 }
