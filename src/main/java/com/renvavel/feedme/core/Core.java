@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
@@ -345,6 +347,11 @@ public final class Core extends CoreBase {
 			iabProcessor = new IabProcessor(this);
 		}
 		return iabProcessor;
+	}
+
+	/** This app's package information (the about page's version). */
+	public final PackageInfo getPackageInfo() throws PackageManager.NameNotFoundException {
+		return getPackageManager().getPackageInfo(getPackageName(), 0);
 	}
 
 	/** Whether the theme in force now is another than the one named (a screen's, when it was made). */

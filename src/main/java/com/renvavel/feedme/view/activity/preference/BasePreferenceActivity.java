@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.renvavel.coordinator.ScreenInfo;
 import com.renvavel.feedme.core.Core;
+import com.renvavel.feedme.iab.IabProcessor;
 import com.renvavel.feedme.view.activity.Base;
 import com.renvavel.feedme.view.activity.BaseSwipeBackActivity;
 import com.renvavel.feedme.view.activity.FmBase;
@@ -51,6 +52,11 @@ public abstract class BasePreferenceActivity extends BaseSwipeBackActivity imple
 			base.core.resetThemeBean();
 			recreate();
 		}
+	}
+
+	/** The app's in-app billing (the about page's purchase entry). */
+	public IabProcessor getIabProcessor() {
+		return base.core.getIabProcessor();
 	}
 
 	@Override

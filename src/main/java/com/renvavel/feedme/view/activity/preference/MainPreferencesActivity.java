@@ -9,6 +9,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.TwoStatePreference;
 
 import com.renvavel.feedme.R;
+import com.renvavel.feedme.view.activity.preference.settings.AboutSettings;
 import com.renvavel.feedme.view.activity.preference.settings.AudioSettings;
 import com.renvavel.feedme.view.activity.preference.settings.BaseSettings;
 
@@ -37,6 +38,9 @@ public class MainPreferencesActivity extends BasePreferenceActivity {
 			if (BaseSettings.ACTION_PREFS_AUDIO.equals(action)) {
 				setPreferencesFromResource(R.xml.preference_audio, rootKey);
 				settings = new AudioSettings(activity, this);
+			} else if (BaseSettings.ACTION_PREFS_ABOUT.equals(action)) {
+				setPreferencesFromResource(R.xml.preference_about, rootKey);
+				settings = new AboutSettings(activity, this);
 			}
 		}
 

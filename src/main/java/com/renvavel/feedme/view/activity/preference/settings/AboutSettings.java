@@ -1,24 +1,25 @@
 package com.renvavel.feedme.view.activity.preference.settings;
 
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import androidx.navigation.NavDeepLinkBuilder;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.renvavel.feedme.Helper;
 import com.renvavel.feedme.R;
-import com.renvavel.feedme.core.NavigationProvider;
-import com.renvavel.feedme.view.activity.StatesActivity;
+import com.renvavel.feedme.ui.MainActivity;
 import com.renvavel.feedme.view.activity.preference.BasePreferenceActivity;
-import com.renvavel.utils.BrowserUtils;
 import com.renvavel.utils.LogUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import unnamed.BrowserLauncher;
+import unnamed.UnlockPrompt;
 
 /**
  * Settings page for the about screen; every entry here opens something outside the settings
@@ -62,7 +63,7 @@ public class AboutSettings extends BaseSettings {
         String key = preference.getKey();
         // about
         if (key.equals("setting_about")) {
-            BrowserUtils.openSystemDefaultBrowser(activity,
+            BrowserLauncher.openDefault(activity,
                     "https://code.example/app/blob/master/doc/en/patches.md");
             return true;
         }
@@ -75,27 +76,27 @@ public class AboutSettings extends BaseSettings {
 
         // 帮助
         else if (key.equals("setting_help")) {
-            BrowserUtils.openSystemDefaultBrowser(activity, "https://code.example/app/blob/master/README.md");
+            BrowserLauncher.openDefault(activity, "https://code.example/app/blob/master/README.md");
             return true;
         }
 
         // 隐私与安全
         else if (key.equals("setting_privacy_and_security")) {
-            BrowserUtils.openSystemDefaultBrowser(activity,
+            BrowserLauncher.openDefault(activity,
                     "https://code.example/app/blob/master/privacy_and_security.md");
             return true;
         }
 
         // licenses
         else if (key.equals("setting_licenses")) {
-            BrowserUtils.openSystemDefaultBrowser(activity,
+            BrowserLauncher.openDefault(activity,
                     "https://code.example/app/blob/master/doc/en/licenses.md");
             return true;
         }
 
         // gratitude
         else if (key.equals("setting_gratitude")) {
-            BrowserUtils.openSystemDefaultBrowser(activity,
+            BrowserLauncher.openDefault(activity,
                     "https://code.example/app/blob/master/doc/en/credits.md");
             return true;
         }
@@ -105,7 +106,7 @@ public class AboutSettings extends BaseSettings {
             // The billing screen opens only when the processor reports itself available; otherwise
             // a long toast is shown and the click still counts as handled.
             if (activity.getIabProcessor().isAvailable()) {
-                NavigationProvider.gotoIab(activity);
+                UnlockPrompt.INSTANCE.show(activity);
             } else {
                 Toast.makeText(core, R.string.iab_not_available, Toast.LENGTH_LONG).show();
             }
@@ -114,9 +115,9 @@ public class AboutSettings extends BaseSettings {
 
         // states
         else if (key.equals("setting_states")) {
-            Intent i = new Intent();
-            i.setClass(activity, StatesActivity.class);
-            activity.startActivity(i);
+            // the statistics screen of the main screen's graph
+            new NavDeepLinkBuilder(activity).setComponentName(MainActivity.class).setGraph(R.xml.nav_main)
+                    .setDestination(R.id.states_fragment).createTaskStackBuilder().startActivities();
             return true;
         }
         return false;
