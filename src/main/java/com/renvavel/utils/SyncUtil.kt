@@ -3,7 +3,7 @@ package com.renvavel.utils
 import androidx.fragment.app.FragmentActivity
 
 import com.renvavel.feedme.R
-import com.renvavel.feedme.view.dialog.BaseAlertDialog
+import unnamed.ConfirmDialog
 
 /**
  * 执行同步时有一个确认框
@@ -18,16 +18,14 @@ fun FragmentActivity.checkIfShowSyncWarning(interval: Int, unreadCount: Int, sta
     // is below 2. Either warning runs onWarning only after confirmation; onOk is never called
     // here.
     if ((unreadCount + starredCount) / 100 > interval) {
-        val builder = BaseAlertDialog.Builder(this)
-        builder.setMessage(R.string.cache_sync_warning_1)
-            .setPositiveButton(android.R.string.yes) { _ ->
+        ConfirmDialog.Builder(this).setMessage(R.string.cache_sync_warning_1)
+            .setPositiveButton(android.R.string.yes) {
                 onWarning()
-            }.create().show()
+            }.show(this, "sync-warning")
     } else if ((unreadCount + starredCount) >= 5000) {
-        val builder = BaseAlertDialog.Builder(this)
-        builder.setMessage(R.string.cache_sync_warning_2)
-            .setPositiveButton(android.R.string.yes) { _ ->
+        ConfirmDialog.Builder(this).setMessage(R.string.cache_sync_warning_2)
+            .setPositiveButton(android.R.string.yes) {
                 onWarning()
-            }.create().show()
+            }.show(this, "sync-warning")
     }
 }

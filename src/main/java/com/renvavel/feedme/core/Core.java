@@ -349,6 +349,17 @@ public final class Core extends CoreBase {
 		return iabProcessor;
 	}
 
+	/** The HTTP proxy of the requests, from the saved proxy settings (as at the app's start); off, none. */
+	public final void updateProxy() {
+		MainPreferences preferences = getPreferences();
+		HttpConfig.INSTANCE.setProxy(preferences.getSync_proxy() ? preferences.getSync_proxy_host() : null, preferences.getSync_proxy_port());
+	}
+
+	/** Whether HTTP connections are closed after each request rather than kept alive. */
+	public final void setConnectionClose(boolean connectionClose) {
+		System.setProperty("http.keepAlive", String.valueOf(!connectionClose));
+	}
+
 	/** This app's package information (the about page's version). */
 	public final PackageInfo getPackageInfo() throws PackageManager.NameNotFoundException {
 		return getPackageManager().getPackageInfo(getPackageName(), 0);
@@ -367,6 +378,11 @@ public final class Core extends CoreBase {
 			}
 		}
 		return 0;
+	}
+
+	/** The position of value among the values of an array resource. */
+	public final int getSelection(int valuesId, String value) {
+		return getSelection(getResources().getStringArray(valuesId), value);
 	}
 
 	/** The label that stands beside value among the entries of a list setting. */

@@ -139,9 +139,9 @@ public class ProxyDialog extends BaseDialog {
         }
 
         // Turns the proxy on and stores host and port only after both pass.
-        core.getMainPreferences().sync_proxy = true;
-        core.getMainPreferences().sync_proxy_host = host;
-        core.getMainPreferences().sync_proxy_port = portInteger;
+        core.getMainPreferences().setSync_proxy(true);
+        core.getMainPreferences().setSync_proxy_host(host);
+        core.getMainPreferences().setSync_proxy_port(portInteger);
         core.saveMainPreferences(core.getMainPreferences());
         return 1;
     }
@@ -152,7 +152,7 @@ public class ProxyDialog extends BaseDialog {
 
     @Override
     protected void onCreateContentLayout() {
-        ((EditText) findViewById(R.id.hostEdt)).setText(core.getMainPreferences().sync_proxy_host);
-        ((EditText) findViewById(R.id.portEdt)).setText(String.valueOf(core.getMainPreferences().sync_proxy_port));
+        ((EditText) findViewById(R.id.hostEdt)).setText(core.getMainPreferences().getSync_proxy_host());
+        ((EditText) findViewById(R.id.portEdt)).setText(String.valueOf(core.getMainPreferences().getSync_proxy_port()));
     }
 }

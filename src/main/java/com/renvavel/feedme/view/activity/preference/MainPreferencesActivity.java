@@ -12,6 +12,7 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.view.activity.preference.settings.AboutSettings;
 import com.renvavel.feedme.view.activity.preference.settings.AudioSettings;
 import com.renvavel.feedme.view.activity.preference.settings.BaseSettings;
+import com.renvavel.feedme.view.activity.preference.settings.SyncSettings;
 
 /**
  * The settings page that the intent's action names (BaseSettings.ACTION_PREFS_*): its preference
@@ -41,6 +42,9 @@ public class MainPreferencesActivity extends BasePreferenceActivity {
 			} else if (BaseSettings.ACTION_PREFS_ABOUT.equals(action)) {
 				setPreferencesFromResource(R.xml.preference_about, rootKey);
 				settings = new AboutSettings(activity, this);
+			} else if (BaseSettings.ACTION_PREFS_SYNC.equals(action)) {
+				setPreferencesFromResource(R.xml.preference_sync, rootKey);
+				settings = new SyncSettings(activity, this);
 			}
 		}
 

@@ -26,7 +26,7 @@ class AutoSyncDialog(activity: FragmentActivity, var settings: SyncSettings) : B
     }
 
     override fun onCreateContentLayout() {
-        seekbarInterval = findViewById(R.id.seekbarInterval)
+        seekbarInterval = findViewById<RangeSeekBar>(R.id.seekbarInterval)!!
         seekbarInterval.setLineColor(ContextCompat.getColor(core, R.color.grey_light_ultra), LiveTheme.getColor())
         seekbarInterval.setColorAccent(LiveTheme.getColor())
         // The seekbar index comes from where the stored sync_auto value sits in the interval value

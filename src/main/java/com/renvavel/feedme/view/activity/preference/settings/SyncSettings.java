@@ -12,10 +12,11 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.RssTokenUtilKt;
 import com.renvavel.feedme.view.activity.preference.BasePreferenceActivity;
 import com.renvavel.feedme.ui.preference.MainPreferences;
-import com.renvavel.feedme.view.dialog.FeedGlobalDialog;
 import com.renvavel.feedme.view.dialog.NotificationSettingDialog;
 import com.renvavel.feedme.view.dialog.ProxyDialog;
 import com.renvavel.utils.NotificationUtils;
+
+import unnamed.ComposeJoinLegacy;
 
 public class SyncSettings extends BaseSettings implements DialogInterface.OnClickListener {
 
@@ -25,7 +26,7 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
 
     @Override
     public void onInit() {
-        updateSyncInterval(core.getMainPreferences().sync_auto);
+        updateSyncInterval(core.getMainPreferences().getSync_auto());
         updateSyncModeSummary();
         updateProxySummary();
     }
@@ -33,11 +34,11 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
     private void updateSyncModeSummary() {
         // Priority order: an account type without fetch-by-feed support disables the mode first,
         // then anti_fgw, else it stays editable.
-        if (!core.getRssApiStatic().supportFetchByFeed()) {
+        if (!core.getRssApi().supportFetchByFeed()) {
             findPreference("setting_sync_mode").setEnabled(false);
             updateSummary("setting_sync_mode", String.format(core.getString(R.string.sync_mode_tip_not_support),
                     RssTokenUtilKt.getAccoutTypeName(core.getToken())));
-        } else if (core.getMainPreferences().sync_anti_fgw) {
+        } else if (core.getMainPreferences().getSync_anti_fgw()) {
             findPreference("setting_sync_mode").setEnabled(false);
             updateSummary(
                     "setting_sync_mode",
@@ -46,7 +47,7 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
         } else {
             findPreference("setting_sync_mode").setEnabled(true);
             updateSummary("setting_sync_mode", R.string.sync_mode_tip, R.array.entries_list_setting_sync_mode,
-                    R.array.entriesvalue_list_setting_sync_mode, core.getMainPreferences().sync_mode);
+                    R.array.entriesvalue_list_setting_sync_mode, core.getMainPreferences().getSync_mode());
         }
     }
 
@@ -66,7 +67,7 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
                 new NotificationSettingDialog(activity).show();
             }
         } else if (key.equals("setting_sync_advanced")) {
-            new FeedGlobalDialog(activity, null).show();
+            ComposeJoinLegacy.showGlobalFeedSettings(activity);
         }
         return false;
     }
@@ -74,17 +75,17 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
     @Override
     public void onCheckBoxPreferenceChanged(SharedPreferences preferences, String key, boolean newValue) {
         if (key.equals("setting_sync_confirm")) {
-            core.getMainPreferences().sync_confirm = newValue;
+            core.getMainPreferences().setSync_confirm(newValue);
         } else if (key.equals("setting_sync_connection_close")) { // 关闭网络连接
-            core.getMainPreferences().sync_connection_close = newValue;
+            core.getMainPreferences().setSync_connection_close(newValue);
             core.setConnectionClose(newValue);
         } else if (key.equals("setting_sync_anti_fgw")) {
             // When anti_fgw is turned on, sync_mode is forced to "all" and saved;
             // updateSyncModeSummary then disables the mode setting.
-            core.getMainPreferences().sync_anti_fgw = newValue;
+            core.getMainPreferences().setSync_anti_fgw(newValue);
             MainPreferences mainPreferences = core.getMainPreferences();
-            if (core.getMainPreferences().sync_anti_fgw) {
-                mainPreferences.sync_mode = "all";
+            if (core.getMainPreferences().getSync_anti_fgw()) {
+                mainPreferences.setSync_mode("all");
                 // Only the enabling path saves here; turning it off keeps whatever sync_mode was.
                 core.saveMainPreferences(mainPreferences);
             }
@@ -95,7 +96,7 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
                 // where which == 0 unchecks the box again.
                 new ProxyDialog(activity, this).show();
             } else {
-                core.getMainPreferences().sync_proxy = false;
+                core.getMainPreferences().setSync_proxy(false);
                 // updateProxy runs on a worker thread, so it does not block the UI thread.
                 new Thread() {
                     public void run() {
@@ -112,9 +113,9 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
     @Override
     public void onListPreferenceChanged(SharedPreferences preferences, String key, String newValue) {
         if (key.equals("setting_sync_mode")) {
-            core.getMainPreferences().sync_mode = newValue;
+            core.getMainPreferences().setSync_mode(newValue);
             updateSummary("setting_sync_mode", R.string.sync_mode_tip, R.array.entries_list_setting_sync_mode,
-                    R.array.entriesvalue_list_setting_sync_mode, core.getMainPreferences().sync_mode);
+                    R.array.entriesvalue_list_setting_sync_mode, core.getMainPreferences().getSync_mode());
         }
     }
 
@@ -128,10 +129,10 @@ public class SyncSettings extends BaseSettings implements DialogInterface.OnClic
 
     private void updateProxySummary() {
         MainPreferences pref = core.getMainPreferences();
-        if (pref.sync_proxy) {
+        if (pref.getSync_proxy()) {
             findPreference("setting_sync_proxy").setSummary(
                     String.format(core.getString(R.string.sync_proxy_tip_on),
-                            "(" + (pref.sync_proxy_host + ":" + pref.sync_proxy_port) + ")"));
+                            "(" + (pref.getSync_proxy_host() + ":" + pref.getSync_proxy_port()) + ")"));
         } else {
             findPreference("setting_sync_proxy").setSummary(R.string.sync_proxy_tip_off);
         }

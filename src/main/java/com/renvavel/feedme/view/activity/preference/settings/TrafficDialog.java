@@ -42,14 +42,14 @@ public class TrafficDialog extends BaseDialog {
     protected void onCreateContentLayout() {
         // --------------switchAutoSyncWifi-----------------
         switchAutoSyncWifi = findViewById(R.id.switchAutoSyncWifi);
-        switchAutoSyncWifi.setChecked(core.getMainPreferences().sync_wifi);
+        switchAutoSyncWifi.setChecked(core.getMainPreferences().getSync_wifi());
         // Each listener reloads MainPreferences before saving, so it only changes its own field.
         switchAutoSyncWifi.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MainPreferences pref = core.getMainPreferences();
-                pref.sync_wifi = isChecked;
+                pref.setSync_wifi(isChecked);
                 core.saveMainPreferences(pref);
             }
         });
@@ -57,39 +57,39 @@ public class TrafficDialog extends BaseDialog {
         // --------------switchSyncInstant-----------------
         switchSyncInstant = findViewById(R.id.switchSyncInstant);
         // These switches use the string mapping below, whereas sync_wifi is a plain boolean.
-        switchSyncInstant.setChecked(convertToBoolean(core.getMainPreferences().sync_instant));
+        switchSyncInstant.setChecked(convertToBoolean(core.getMainPreferences().getSync_instant()));
         switchSyncInstant.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MainPreferences pref = core.getMainPreferences();
-                pref.sync_instant = convertToString(isChecked);
+                pref.setSync_instant(convertToString(isChecked));
                 core.saveMainPreferences(pref);
             }
         });
 
         // --------------switchDownloadImageWhenSync-----------------
         switchDownloadImageWhenSync = findViewById(R.id.switchDownloadImageWhenSync);
-        switchDownloadImageWhenSync.setChecked(convertToBoolean(core.getMainPreferences().sync_downloadimage));
+        switchDownloadImageWhenSync.setChecked(convertToBoolean(core.getMainPreferences().getSync_downloadimage()));
         switchDownloadImageWhenSync.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MainPreferences pref = core.getMainPreferences();
-                pref.sync_downloadimage = convertToString(isChecked);
+                pref.setSync_downloadimage(convertToString(isChecked));
                 core.saveMainPreferences(pref);
             }
         });
 
         // --------------switchDownloadWebWhenSync-----------------
         switchDownloadWebWhenSync = findViewById(R.id.switchDownloadWebWhenSync);
-        switchDownloadWebWhenSync.setChecked(convertToBoolean(core.getMainPreferences().sync_downloadweb));
+        switchDownloadWebWhenSync.setChecked(convertToBoolean(core.getMainPreferences().getSync_downloadweb()));
         switchDownloadWebWhenSync.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 MainPreferences pref = core.getMainPreferences();
-                pref.sync_downloadweb = convertToString(isChecked);
+                pref.setSync_downloadweb(convertToString(isChecked));
                 core.saveMainPreferences(pref);
             }
         });
@@ -97,14 +97,14 @@ public class TrafficDialog extends BaseDialog {
         // --------------switchDownloadImageWhenRead-----------------
         switchDownloadImageWhenRead = findViewById(R.id.switchDownloadImageWhenRead);
         switchDownloadImageWhenRead
-                .setChecked(convertToBoolean(core.getMainPreferences().ui_artdtl_downloadimage));
+                .setChecked(convertToBoolean(core.getMainPreferences().getUi_artdtl_downloadimage()));
         switchDownloadImageWhenRead
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         MainPreferences pref = core.getMainPreferences();
-                        pref.ui_artdtl_downloadimage = convertToString(isChecked);
+                        pref.setUi_artdtl_downloadimage(convertToString(isChecked));
                         core.saveMainPreferences(pref);
                     }
                 });
@@ -112,14 +112,14 @@ public class TrafficDialog extends BaseDialog {
         // --------------switchDownloadWebWhenRead-----------------
         switchDownloadWebWhenRead = findViewById(R.id.switchDownloadWebWhenRead);
         switchDownloadWebWhenRead
-                .setChecked(convertToBoolean(core.getMainPreferences().ui_artdtl_downloadweb));
+                .setChecked(convertToBoolean(core.getMainPreferences().getUi_artdtl_downloadweb()));
         switchDownloadWebWhenRead
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         MainPreferences pref = core.getMainPreferences();
-                        pref.ui_artdtl_downloadweb = convertToString(isChecked);
+                        pref.setUi_artdtl_downloadweb(convertToString(isChecked));
                         core.saveMainPreferences(pref);
                     }
                 });
@@ -127,14 +127,14 @@ public class TrafficDialog extends BaseDialog {
         // --------------switchDownloadFontWhenRead-----------------
         switchDownloadFontWhenRead = findViewById(R.id.switchDownloadFontWhenRead);
         switchDownloadFontWhenRead
-                .setChecked(convertToBoolean(core.getMainPreferences().ui_artdtl_downloadfont));
+                .setChecked(convertToBoolean(core.getMainPreferences().getUi_artdtl_downloadfont()));
         switchDownloadFontWhenRead
                 .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         MainPreferences pref = core.getMainPreferences();
-                        pref.ui_artdtl_downloadfont = convertToString(isChecked);
+                        pref.setUi_artdtl_downloadfont(convertToString(isChecked));
                         core.saveMainPreferences(pref);
                     }
                 });
