@@ -72,4 +72,32 @@ class SyncSettingsTest {
         assertEquals("60", core.mainPreferences.sync_auto)
         assertFalse(core.mainPreferences.sync_proxy_host.isEmpty())
     }
+
+    @Test
+    fun firewallBypassForcesFullSyncAndABadProxyIsRefused() {
+        val app = RuntimeEnvironment.getApplication()
+        val core = app as Core
+        val intent = Intent(BaseSettings.ACTION_PREFS_SYNC).setClass(app, MainPreferencesActivity::class.java)
+        val page = Robolectric.buildActivity(MainPreferencesActivity::class.java, intent).setup().get()
+        val fragment = page.supportFragmentManager.findFragmentById(android.R.id.content) as PreferenceFragmentCompat
+
+        fragment.findPreference<Preference>("setting_sync_anti_fgw")!!.performClick()
+        assertEquals("all", core.mainPreferences.sync_mode)
+        assertFalse(fragment.findPreference<Preference>("setting_sync_mode")!!.isEnabled)
+
+        val proxy = fragment.findPreference<CheckBoxPreference>("setting_sync_proxy")!!
+        proxy.performClick()
+        val proxyDialog = ShadowDialog.getLatestDialog() as ProxyDialog
+        val port = proxyDialog.findViewById<EditText>(R.id.portEdt)!!
+        proxyDialog.findViewById<EditText>(R.id.hostEdt)!!.setText("127.0.0.1")
+        port.setText("80a")
+        proxyDialog.findViewById<Button>(R.id.positiveBtn)!!.performClick()
+        await { port.text.isEmpty() }
+        assertTrue(proxyDialog.isShowing)
+        assertFalse(core.mainPreferences.sync_proxy)
+
+        proxyDialog.findViewById<Button>(R.id.negativeBtn)!!.performClick()
+        assertFalse(proxy.isChecked)
+        assertEquals(app.getString(R.string.sync_proxy_tip_off), proxy.summary)
+    }
 }
