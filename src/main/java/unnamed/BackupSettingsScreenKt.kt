@@ -98,7 +98,7 @@ fun BackupSettingsScreen() {
             FeedBackupHelper.toMarkdown(items, app, onProgress)
         }
     }
-    val account = app.getAccountInfo().accoutType
+    val account = app.token.accoutType
     // A null account type yields a "null_" prefix through string templating. The timestamp is
     // taken at composition, so it is refreshed on each recomposition.
     val fileName = "${account?.lowercase(Locale.ROOT)}_${FeedUtils.DateFormatUtils.format(System.currentTimeMillis())}"

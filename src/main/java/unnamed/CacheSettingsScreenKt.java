@@ -11,7 +11,14 @@ import com.renvavel.utils.DialogUtils;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 public final class CacheSettingsScreenKt {
    /**
@@ -76,9 +83,9 @@ public final class CacheSettingsScreenKt {
       }
       // A current value missing from values gives -1, which is clamped so the first entry is
       // preselected.
-      int selected = Ranges.coerceAtLeast(ArraysKt.indexOf(values, current), 0);
+      int selected = RangesKt.coerceAtLeast(ArraysKt.indexOf(values, current), 0);
       DialogUtils.showDialog(host,
-            new ComposableDialog((Function3) ComposableLambdaKt.composableLambdaInstance(-820204804, true,
+            new ComposeDialog((Function3) ComposableLambdaKt.composableLambdaInstance(-820204804, true,
             (Function3<Function0, Composer, Integer, Unit>) (dismiss, composer, changed) -> showCacheListContent(titleRes, entries, selected, values, core,
             key, onSelected, dismiss, composer, changed))));
    }
@@ -89,7 +96,7 @@ public final class CacheSettingsScreenKt {
     */
    public static final Unit onCacheOptionSelected(String[] values, Core core, String key, Function1 onSelected, String label, int index) {
       String value = values[index];
-      core.putPreference(key, value);
+      core.putStringPref(key, value);
       onSelected.invoke(value);
       return Unit.INSTANCE;
    }
@@ -150,7 +157,7 @@ public final class CacheSettingsScreenKt {
          // casts throw.
          WindowHost host = (WindowHost) composer.consume(LocalActivityKt.getLocalActivity());
          Core application = (Core) host.getApplication();
-         ScreenSetupKt.ScreenSetup(composer, 0);
+         ComposeHelper.keepAlive(composer, 0);
          // The column scrolls vertically and has 8 dp of padding at top and bottom.
          Modifier modifier = PaddingKt.paddingWithDefaults(ScrollKt.verticalScrollWithDefaults(Modifier.Companion, ScrollKt.rememberScrollStateWithDefaults(0, composer, 0, 1), false, null, false, 14, null),
                0.0F, Dp.of(8.0F), 1, null);
@@ -353,7 +360,7 @@ public final class CacheSettingsScreenKt {
 
    public static final Unit showClearCacheDialog(WindowHost host) {
       DialogUtils.showDialog(host,
-            new ComposableDialog((Function3) ComposableLambdaKt.composableLambdaInstance(1260734061, true,
+            new ComposeDialog((Function3) ComposableLambdaKt.composableLambdaInstance(1260734061, true,
             (Function3<Function0, Composer, Integer, Unit>) (dismiss, composer, changed) -> ClearCacheDialogContent(host, dismiss, composer, (int) changed))));
       return Unit.INSTANCE;
    }

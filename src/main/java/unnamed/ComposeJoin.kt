@@ -496,6 +496,11 @@ object ComposeTracing {
 object Composables {
     @JvmStatic fun invalidApplier() = ComposablesKt.invalidApplier()
     @JvmStatic fun getCurrentCompositeKeyHash(composer: Composer, changed: Int): Long = ComposablesKt.getCurrentCompositeKeyHash(composer, changed)
+    /** A list setting's label (ControlSettingsKt): [ResourceArrays.entryForValue]. */
+    @JvmStatic fun getListStringValue(context: android.content.Context, entries: Array<String>, values: Array<String>, value: String?) =
+        ResourceArrays.entryForValue(entries, values, value)
+    @JvmStatic fun getListStringValueFromResources(context: android.content.Context, entriesRes: Int, valuesRes: Int, value: String?) =
+        ResourceArrays.entryForValue(context, entriesRes, valuesRes, value)
     fun getPreviewBlockImage(): okc<f56, Int, qnv> = BlockImageComposableSingletons.previewAdd
 }
 

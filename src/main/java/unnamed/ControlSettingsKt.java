@@ -1,20 +1,6 @@
 package unnamed;
 
 import androidx.activity.compose.LocalActivityKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.ReloadEvent;
@@ -225,7 +211,7 @@ public final class ControlSettingsKt {
             // screen only works hosted in such an activity.
             final WindowHost windowHost = (WindowHost) $composer2.consume(LocalActivityKt.getLocalActivity());
             final Core core = (Core) windowHost.getApplication();
-            ComposeHelper.trackRecompose($composer2, 0);
+            ComposeHelper.keepAlive($composer2, 0);
             final MainPreferences mainPreferences = core.getPreferences();
             // On e-ink, pull-to-refresh, pull-up, fast actions and the nav panel are disabled and
             // show the e-ink notice instead of their current value.
@@ -273,19 +259,19 @@ public final class ControlSettingsKt {
             final String[] fastActKeys = fastActLabels.toArray(new String[0]);
 
             // Scrollable column with vertical padding holding all settings items
-            Modifier columnModifier = y8l.s(ScrollKt.verticalScroll$default(Modifier.Companion,
-                    ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null), 0.0F, xx8.g(8.0F), 1, null);
+            Modifier columnModifier = PaddingKt.padding(ScrollKt.verticalScroll(Modifier.Companion,
+                    ScrollKt.rememberScrollState(0, $composer2, 0, 1), false, null, false, 14, null), 0.0F, Dp.dp(8.0F), 1, null);
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
                     Alignment.Companion.getStart(), $composer2, 0);
-            int compoundKeyHash = Long.hashCode(g36.l($composer2, 0));
+            int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer2, 0));
             CompositionLocalMap localMap = $composer2.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer2, columnModifier);
-            r46.a nodeCompanion = r46.j;
-            Function0<r46> factory = nodeCompanion.b();
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0<ComposeUiNode> factory = nodeCompanion.getConstructor();
             // A node can only be emitted when an applier is present; otherwise the check here is
             // raised before any node is created.
             if ($composer2.getApplier() == null) {
-                g36.r();
+                ComposablesKt.invalidApplier();
             }
             $composer2.startReusableNode();
             // A new layout node is created while inserting; on recomposition the existing node is
@@ -295,16 +281,16 @@ public final class ControlSettingsKt {
             } else {
                 $composer2.useNode();
             }
-            Composer $updater = vrv.d($composer2);
+            Composer $updater = Updater.of($composer2);
             // Sets measure policy, composition locals, key hash and modifier on the column node;
             // all items composed until endNode become its children.
-            vrv.m($updater, measurePolicy, nodeCompanion.f());
-            vrv.m($updater, localMap, nodeCompanion.h());
-            vrv.m($updater, compoundKeyHash, nodeCompanion.c());
-            vrv.k($updater, nodeCompanion.a());
-            vrv.m($updater, materializedModifier, nodeCompanion.g());
+            Updater.set($updater, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+            Updater.set($updater, localMap, nodeCompanion.getSetResolvedCompositionLocals());
+            Updater.set($updater, compoundKeyHash, nodeCompanion.getSetCompositeKeyHash());
+            Updater.init($updater, nodeCompanion.getApplyOnDeactivatedNodeAssertion());
+            Updater.set($updater, materializedModifier, nodeCompanion.getSetModifier());
 
-            SettingsItems.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_overall, $composer2, 0), null, $composer2, 0, 2);
+            SettingsItemsKt.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_overall, $composer2, 0), null, $composer2, 0, 2);
             String title1 = StringResources_androidKt.stringResource(R.string.control_volume, $composer2, 0);
             String summary1 = StringResources_androidKt.stringResource(R.string.control_volume_tip, $composer2, 0);
             boolean controlVolume = mainPreferences.getControl_volume();
@@ -316,7 +302,7 @@ public final class ControlSettingsKt {
                 remembered1 = (Function1<Boolean, Unit>) checked -> setVolumeControl(core, checked);
                 $composer2.updateRememberedValue(remembered1);
             }
-            SettingsItems.SwitchSettingItem(title1, summary1, controlVolume, false, null, false, (Function1) remembered1, $composer2, 0, 56);
+            SettingsItemsKt.SwitchSettingItem(title1, summary1, controlVolume, false, null, false, (Function1) remembered1, $composer2, 0, 56);
 
             String title2 = StringResources_androidKt.stringResource(R.string.control_flip_mode, $composer2, 0);
             String summary2;
@@ -343,7 +329,7 @@ public final class ControlSettingsKt {
                 remembered2 = (Function0<Unit>) () -> showFlipModeDialog(windowHost, core, mainPreferences);
                 $composer2.updateRememberedValue(remembered2);
             }
-            SettingsItems.ListSettingItem(title2, summary2, flipModeEnabled, (Function0) remembered2, $composer2, 0, 0);
+            SettingsItemsKt.ListSettingItem(title2, summary2, flipModeEnabled, (Function0) remembered2, $composer2, 0, 0);
 
             String title3 = StringResources_androidKt.stringResource(R.string.control_flip_percent, $composer2, 0);
             String summary3 = Composables.getListStringValueFromResources(core, R.array.entries_control_flip_percent,
@@ -356,7 +342,7 @@ public final class ControlSettingsKt {
             }
             // Flip percent and double tap are always passed false for the third argument, unlike
             // the other list items.
-            SettingsItems.ListSettingItem(title3, summary3, false, (Function0) remembered3, $composer2, 0, 4);
+            SettingsItemsKt.ListSettingItem(title3, summary3, false, (Function0) remembered3, $composer2, 0, 4);
 
             String title4 = StringResources_androidKt.stringResource(R.string.ui_handedness, $composer2, 0);
             String summary4 = StringResources_androidKt.stringResource(mainPreferences.getUi_handedness()
@@ -368,7 +354,7 @@ public final class ControlSettingsKt {
                 remembered4 = (Function1<Boolean, Unit>) checked -> setHandedness(core, checked);
                 $composer2.updateRememberedValue(remembered4);
             }
-            SettingsItems.SwitchSettingItem(title4, summary4, uiHandedness, false, null, false, (Function1) remembered4, $composer2, 0, 56);
+            SettingsItemsKt.SwitchSettingItem(title4, summary4, uiHandedness, false, null, false, (Function1) remembered4, $composer2, 0, 56);
 
             String title5 = StringResources_androidKt.stringResource(R.string.control_splitbar, $composer2, 0);
             String summary5 = StringResources_androidKt.stringResource(R.string.control_splitbar_tip, $composer2, 0);
@@ -379,9 +365,9 @@ public final class ControlSettingsKt {
                 remembered5 = (Function1<Boolean, Unit>) checked -> setSplitbar(core, windowHost, checked);
                 $composer2.updateRememberedValue(remembered5);
             }
-            SettingsItems.SwitchSettingItem(title5, summary5, controlSplitbar, false, null, false, (Function1) remembered5, $composer2, 0, 56);
+            SettingsItemsKt.SwitchSettingItem(title5, summary5, controlSplitbar, false, null, false, (Function1) remembered5, $composer2, 0, 56);
 
-            SettingsItems.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_article_list, $composer2, 0), null, $composer2, 0, 2);
+            SettingsItemsKt.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_article_list, $composer2, 0), null, $composer2, 0, 2);
             String title6 = StringResources_androidKt.stringResource(R.string.control_pull_to_refresh, $composer2, 0);
             String summary6 = eink ? resolvedMsg1
                     : Composables.getListStringValueFromResources(core, R.array.entries_list_setting_control_ptr,
@@ -393,7 +379,7 @@ public final class ControlSettingsKt {
                 remembered6 = (Function0<Unit>) () -> showPullToRefreshDialog(windowHost, core, mainPreferences);
                 $composer2.updateRememberedValue(remembered6);
             }
-            SettingsItems.ListSettingItem(title6, summary6, enabled6, (Function0) remembered6, $composer2, 0, 0);
+            SettingsItemsKt.ListSettingItem(title6, summary6, enabled6, (Function0) remembered6, $composer2, 0, 0);
 
             String title7 = StringResources_androidKt.stringResource(R.string.control_pull_up_mark_read, $composer2, 0);
             String summary7 = eink ? resolvedMsg1
@@ -406,7 +392,7 @@ public final class ControlSettingsKt {
                 remembered7 = (Function0<Unit>) () -> showPullUpDialog(windowHost, core, mainPreferences);
                 $composer2.updateRememberedValue(remembered7);
             }
-            SettingsItems.ListSettingItem(title7, summary7, enabled7, (Function0) remembered7, $composer2, 0, 0);
+            SettingsItemsKt.ListSettingItem(title7, summary7, enabled7, (Function0) remembered7, $composer2, 0, 0);
 
             String title8 = StringResources_androidKt.stringResource(R.string.control_fast_act_left, $composer2, 0);
             String summary8;
@@ -430,7 +416,7 @@ public final class ControlSettingsKt {
                 remembered8 = (Function0<Unit>) () -> showFastActLeftDialog(windowHost, core, fastActKeys, fastActValues, mainPreferences);
                 $composer2.updateRememberedValue(remembered8);
             }
-            SettingsItems.ListSettingItem(title8, summary8, enabled8, (Function0) remembered8, $composer2, 0, 0);
+            SettingsItemsKt.ListSettingItem(title8, summary8, enabled8, (Function0) remembered8, $composer2, 0, 0);
 
             String title9 = StringResources_androidKt.stringResource(R.string.control_fast_act_right, $composer2, 0);
             String summary9;
@@ -452,9 +438,9 @@ public final class ControlSettingsKt {
                 remembered9 = (Function0<Unit>) () -> showFastActRightDialog(windowHost, core, fastActKeys, fastActValues, mainPreferences);
                 $composer2.updateRememberedValue(remembered9);
             }
-            SettingsItems.ListSettingItem(title9, summary9, enabled9, (Function0) remembered9, $composer2, 0, 0);
+            SettingsItemsKt.ListSettingItem(title9, summary9, enabled9, (Function0) remembered9, $composer2, 0, 0);
 
-            SettingsItems.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_article, $composer2, 0), null, $composer2, 0, 2);
+            SettingsItemsKt.SectionTitle(StringResources_androidKt.stringResource(R.string.settings_article, $composer2, 0), null, $composer2, 0, 2);
             String title10 = StringResources_androidKt.stringResource(R.string.control_artdtl_nav_panel, $composer2, 0);
             // Starts as the e-ink notice and is only overwritten when the device is not e-ink, so
             // the eink branch needs no assignment.
@@ -479,7 +465,7 @@ public final class ControlSettingsKt {
                 remembered10 = (Function0<Unit>) () -> showNavPanelDialog(windowHost, core, mainPreferences);
                 $composer2.updateRememberedValue(remembered10);
             }
-            SettingsItems.ListSettingItem(title10, summary10, enabled10, (Function0) remembered10, $composer2, 0, 0);
+            SettingsItemsKt.ListSettingItem(title10, summary10, enabled10, (Function0) remembered10, $composer2, 0, 0);
 
             String title11 = StringResources_androidKt.stringResource(R.string.control_double_tap, $composer2, 0);
             String controlDoubleTap = mainPreferences.getControl_double_tap();
@@ -491,7 +477,7 @@ public final class ControlSettingsKt {
                 remembered11 = (Function0<Unit>) () -> showDoubleTapDialog(windowHost, core, overallKeys, overallValues, mainPreferences);
                 $composer2.updateRememberedValue(remembered11);
             }
-            SettingsItems.ListSettingItem(title11, summary11, false, (Function0) remembered11, $composer2, 0, 4);
+            SettingsItemsKt.ListSettingItem(title11, summary11, false, (Function0) remembered11, $composer2, 0, 4);
 
             String title12 = StringResources_androidKt.stringResource(R.string.control_artdtl_enable_swipe, $composer2, 0);
             String summary12 = StringResources_androidKt.stringResource(R.string.control_artdtl_enable_swipe_tip, $composer2, 0);
@@ -502,7 +488,7 @@ public final class ControlSettingsKt {
                 remembered12 = (Function1<Boolean, Unit>) checked -> setArticleSwipeEnabled(core, checked);
                 $composer2.updateRememberedValue(remembered12);
             }
-            SettingsItems.SwitchSettingItem(title12, summary12, controlArtdtlEnableSwipe, false, null, false, (Function1) remembered12, $composer2, 0, 56);
+            SettingsItemsKt.SwitchSettingItem(title12, summary12, controlArtdtlEnableSwipe, false, null, false, (Function1) remembered12, $composer2, 0, 56);
 
             String title13 = StringResources_androidKt.stringResource(R.string.control_open_image, $composer2, 0);
             String summary13 = StringResources_androidKt.stringResource(R.string.control_open_image_tip, $composer2, 0);
@@ -513,7 +499,7 @@ public final class ControlSettingsKt {
                 remembered13 = (Function1<Boolean, Unit>) checked -> setOpenImage(core, checked);
                 $composer2.updateRememberedValue(remembered13);
             }
-            SettingsItems.SwitchSettingItem(title13, summary13, controlOpenImage, false, null, false, (Function1) remembered13, $composer2, 0, 56);
+            SettingsItemsKt.SwitchSettingItem(title13, summary13, controlOpenImage, false, null, false, (Function1) remembered13, $composer2, 0, 56);
             // Closes the column node; every settings item above must be emitted before this.
             $composer2.endNode();
             if (ComposerKt.isTraceInProgress()) {

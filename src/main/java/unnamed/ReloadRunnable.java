@@ -2,7 +2,7 @@ package unnamed;
 
 import com.renvavel.feedme.bo.ReloadEvent;
 
-public final class ReloadRunnable implements OnConfirmListener {
+public final class ReloadRunnable implements ConfirmListener {
    public final WindowHost host;
 
    public ReloadRunnable(WindowHost host) {

@@ -15,6 +15,8 @@ import com.renvavel.feedme.R
 
 /** The settings sections in the build: the action that selects each and its title. */
 private val settingSections = listOf(
+    "com.renvavel.feedme.prefs.PREFS_BACKUP" to R.string.settings_backup,
+    "com.renvavel.feedme.prefs.PREFS_CONTROL" to R.string.settings_control,
     "com.renvavel.feedme.prefs.PREFS_LAB" to R.string.settings_lab,
     "com.renvavel.feedme.prefs.PREFS_ABOUT" to R.string.about,
 )
@@ -40,6 +42,8 @@ fun SettingMenu(action: String?, onSelect: (String) -> kotlin.Unit) {
 @Composable
 fun SettingDetail(action: String?) {
     when (action) {
+        "com.renvavel.feedme.prefs.PREFS_BACKUP" -> BackupSettingsScreen()
+        "com.renvavel.feedme.prefs.PREFS_CONTROL" -> ControlSettingsKt.ControlSettingsScreen(Composer(currentComposer), 0)
         "com.renvavel.feedme.prefs.PREFS_LAB" -> LabSettingsScreenKt.LabSettingsScreen(Composer(currentComposer), 0)
         "com.renvavel.feedme.prefs.PREFS_ABOUT" -> AboutSettingsScreen()
     }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renvavel.feedme.R
+import com.renvavel.feedme.sync.work.SyncHelper
 import com.renvavel.feedme.ui.MainActivity
 
 class SyncDialog : BaseDialogFragment() {
@@ -54,8 +55,8 @@ class SyncDialog : BaseDialogFragment() {
 
     @Composable
     override fun Content() {
-        val syncValue = remember { core().mainPreferences().sync_value }
-        val audioEnable = remember { core().mainPreferences().audio_enable }
+        val syncValue = remember { core().mainPreferences.sync_value }
+        val audioEnable = remember { core().mainPreferences.audio_enable }
         // Sync option flags packed into the stored sync value
         val syncToServer = remember { mutableStateOf((syncValue and 0x00000001) == 0x00000001) }
         val fetchUnread = remember { mutableStateOf((syncValue and 0x00000012) == 0x00000012) }
@@ -99,8 +100,8 @@ class SyncDialog : BaseDialogFragment() {
                     // The value is written both to the in-memory preferences and to the stored
                     // setting before the sync starts, so the next opening of the dialog reads the
                     // same flags.
-                    core().mainPreferences().sync_value = value
-                    core().putPreference("setting_sync_value", value)
+                    core().mainPreferences.sync_value = value
+                    core().putIntPref("setting_sync_value", value)
                     // Confirm syncs all feeds by passing a null id. Refresh below uses only the
                     // refresh type and feed id from the arguments.
                     SyncHelper.startSync(

@@ -17,6 +17,12 @@ object UnreadCounts {
     @JvmStatic
     fun getCountsAlt(core: Core, reload: Boolean): CategoryTree = core.allCategoryTree ?: CategoryTree()
 
+    /** The unread counts' tree loaded again (after the kept lists changed). */
+    @JvmStatic
+    fun refresh(core: Core) {
+        core.categoryTree = PrefsChecker.loadCategoryTree(core, true)
+    }
+
     /** The app's theme (its colours). */
     @JvmStatic
     fun getFmTheme(core: Core): ThemeBean = PrefsChecker.getTheme(core)

@@ -24,7 +24,7 @@ class FaviconViewModel(
     init {
         viewModelScope.launch(Dispatchers.IO) {
             Logger.log("get favicon")
-            val allFeeds: List<Feed> = FeedRepository.getAllFeeds(false, core)
+            val allFeeds: List<Feed> = FeedRepository.INSTANCE.getAllFeeds(false, core)
             var index = 0
             val size = allFeeds.size
             // Total is set before the loop so progress shows done out of total from the first
