@@ -55,5 +55,6 @@ object FileStore {
 
     /** The text of a file path or a content:// document, or null. */
     @JvmStatic
-    fun read(context: Context, uri: String): String? = FmFileUtil.read(context, uri)
+    fun read(context: Context, uri: String): String? =
+        if (uri.startsWith("content://")) com.renvavel.utils.FileUtil.read(context, android.net.Uri.parse(uri)) else FmFileUtil.read(context, uri)
 }

@@ -1,5 +1,9 @@
 package com.renvavel.feedme.ui.preference
 
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import androidx.core.content.FileProvider
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnySibling
@@ -18,12 +22,16 @@ import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import org.robolectric.annotation.Config
 import unnamed.PrefsChecker
 
@@ -62,6 +70,38 @@ class SettingSectionsTest {
         compose.waitForIdle()
         assertTrue(core.preferences.control_volume)
         volume.assertIsOn()
+        core.managers.preferenceManager.reset()
+        assertTrue(core.preferences.control_volume)
+    }
+
+    @Test
+    fun aBackupIsWrittenAndRestored() {
+        val main = openSection(R.string.settings_backup)
+        val core = main.application as Core
+        PrefsChecker.update(core) { it.control_volume = true }
+        val file = File(main.cacheDir, "backup.txt")
+        // the picked document, as the document picker gives it: a content address
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.renvavel.feedme.android.fileprovider"
+            grantUriPermissions = true
+        })
+        val document = FileProvider.getUriForFile(main, "com.renvavel.feedme.android.fileprovider", file)
+
+        compose.onNodeWithText(main.getString(R.string.backup)).performClick()
+        val create = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
+        shadowOf(main).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(document))
+        compose.waitForIdle()
+        assertTrue(file.readText().isNotEmpty())
+
+        // the settings as a new account has them, then the backup restored over them
+        PrefsChecker.update(core) { it.control_volume = false }
+        compose.onNodeWithText(main.getString(R.string.backup_restore)).performClick()
+        val open = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.action)
+        shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(document))
+        compose.waitForIdle()
+        assertTrue(core.preferences.control_volume)
         core.managers.preferenceManager.reset()
         assertTrue(core.preferences.control_volume)
     }
