@@ -8,11 +8,13 @@ package unnamed
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color as RColor
 
 /** A settings screen's setup (ComposeHelper.keepAlive): it is composed again when a setting is saved. */
 @Composable
+@NonRestartableComposable
 fun SettingsScreenEffect() = ComposeHelper.keepAlive(Composer(currentComposer), 0)
 
 /** material3 ColorScheme.onSurfaceVariant under its minified name. */

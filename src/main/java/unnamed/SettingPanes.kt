@@ -15,6 +15,7 @@ import com.renvavel.feedme.R
 
 /** The settings sections in the build: the action that selects each and its title. */
 private val settingSections = listOf(
+    "com.renvavel.feedme.prefs.PREFS_SYNC" to R.string.settings_sync,
     "com.renvavel.feedme.prefs.PREFS_BACKUP" to R.string.settings_backup,
     "com.renvavel.feedme.prefs.PREFS_CONTROL" to R.string.settings_control,
     "com.renvavel.feedme.prefs.PREFS_LAB" to R.string.settings_lab,
@@ -42,6 +43,7 @@ fun SettingMenu(action: String?, onSelect: (String) -> kotlin.Unit) {
 @Composable
 fun SettingDetail(action: String?) {
     when (action) {
+        "com.renvavel.feedme.prefs.PREFS_SYNC" -> SyncSettingsScreen()
         "com.renvavel.feedme.prefs.PREFS_BACKUP" -> BackupSettingsScreen()
         "com.renvavel.feedme.prefs.PREFS_CONTROL" -> ControlSettingsKt.ControlSettingsScreen(Composer(currentComposer), 0)
         "com.renvavel.feedme.prefs.PREFS_LAB" -> LabSettingsScreenKt.LabSettingsScreen(Composer(currentComposer), 0)

@@ -4,6 +4,7 @@ import com.renvavel.feedme.ext.api.lib.http.UserAgentInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.FormBody
+import unnamed.HttpConfig
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
@@ -72,7 +73,9 @@ object HttpClient {
 
     private fun call(request: Request): Response {
         try {
-            return client.newCall(request).execute()
+            // the proxy of the sync settings (HttpConfig), when one is set
+            val proxy = HttpConfig.proxy
+            return (if (proxy == null) client else client.newBuilder().proxy(proxy).build()).newCall(request).execute()
         } catch (e: IOException) {
             throw HttpException.fromException(e)
         }

@@ -5,8 +5,22 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import androidx.core.content.FileProvider
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.renvavel.feedme.lib.network.HttpClient
+import com.renvavel.feedme.lib.network.HttpMethod
+import com.renvavel.feedme.sync.work.SyncWorker
+import kotlinx.coroutines.runBlocking
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+import unnamed.AppInitializer
 import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -54,7 +68,8 @@ class SettingSectionsTest {
         nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
-        compose.onNodeWithText(main.getString(section)).performClick()
+        // the row of the settings list (the toolbar has a Sync button too)
+        compose.onNode(hasText(main.getString(section)) and hasAnyAncestor(hasScrollAction())).performClick()
         compose.waitForIdle()
         return main
     }
@@ -104,5 +119,32 @@ class SettingSectionsTest {
         assertTrue(core.preferences.control_volume)
         core.managers.preferenceManager.reset()
         assertTrue(core.preferences.control_volume)
+    }
+
+    @Test
+    fun theAutoSyncIntervalSchedulesTheSync() {
+        val main = openSection(R.string.settings_sync)
+        val core = main.application as Core
+        // WorkManager as a new process starts it (see AiJobsTest), on any network
+        for ((owner, field) in listOf(
+            androidx.startup.AppInitializer::class.java to "sInstance",
+            androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance",
+            androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
+        )) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        core.applicationInfo.processName = core.packageName
+        AppInitializer.init(core)
+        PrefsChecker.update(core) { it.sync_wifi = false }
+
+        compose.onNodeWithText(main.getString(R.string.auto_synchronization)).performClick()
+        compose.onNodeWithText("Every hour").performClick()
+        compose.waitForIdle()
+        assertEquals("60", core.preferences.sync_auto)
+        val next = core.syncInfo.nextSyncTime - System.currentTimeMillis()
+        assertTrue(next in 59 * 60_000L..60 * 60_000L)
+        val work = WorkManager.getInstance(core).getWorkInfosByTag(SyncWorker::class.java.name).get()
+        assertTrue(work.any { it.state == WorkInfo.State.ENQUEUED })
+        compose.onNodeWithText("Every hour").assertExists()
     }
 }
