@@ -1,0 +1,150 @@
+package com.renvavel.feedme.ui.preference
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ProviderInfo
+import androidx.core.content.FileProvider
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.renvavel.feedme.lib.network.HttpClient
+import com.renvavel.feedme.lib.network.HttpMethod
+import com.renvavel.feedme.sync.work.SyncWorker
+import kotlinx.coroutines.runBlocking
+import java.net.ServerSocket
+import kotlin.concurrent.thread
+import unnamed.AppInitializer
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.ui.nav.NavFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import org.robolectric.annotation.Config
+import unnamed.PrefsChecker
+
+/** The settings sections from the app's start: the drawer's Settings entry, a section, a setting changed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp")
+class SettingSectionsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** A Local RSS account's main screen with the settings open on [section]. */
+    private fun openSection(section: Int): MainActivity {
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Local RSS") { _, _, _ -> }
+        PrefsChecker.update(login.application as Core) { it.ui_normal_launch = false }
+        val main = AppLauncher.follow(login) as MainActivity
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
+        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        // the row of the settings list (the toolbar has a Sync button too)
+        compose.onNode(hasText(main.getString(section)) and hasAnyAncestor(hasScrollAction())).performClick()
+        compose.waitForIdle()
+        return main
+    }
+
+    @Test
+    fun theVolumeKeysSwitchIsSaved() {
+        val main = openSection(R.string.settings_control)
+        val core = main.application as Core
+        assertFalse(core.preferences.control_volume)
+        val volume = compose.onNode(isToggleable() and hasAnySibling(hasText(main.getString(R.string.control_volume))), useUnmergedTree = true)
+        volume.assertIsOff()
+        volume.performClick()
+        compose.waitForIdle()
+        assertTrue(core.preferences.control_volume)
+        volume.assertIsOn()
+        core.managers.preferenceManager.reset()
+        assertTrue(core.preferences.control_volume)
+    }
+
+    @Test
+    fun aBackupIsWrittenAndRestored() {
+        val main = openSection(R.string.settings_backup)
+        val core = main.application as Core
+        PrefsChecker.update(core) { it.control_volume = true }
+        val file = File(main.cacheDir, "backup.txt")
+        // the picked document, as the document picker gives it: a content address
+        Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply {
+            authority = "com.renvavel.feedme.android.fileprovider"
+            grantUriPermissions = true
+        })
+        val document = FileProvider.getUriForFile(main, "com.renvavel.feedme.android.fileprovider", file)
+
+        compose.onNodeWithText(main.getString(R.string.backup)).performClick()
+        val create = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.intent.action)
+        shadowOf(main).receiveResult(create.intent, Activity.RESULT_OK, Intent().setData(document))
+        compose.waitForIdle()
+        assertTrue(file.readText().isNotEmpty())
+
+        // the settings as a new account has them, then the backup restored over them
+        PrefsChecker.update(core) { it.control_volume = false }
+        compose.onNodeWithText(main.getString(R.string.backup_restore)).performClick()
+        val open = shadowOf(main).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.action)
+        shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(document))
+        compose.waitForIdle()
+        assertTrue(core.preferences.control_volume)
+        core.managers.preferenceManager.reset()
+        assertTrue(core.preferences.control_volume)
+    }
+
+    @Test
+    fun theAutoSyncIntervalSchedulesTheSync() {
+        val main = openSection(R.string.settings_sync)
+        val core = main.application as Core
+        // WorkManager as a new process starts it (see AiJobsTest), on any network
+        for ((owner, field) in listOf(
+            androidx.startup.AppInitializer::class.java to "sInstance",
+            androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance",
+            androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
+        )) {
+            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        core.applicationInfo.processName = core.packageName
+        AppInitializer.init(core)
+        PrefsChecker.update(core) { it.sync_wifi = false }
+
+        compose.onNodeWithText(main.getString(R.string.auto_synchronization)).performClick()
+        compose.onNodeWithText("Every hour").performClick()
+        compose.waitForIdle()
+        assertEquals("60", core.preferences.sync_auto)
+        val next = core.syncInfo.nextSyncTime - System.currentTimeMillis()
+        assertTrue(next in 59 * 60_000L..60 * 60_000L)
+        val work = WorkManager.getInstance(core).getWorkInfosByTag(SyncWorker::class.java.name).get()
+        assertTrue(work.any { it.state == WorkInfo.State.ENQUEUED })
+        compose.onNodeWithText("Every hour").assertExists()
+    }
+}
