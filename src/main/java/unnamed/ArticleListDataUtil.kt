@@ -138,7 +138,7 @@ object ArticleListDataUtil {
         ArticleListWidget().update(context, glanceId)
     }
 
-    suspend fun updateDynamicColorKey(context: Context) {
+    suspend fun updateAllDynamicColorKeys(context: Context) {
         val manager = GlanceAppWidgetManager(context)
         manager.getGlanceIds(ArticleListWidget::class.java).forEach {
             // Resolves each GlanceId back to its app widget id to reuse the per-widget overload,

@@ -244,6 +244,8 @@ object SizeChangeModifiers {
 }
 
 object RowScopeDefaults {
+    @JvmStatic fun `weight$default`(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?) =
+        RowScope.`weight$default`(scope, modifier, weight, fill, mask, marker)
     @JvmStatic fun weight(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?) =
         RowScope.`weight$default`(scope, modifier, weight, fill, mask, marker).ui()
 }

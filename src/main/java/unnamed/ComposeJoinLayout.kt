@@ -209,6 +209,11 @@ object ClickableKt {
 
     /** Modifier.clickable(enabled, onClickLabel, role, interactionSource, onClick) with the compiler's default mask. */
     @JvmStatic
+    fun `clickable$default`(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, interactionSource: Any?,
+                            onClick: kotlin.jvm.functions.Function0<*>, mask: Int, marker: Any?): Modifier =
+        PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, interactionSource, onClick, mask, marker)
+
+    @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, interactionSource: Any?, onClick: kotlin.jvm.functions.Function0<*>,
                   mask: Int, marker: Any?): Modifier =
         PaddingKt.clickableDefault(modifier, enabled, onClickLabel, role, interactionSource, onClick, mask, marker)

@@ -80,6 +80,8 @@ open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun getOnSurfaceVariant() = real.onSurfaceVariant.bits()
     fun getSurfaceContainer() = real.surfaceContainer.bits()
     fun getSurfaceContainerHigh() = real.surfaceContainerHigh.bits()
+    /** The app dialogs' background (BaseDialogComposable): Material's dialog container colour. */
+    fun getDialogBackground() = real.surfaceContainerHigh.bits()
     fun getSurfaceContainerHighest() = real.surfaceContainerHighest.bits()
     fun getSurfaceContainerLow() = real.surfaceContainerLow.bits()
     fun getError() = real.error.bits()
@@ -251,6 +253,17 @@ open class TextStyle(real: RTextStyle) : Wrapped<RTextStyle>(real) {
 
         @JvmStatic
         fun copyDefault(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+            fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+            localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
+            lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?,
+            mask: Int, marker: Any?,
+        ) = copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
+            textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent,
+            platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker)
+
+        @JvmStatic
+        fun `copy$default`(
             style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
             fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
             localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
@@ -631,4 +644,17 @@ object ImageKt {
     fun e(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
           colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int) =
         image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
+
+    /** The ImageBitmap form (filterQuality last), with the compiler's default mask. */
+    @JvmStatic
+    fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
+              colorFilter: ColorFilter?, filterQuality: Int, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.foundation.Image(
+            bitmap.real, contentDescription, modifier.orEmpty(mask, 4),
+            if (mask.on(8) || alignment == null) androidx.compose.ui.Alignment.Center else alignment.a2,
+            if (mask.on(16) || contentScale == null) RContentScale.Fit else unwrap(contentScale) as RContentScale,
+            if (mask.on(32)) 1f else alpha,
+            if (mask.on(64)) null else colorFilter?.real,
+        )
+    }
 }

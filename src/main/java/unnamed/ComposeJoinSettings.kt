@@ -12,6 +12,9 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.ui.graphics.Color as RColor
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.foundation.layout.width
 
 /** androidx.compose.ui.res.PainterResources_androidKt.painterResource. */
 object iel {
@@ -157,4 +160,115 @@ object ComposableSingletons {
 
     fun k(): (Composer, Int) -> kotlin.Unit = chevron
     fun j(): (Composer, Int) -> kotlin.Unit = switchPreview
+}
+
+/** The settings screens' set-up call (IndividuationSettingsScreen): [ComposeHelper.keepAlive], in the caller's scope. */
+object mjq {
+    @Composable
+    @androidx.compose.runtime.NonRestartableComposable
+    fun c() = ComposeHelper.keepAlive(Composer(androidx.compose.runtime.currentComposer), 0)
+}
+
+/** CustomLauncherIconMakerDialog's content: CustomLauncherIconMakerDialogKt.CustomLauncherIconMakerContent. */
+@Composable
+fun IconMakerContent(
+    previewBitmap: android.graphics.Bitmap?, redValue: Int, greenValue: Int, blueValue: Int, feedName: String,
+    maskType: Int, isCustomIcon: Boolean, saveButtonBackground: RColor, saveButtonText: RColor,
+    onMaskChange: (Int) -> kotlin.Unit, onColorChange: (Int, Int, Int) -> kotlin.Unit, onFeedNameChange: (String) -> kotlin.Unit,
+    onPickImageClick: () -> kotlin.Unit, onSaveClick: () -> kotlin.Unit, onCancelClick: () -> kotlin.Unit,
+) = CustomLauncherIconMakerDialogKt.CustomLauncherIconMakerContent(
+    previewBitmap, redValue, greenValue, blueValue, feedName, maskType, isCustomIcon,
+    saveButtonBackground.value.toLong(), saveButtonText.value.toLong(), onMaskChange, onColorChange, onFeedNameChange,
+    onPickImageClick, onSaveClick, onCancelClick, Composer(androidx.compose.runtime.currentComposer), 0, 0, 0,
+)
+
+/** Core's screen density under the name the launcher-icon dialog reads it. */
+fun com.renvavel.feedme.core.Core.getScreenUtils(): DisplayDensity = screen
+
+/** androidx.compose.ui.graphics.AndroidImageBitmap_androidKt. */
+object AndroidImageBitmap_androidKt {
+    @JvmStatic fun asImageBitmap(bitmap: android.graphics.Bitmap) = ImageBitmap(bitmap.asImageBitmap())
+}
+
+/** The app's text (CustomLauncherIconMakerDialogKt): FmTextKt.renderStyledString, the same parameters. */
+object AppTextKt {
+    @JvmStatic
+    fun AppText(content: String, modifier: Modifier?, size: TextSize?, textUnit: TextUnit?, fontFamily: FontFamily?, color: Long, maxLines: Int,
+                bold: Boolean, textStyle: TextStyle?, textAlign: TextAlign?, onTextLayout: ((TextLayoutResult) -> kotlin.Unit)?, lineHeightScale: Float,
+                composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        FmTextKt.renderStyledString(content, modifier, size, textUnit, fontFamily, color, maxLines, bold, textStyle, textAlign,
+            onTextLayout, lineHeightScale, composer, changed, changed1, defaults)
+}
+
+/** androidx.compose.foundation.layout.IntrinsicSize. */
+enum class IntrinsicSize(val real: androidx.compose.foundation.layout.IntrinsicSize) {
+    Min(androidx.compose.foundation.layout.IntrinsicSize.Min), Max(androidx.compose.foundation.layout.IntrinsicSize.Max)
+}
+
+/** androidx.compose.foundation.layout.IntrinsicKt. */
+object IntrinsicKt {
+    @JvmStatic fun width(modifier: Modifier, size: IntrinsicSize) = modifier.real.width(size.real).w()
+}
+
+/** androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField (String form) with the compiler's default mask. */
+object BasicTextFieldKt {
+    @JvmStatic
+    fun BasicTextField(value: String, onValueChange: kotlin.jvm.functions.Function1<*, *>, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+                       textStyle: TextStyle?, keyboardOptions: Any?, keyboardActions: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
+                       visualTransformation: Any?, onTextLayout: kotlin.jvm.functions.Function1<*, *>?, interactionSource: Any?, cursorBrush: Any?,
+                       decorationBox: kotlin.jvm.functions.Function3<*, *, *, *>, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        composer.compose {
+            val change = onValueChange as kotlin.jvm.functions.Function1<String, kotlin.Unit>
+            val box = decorationBox as kotlin.jvm.functions.Function3<Any?, Composer, Int, kotlin.Unit>
+            androidx.compose.foundation.text.BasicTextField(
+                value, { change.invoke(it) }, modifier.orEmpty(mask, 4),
+                enabled = if (mask.on(8)) true else enabled,
+                readOnly = if (mask.on(16)) false else readOnly,
+                textStyle = if (mask.on(32) || textStyle == null) androidx.compose.ui.text.TextStyle.Default else textStyle.real,
+                singleLine = if (mask.on(256)) false else singleLine,
+                maxLines = if (mask.on(512) || maxLines == 0) (if (singleLine) 1 else Int.MAX_VALUE) else maxLines,
+                minLines = if (mask.on(1024) || minLines == 0) 1 else minLines,
+            ) { inner ->
+                val field: (Composer, Int) -> kotlin.Unit = { c, _ -> c.compose { inner() } }
+                box.invoke(field, Composer(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+}
+
+/** The colours of the launcher-icon maker's red, green and blue channels. */
+object ThemeColorsKt {
+    @JvmStatic fun getRed(): Long = RColor.Red.value.toLong()
+    @JvmStatic fun getGreen(): Long = RColor.Green.value.toLong()
+    @JvmStatic fun getBlue(): Long = RColor.Blue.value.toLong()
+}
+
+/** The app's value slider: an integer between [min] and [max] on a slider of [color]. */
+object ValueSliderKt {
+    @JvmStatic
+    fun ValueSlider(min: Int, max: Int, value: Int, onValueChange: kotlin.jvm.functions.Function1<*, *>, modifier: Modifier?, enabled: Boolean,
+                    steps: Int?, color: Color?, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        val change = onValueChange as kotlin.jvm.functions.Function1<Float, kotlin.Unit>
+        val tint = color?.let { RColor(it.value.toULong()) }
+        androidx.compose.material3.Slider(
+            value = value.toFloat(), onValueChange = { change.invoke(it) }, modifier = modifier.orEmpty(mask, 16),
+            enabled = if (mask.on(32)) true else enabled,
+            valueRange = min.toFloat()..max.toFloat(),
+            steps = if (mask.on(64) || steps == null) 0 else steps,
+            colors = if (tint == null) androidx.compose.material3.SliderDefaults.colors()
+            else androidx.compose.material3.SliderDefaults.colors(thumbColor = tint, activeTrackColor = tint),
+        )
+    }
+}
+
+/** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog with the compiler's default mask. */
+object DialogKt {
+    @JvmStatic
+    fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: Any?, content: kotlin.jvm.functions.Function2<*, *, *>,
+               composer: Composer, changed: Int, mask: Int) = composer.compose {
+        val body = content as kotlin.jvm.functions.Function2<Composer, Int, kotlin.Unit>
+        androidx.compose.ui.window.Dialog(
+            { onDismissRequest.invoke() },
+            if (mask.on(2) || properties == null) androidx.compose.ui.window.DialogProperties() else properties as androidx.compose.ui.window.DialogProperties,
+        ) { body.invoke(Composer(androidx.compose.runtime.currentComposer), 0) }
+    }
 }

@@ -4,7 +4,12 @@ import android.graphics.Bitmap;
 
 import com.renvavel.feedme.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import unnamed.join.FmThemeKt;
 
 public final class CustomLauncherIconMakerDialogKt {
     public static final Unit emptyActionThreeInts(int r, int g, int b) {

@@ -75,7 +75,7 @@ private fun setDynamicColor(
     isEnabled: Boolean
 ) {
     // The flag is stored synchronously. The key updates then run later in the composition's scope.
-    core.saveBoolean("setting_ui_dynamic_color", isEnabled)
+    core.putBooleanPref("setting_ui_dynamic_color", isEnabled)
     // rememberCoroutineScope cancels this work if the screen leaves composition, so the updates
     // may not finish.
     coroutineScope.launch {
@@ -88,7 +88,7 @@ private fun setArtlistFeedColor(
     core: Core,
     isChecked: Boolean
 ) {
-    core.saveBoolean("setting_ui_artlist_feed_color", isChecked)
+    core.putBooleanPref("setting_ui_artlist_feed_color", isChecked)
 }
 
 private fun showShareTemplateDialog(

@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.FragmentActivity
 import com.renvavel.utils.DialogUtils
 
-class SimpleInputDialog : BaseComposeDialog() {
+class SimpleInputDialog : ComposeDialog() {
 
     private var listener: InputListener? = null
 
