@@ -294,6 +294,10 @@ object SegmentedButtonDefaults {
  * is a copy of the library's Spacer and stays out of the build: the library's is the one copy.)
  */
 object DividerKt {
+    /** material3 HorizontalDivider(modifier) with its default thickness and colour. */
+    @JvmStatic fun HorizontalDivider(modifier: Modifier, composer: Composer, changed: Int) = composer.compose {
+        androidx.compose.material3.HorizontalDivider(modifier.real)
+    }
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = SpacerKt.Spacer(modifier, composer, changed)
     @JvmStatic fun drawSpacer(modifier: Modifier, composer: Composer, changed: Int) = SpacerKt.Spacer(modifier, composer, changed)
 }

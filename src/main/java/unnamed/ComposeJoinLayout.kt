@@ -417,6 +417,8 @@ object Arrangement {
 
 /** Measure policies of the inline layouts: BoxKt, ColumnKt, RowKt of androidx.compose.foundation.layout. */
 object BoxKt {
+    @JvmStatic fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
+        RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
     @JvmStatic fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) =
         MeasurePolicy(RealScopes.boxMeasurePolicy(alignment.a2, propagateMinConstraints))
     @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) = maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
@@ -428,6 +430,8 @@ object BoxKt {
 }
 
 object ColumnKt {
+    @JvmStatic fun `weight$default`(scope: ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, mask: Int, marker: Any?) =
+        ColumnScope.`weight$default`(scope, modifier, weight, fill, mask, marker)
     @JvmStatic fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
         MeasurePolicy(RealScopes.columnMeasurePolicy(verticalArrangement.v, horizontalAlignment.h, composer.real))
     @JvmStatic fun b(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =

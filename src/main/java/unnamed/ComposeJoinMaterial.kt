@@ -8,6 +8,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color as RColor
@@ -361,6 +363,26 @@ object TextComposables {
 }
 
 object TextKt {
+    /**
+     * The custom navigation sheet's frame (CustomNavItemSettings calls it TextKt.TextButton): a
+     * title line with a close button that calls [onDismiss], then the content in the column.
+     */
+    @JvmStatic
+    fun TextButton(title: String, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                   composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.padding(horizontal = androidx.compose.ui.unit.Dp(16f)),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.Text(title, androidx.compose.ui.Modifier.weight(1f), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.IconButton(onClick = { onDismiss.invoke() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Close, contentDescription = null)
+                }
+            }
+            (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(cc5(this), Composer(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
     /** material3 Text(String, ...) with autoSize (the 18 parameters of Text-Nvy7gAk). */
     @JvmStatic
     fun Text(

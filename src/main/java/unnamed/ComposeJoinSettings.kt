@@ -272,3 +272,4 @@ object DialogKt {
         ) { body.invoke(Composer(androidx.compose.runtime.currentComposer), 0) }
     }
 }
+

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.fragment.app.FragmentActivity
@@ -56,7 +57,7 @@ fun CustomNavItemBottomScreen(core: Core, activity: FragmentActivity, onDone: ()
         }
     }
 
-    BottomSheetContainer(onDismissRequest = onClose) {
+    AppBottomSheet(onDismiss = onClose) {
         CustomNavItemContent(onClose, model, uiState, this)
     }
 }
@@ -66,7 +67,7 @@ fun CustomNavItemContent(onClose: () -> Unit, model: CustomNavItemViewModel, uiS
     val state = readUiState(uiState)
     // Keyed on model so the same callback instance is passed down until the ViewModel changes.
     val processIntent = remember(model) { ProcessIntentReference(model) }
-    CustomNavItemSettings.CustomNavItemView(state, onClose, processIntent)
+    CustomNavItemSettings.CustomNavItemView(state, onClose, processIntent, Composer(currentComposer), 0)
 }
 
 fun readUiState(state: State<NavItemState>): NavItemState {

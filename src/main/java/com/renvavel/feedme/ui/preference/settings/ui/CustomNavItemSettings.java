@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import unnamed.ComposableLambdaKt;
 import unnamed.Callback;
-import unnamed.FmThemeKt;
+import unnamed.join.FmThemeKt;
 import unnamed.ColumnScope;
 import unnamed.Composable;
 import unnamed.Modifier;
@@ -25,20 +25,21 @@ import unnamed.TextKt;
 import unnamed.FontWeight;
 import unnamed.ColumnScopeInstance;
 import unnamed.Alignment2;
-import unnamed.Function2;
+import kotlin.jvm.functions.Function2;
 import unnamed.NavItemState;
 import unnamed.Arrangement;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.ComposeUiNode;
 import unnamed.PaddingKt2;
 import unnamed.PreviewAnnotation;
 import unnamed.MeasurePolicy;
 import unnamed.ComposerUpdate;
-import unnamed.FmTextKt;
+import unnamed.join.FmTextKt;
+import unnamed.TextSize;
 import unnamed.Dp2;
 import unnamed.Density;
 import unnamed.SizeKt;
-import unnamed.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Nav item 自定義 UI：
@@ -105,7 +106,7 @@ public final class CustomNavItemSettings {
             // of the row.
             Modifier weightModifier = ColumnKt.weight$default(scopeInstance, companion, 1.0F, false, 2, null);
             String stringResource2 = StringResources.stringResource(R.string.highlighter, $composer3, 0);
-            FontWeight medium = FontWeight.MEDIUM;
+            TextSize medium = TextSize.MEDIUM;
             // Flag 384 and mask 4088 leave every optional text parameter at its default. Only the
             // label, the weight modifier and the medium font weight are supplied.
             FmTextKt.FmText(stringResource2, weightModifier, medium, null, null, 0L, 0, false, null, null, null, 0.0F, $composer3, 384, 0, 4088);

@@ -8,9 +8,9 @@ import unnamed.PrefsChecker;
 import unnamed.MutableFlow2;
 import unnamed.Flow2;
 import unnamed.NavItemState;
-import unnamed.Flow2Factory;
+import unnamed.StateFlowFactory;
 import unnamed.ErrorReporter;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.IabUnlock;
 import unnamed.PageCursor;
 import unnamed.IabManager;
@@ -31,7 +31,7 @@ public final class CustomNavItemViewModel extends Base2ViewModel<UiEvent> {
         this.core = core;
         // The initial state has all four flags false; mask 15 sets all four bits, so every field
         // takes its default.
-        a = Flow2Factory.create(new NavItemState(false, false, false, false, 15, null));
+        a = StateFlowFactory.create(new NavItemState(false, false, false, false, 15, null));
         this.mutableState = a;
         this.state = a;
         MainPreferences main = core.getPreferences();
@@ -39,7 +39,7 @@ public final class CustomNavItemViewModel extends Base2ViewModel<UiEvent> {
         // Compare-and-set retry loop: if another writer changed the value between read and set,
         // the copy is rebuilt from the fresh value.
         while (true) {
-            Object value = flow.getValue();
+            NavItemState value = flow.getValue();
             NavItemState navItemState = (NavItemState) value;
             // Loads the stored preferences once at construction, so changes made elsewhere later
             // are not seen here.
@@ -60,7 +60,7 @@ public final class CustomNavItemViewModel extends Base2ViewModel<UiEvent> {
 
     public final void onAction(final CustomNavItemAction action) {
         MutableFlow2<NavItemState> flow;
-        Object value;
+        NavItemState value;
         if (action instanceof CustomNavItemAction.ShowHighlighter) {
             // The preference is written before the state flow is updated, so the reload below
             // reads the new value.
@@ -92,7 +92,7 @@ public final class CustomNavItemViewModel extends Base2ViewModel<UiEvent> {
             if (!((CustomNavItemAction.ShowViewFilter) action).isChecked()) {
                 PageCursor account = this.core.getAccount();
                 account.setViewFilter(-1);
-                this.core.saveAccount(account);
+                this.core.setAccount(account);
             }
             flow = this.mutableState;
             while (true) {
