@@ -8,6 +8,8 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color as RColor
@@ -80,6 +82,8 @@ open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun getOnSurfaceVariant() = real.onSurfaceVariant.bits()
     fun getSurfaceContainer() = real.surfaceContainer.bits()
     fun getSurfaceContainerHigh() = real.surfaceContainerHigh.bits()
+    /** The app dialogs' background (BaseDialogComposable): Material's dialog container colour. */
+    fun getDialogBackground() = real.surfaceContainerHigh.bits()
     fun getSurfaceContainerHighest() = real.surfaceContainerHighest.bits()
     fun getSurfaceContainerLow() = real.surfaceContainerLow.bits()
     fun getError() = real.error.bits()
@@ -259,6 +263,17 @@ open class TextStyle(real: RTextStyle) : Wrapped<RTextStyle>(real) {
         ) = copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
             textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent,
             platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker)
+
+        @JvmStatic
+        fun `copy$default`(
+            style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+            fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
+            localeList: Any?, background: Long, textDecoration: Any?, shadow: Any?, drawStyle: Any?, textAlign: Int, textDirection: Int,
+            lineHeight: Long, textIndent: Any?, platformStyle: Any?, lineHeightStyle: Any?, lineBreak: Int, hyphens: Int, textMotion: Any?,
+            mask: Int, marker: Any?,
+        ) = copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing, baselineShift,
+            textGeometricTransform, localeList, background, textDecoration, shadow, drawStyle, textAlign, textDirection, lineHeight, textIndent,
+            platformStyle, lineHeightStyle, lineBreak, hyphens, textMotion, mask, marker)
     }
 }
 
@@ -348,6 +363,26 @@ object TextComposables {
 }
 
 object TextKt {
+    /**
+     * The custom navigation sheet's frame (CustomNavItemSettings calls it TextKt.TextButton): a
+     * title line with a close button that calls [onDismiss], then the content in the column.
+     */
+    @JvmStatic
+    fun TextButton(title: String, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                   composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.foundation.layout.Column {
+            androidx.compose.foundation.layout.Row(
+                androidx.compose.ui.Modifier.padding(horizontal = androidx.compose.ui.unit.Dp(16f)),
+                verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+            ) {
+                androidx.compose.material3.Text(title, androidx.compose.ui.Modifier.weight(1f), style = androidx.compose.material3.MaterialTheme.typography.titleMedium)
+                androidx.compose.material3.IconButton(onClick = { onDismiss.invoke() }) {
+                    androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Default.Close, contentDescription = null)
+                }
+            }
+            (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(cc5(this), Composer(androidx.compose.runtime.currentComposer), 0)
+        }
+    }
     /** material3 Text(String, ...) with autoSize (the 18 parameters of Text-Nvy7gAk). */
     @JvmStatic
     fun Text(
@@ -631,4 +666,17 @@ object ImageKt {
     fun e(painter: Painter, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
           colorFilter: ColorFilter?, composer: Composer, changed: Int, mask: Int) =
         image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, mask)
+
+    /** The ImageBitmap form (filterQuality last), with the compiler's default mask. */
+    @JvmStatic
+    fun Image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier?, alignment: Alignment?, contentScale: Any?, alpha: Float,
+              colorFilter: ColorFilter?, filterQuality: Int, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.foundation.Image(
+            bitmap.real, contentDescription, modifier.orEmpty(mask, 4),
+            if (mask.on(8) || alignment == null) androidx.compose.ui.Alignment.Center else alignment.a2,
+            if (mask.on(16) || contentScale == null) RContentScale.Fit else unwrap(contentScale) as RContentScale,
+            if (mask.on(32)) 1f else alpha,
+            if (mask.on(64)) null else colorFilter?.real,
+        )
+    }
 }
