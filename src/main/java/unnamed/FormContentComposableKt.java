@@ -2,6 +2,9 @@ package unnamed;
 
 import com.renvavel.feedme.R;
 
+import unnamed.join.FmTextFieldKt;
+import unnamed.join.FmThemeKt;
+
 import kotlin.jvm.functions.Function3;
 
 /**

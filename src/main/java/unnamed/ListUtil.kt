@@ -16,6 +16,9 @@ object ListUtil {
         )
 
     @JvmStatic
+    fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+
+    @JvmStatic
     fun <T> toMutableList(list: Collection<T>): MutableList<T> = list.toMutableList()
 
     @JvmStatic

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.google.accompanist.drawablepainter.DrawablePainter
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.ui.preference.compose.ServiceSettingsViewModel
@@ -33,7 +34,7 @@ fun ServiceSettingsScreen() {
     val application = activity.application as Core
     val refreshKey = rememberRefreshKey()
     val viewModel: ServiceSettingsViewModel = androidx.lifecycle.viewmodel.compose.viewModel(
-        factory = ServiceSettingsViewModelFactory(application)
+        factory = CoreViewModelFactory(application)
     )
     val screenState by viewModel.state.collectAsStateWithLifecycle()
 
@@ -52,7 +53,7 @@ fun ServiceSettingsScreen() {
         SharerTarget(
             packageName = "${activityInfo.packageName}/${activityInfo.name}",
             label = it.loadLabel(activity.packageManager).toString(),
-            icon = it.loadIcon(activity.packageManager)?.let { drawable -> DrawableIconPainter(drawable) }
+            icon = it.loadIcon(activity.packageManager)?.let { drawable -> DrawablePainter(drawable) }
         )
     }
 
@@ -125,15 +126,15 @@ private fun SharerSwitch(
     SwitchSettingItem(
         title = stringResource(titleResId),
         checked = checked,
-        icon = icon,
+        trailingIcon = icon,
         enabled = enabled,
-        onCheckedChanged = onCheckedChanged
+        onCheckedChange = onCheckedChanged
     )
 }
 
 @Composable
 private fun ServiceSettingsContent(
-    state: ServiceSettingsScreenState,
+    state: ServiceSettingsState,
     installedTargets: List<SharerTarget>,
     onAiClick: () -> Unit,
     onAiPromptClick: () -> Unit,
@@ -149,40 +150,40 @@ private fun ServiceSettingsContent(
             .verticalScroll(rememberScrollState())
             .padding(vertical = 8.dp)
     ) {
-        SettingCategory(title = stringResource(R.string.service_api))
-        SettingItem(
+        SectionTitle(title = stringResource(R.string.service_api))
+        ClickSettingItem(
             title = stringResource(R.string.service_ai),
-            summary = stringResource(state.aiSummaryResId),
-            icon = painterResource(R.drawable.ic_ai_summary_black_24dp),
+            subtitle = stringResource(state.aiSummaryResId),
+            trailingIcon = painterResource(R.drawable.ic_ai_summary_black_24dp),
             onClick = { onAiClick() }
         )
-        SettingItem(
+        ClickSettingItem(
             title = stringResource(R.string.service_ai_prompt),
-            showArrow = true,
+            showChevron = true,
             onClick = { onAiPromptClick() }
         )
 
-        SettingCategory(
+        SectionTitle(
             title = stringResource(R.string.service_custom_api),
-            summary = stringResource(R.string.service_custom_api_tips)
+            subtitle = stringResource(R.string.service_custom_api_tips)
         )
         SwitchSettingItem(
             title = stringResource(R.string.service_listen_notes),
-            summary = stringResource(R.string.service_listen_notes_tips),
+            subtitle = stringResource(R.string.service_listen_notes_tips),
             checked = state.listenNotesEnabled,
-            icon = painterResource(R.drawable.ic_vec_listen_notes_black),
-            onCheckedChanged = { onListenNotesChanged(it) }
+            trailingIcon = painterResource(R.drawable.ic_vec_listen_notes_black),
+            onCheckedChange = { onListenNotesChanged(it) }
         )
 
-        SettingCategory(
+        SectionTitle(
             title = stringResource(R.string.action_share),
-            summary = stringResource(R.string.service_share_tips)
+            subtitle = stringResource(R.string.service_share_tips)
         )
         SwitchSettingItem(
             title = stringResource(R.string.service_karakeep),
             checked = state.karakeepEnabled,
-            icon = painterResource(R.drawable.ic_readlater_karakeep_black),
-            onCheckedChanged = { onKarakeepChanged(it) }
+            trailingIcon = painterResource(R.drawable.ic_readlater_karakeep_black),
+            onCheckedChange = { onKarakeepChanged(it) }
         )
         // Instapaper, Evernote and Wiz leave enabled at its false default and show as disabled
         // switches; only the WeChat entries pass true.
@@ -219,9 +220,9 @@ private fun ServiceSettingsContent(
             onCheckedChanged = { onWechatMomentChanged(it) }
         )
 
-        SettingCategory(
+        SectionTitle(
             title = stringResource(R.string.action_share_system),
-            summary = stringResource(R.string.service_share_tips)
+            subtitle = stringResource(R.string.service_share_tips)
         )
         // Each installed target is keyed by "package/activity", so two activities from one package
         // get separate switches; enabledTargets must hold keys in this same format or no switch
@@ -229,10 +230,10 @@ private fun ServiceSettingsContent(
         for (target in installedTargets) {
             SwitchSettingItem(
                 title = target.label,
-                checked = state.enabledTargets.contains(target.packageName),
-                icon = target.icon,
+                checked = state.enabledKeys.contains(target.packageName),
+                trailingIcon = target.icon,
                 enabled = true,
-                onCheckedChanged = { onInstalledTargetChanged(target.packageName, it) }
+                onCheckedChange = { onInstalledTargetChanged(target.packageName, it) }
             )
         }
     }
@@ -241,7 +242,7 @@ private fun ServiceSettingsContent(
 @Preview
 @Composable
 fun ServiceSettingsPreview() {
-    FmThemeByMode(false) {
+    fmAppTheme(false) {
         // The preview renders the full screen, which needs a BaseActivity with a Core application,
         // so it only works where LocalActivity supplies one.
         ServiceSettingsScreen()

@@ -51,4 +51,15 @@ object FmTextFieldKt {
                 onSuggestion = if (on(65536) || onSuggest == null) null else ({ type -> onSuggest(type) }),
             )
         }
+
+    /** fmTextFieldContent as FormContentComposableKt calls it: its keyboard options come as a [unnamed.kkf]. */
+    @JvmStatic
+    fun fmTextFieldContent(modifier: Modifier?, text: String?, onValueChange: kotlin.jvm.functions.Function1<*, *>, hintRes: Int?, enabled: Boolean,
+                           centered: Boolean, backgroundColor: Long, hideText: Boolean, leadingIconRes: Int?, suggestions: List<SuggestionItem>?,
+                           keyboardOptions: unnamed.kkf?, onImeAction: kotlin.jvm.functions.Function2<*, *, *>?, trailingIconRes: Int?,
+                           trailingIconColor: Long, loading: Boolean, onTrailingIconClick: kotlin.jvm.functions.Function0<*>?,
+                           onSuggestion: kotlin.jvm.functions.Function1<*, *>?, composer: Composer, changed: Int, changed1: Int, mask: Int) =
+        FmTextField(modifier, text, onValueChange, hintRes, enabled, centered, backgroundColor, hideText, leadingIconRes, suggestions,
+            keyboardOptions?.real, onImeAction, trailingIconRes, trailingIconColor, loading, onTrailingIconClick, onSuggestion,
+            composer, changed, changed1, mask)
 }

@@ -5,15 +5,15 @@ import com.renvavel.feedme.ui.base.Base2ViewModel;
 import com.renvavel.feedme.ui.preference.MainPreferences;
 
 import unnamed.Flow2;
-import unnamed.FlowUtil;
+import unnamed.FlowFactory;
 import unnamed.ListUtil;
 import unnamed.MutableFlow2;
-import unnamed.MutableFlows;
 import unnamed.ProviderRepository;
 import unnamed.ServiceAction;
 import unnamed.ServicePreferenceUtil;
 import unnamed.ServiceSettingsState;
 import unnamed.SetUtil;
+import unnamed.StateFlowFactory;
 import unnamed.TextUtils2;
 import unnamed.WindowHost;
 
@@ -31,8 +31,8 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       this.core = core;
       // The initial state is built from the current preferences before the read-only view is
       // exposed.
-      this.uiState = MutableFlows.create(this.createInitialState());
-      this.state = FlowUtil.asReadOnly(this.uiState);
+      this.uiState = StateFlowFactory.create(this.createInitialState());
+      this.state = FlowFactory.asFlow(this.uiState);
    }
 
    public final ServiceSettingsState createInitialState() {
@@ -67,7 +67,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * 6143 (0x17FF) has only bit 11 clear, matching the single true argument. Every other field
     * keeps its current value.
     */
-   public final void markLoading() {
+   public final void onAiClick() {
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
       uiState.setValue(
@@ -80,7 +80,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    /**
     * 4095 (0xFFF) has only bit 12 clear, matching the single true argument.
     */
-   public final void markSaving() {
+   public final void onAiPromptClick() {
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
       uiState.setValue(
@@ -90,7 +90,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       );
    }
 
-   public final void clearLoadingFlags() {
+   public final void dismissAiPromptDialog() {
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
       uiState.setValue(
@@ -100,7 +100,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       );
    }
 
-   public final void clearSavingFlags() {
+   public final void dismissAiProviderChooser() {
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
       uiState.setValue(
@@ -114,7 +114,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * Karakeep counts as configured only when both the API key and the base URL are non-null and
     * non-empty.
     */
-   public final void validateKarakeep() {
+   public final void dismissKarakeepDialog() {
       MainPreferences preferences = this.core.getPreferences();
       boolean invalid;
       CharSequence apiKey = preferences.getService_karakeep_api_key();
@@ -145,7 +145,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       }
    }
 
-   public final void validateListenNotes() {
+   public final void dismissListenNotesDialog() {
       CharSequence apiKey = this.core.getPreferences().getService_listen_notes_api_key();
       // A null or empty key counts as not configured.
       boolean invalid = apiKey == null || apiKey.length() == 0;
@@ -166,7 +166,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * Keeps the provider repository and the enabledKeys set in step. 8063 (0x1F7F) clears only bit
     * 7, the set argument.
     */
-   public final void setServiceEnabled(String key, boolean enabled) {
+   public final void onInstalledTargetChanged(String key, boolean enabled) {
       Core core = this.core;
       if (enabled) {
          ProviderRepository.add(core, key);
@@ -187,7 +187,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * Writes the preference first, then mirrors the value into state. 7165 (0x1BFD) clears bits 1
     * and 10, so both positions take enabled.
     */
-   public final void setKarakeepEnable(boolean enabled) {
+   public final void onKarakeepChanged(boolean enabled) {
       this.core.putBooleanPref("setting_service_karakeep_enable", enabled);
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
@@ -221,7 +221,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    /**
     * 7678 (0x1DFE) clears bits 0 and 9, so both positions take enabled.
     */
-   public final void setListenNotesEnable(boolean enabled) {
+   public final void onListenNotesChanged(boolean enabled) {
       this.core.putBooleanPref("setting_service_listen_notes_enable", enabled);
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
@@ -235,7 +235,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    /**
     * Unlike the Karakeep values, this key is stored as given, without trimming.
     */
-   public final void saveListenNotesKey(String apiKey) {
+   public final void saveListenNotesApiKey(String apiKey) {
       MainPreferences preferences = this.core.getPreferences();
       preferences.setService_listen_notes_api_key(apiKey);
       this.core.savePreferences(preferences);
@@ -244,7 +244,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    /**
     * A key with no matching action is ignored in both directions.
     */
-   public final void runServiceAction(String key, boolean enabled, WindowHost windowHost) {
+   public final void toggleCustomApi(String key, boolean enabled, WindowHost windowHost) {
       ServiceAction action = ServiceAction.Companion.fromKey(key);
       if (enabled) {
          if (action != null) {
@@ -259,7 +259,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * The state changes before the action runs. This method writes no preference itself. 8159
     * (0x1FDF) clears only bit 5.
     */
-   public final void setWechatEnable(boolean enabled, WindowHost windowHost) {
+   public final void toggleWechat(boolean enabled, WindowHost windowHost) {
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
       uiState.setValue(ServiceSettingsState.copy$default(current, false, false, false, false, false, enabled, false, null, 0, false, false, false, false, 8159, null));
@@ -274,9 +274,9 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    }
 
    /**
-    * Follows the same order as setWechatEnable. 8127 (0x1FBF) clears only bit 6.
+    * Follows the same order as toggleWechat. 8127 (0x1FBF) clears only bit 6.
     */
-   public final void setWechatMomentEnable(boolean enabled, WindowHost windowHost) {
+   public final void toggleWechatMoment(boolean enabled, WindowHost windowHost) {
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();
       uiState.setValue(ServiceSettingsState.copy$default(current, false, false, false, false, false, false, enabled, null, 0, false, false, false, false, 8127, null));
@@ -294,7 +294,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * Reloads the nine preference-backed values and keeps the four flags at bits 9 to 12, using the
     * same mask, 7680, as the initial state.
     */
-   public final void refreshFromPreferences() {
+   public final void load() {
       MainPreferences preferences = this.core.getPreferences();
       MutableFlow2<ServiceSettingsState> uiState = this.uiState;
       ServiceSettingsState current = uiState.getValue();

@@ -21,12 +21,12 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
-import unnamed.ActivityDialog
 import unnamed.AiProviderPrefs
 import unnamed.BottomScreen
 import unnamed.CoreViewModelFactory
 import unnamed.LocalModelView
 import unnamed.ModelListState
+import unnamed.UnlockPrompt
 
 internal fun dismissCloudPicker(
     model: AiProviderChooserViewModel,
@@ -323,7 +323,7 @@ internal fun onCloudFailedFallback(
 ) {
     // The toast uses the view model's embed support message, then the embed provider is stored as
     // active, so a failed cloud test falls back to the on-device provider.
-    Toast.makeText(core, model.embedSupportMessage, Toast.LENGTH_SHORT).show()
+    Toast.makeText(core, model.getEmbedSupportMessage(), Toast.LENGTH_SHORT).show()
     enableEmbedProvider(core, onFinished)
     onBack()
 }
@@ -421,7 +421,7 @@ internal fun submitCloudConfig(
     // A type for which the view model reports custom access as enabled opens the activity dialog
     // instead of saving, and the picker stays open with nothing written to preferences.
     if (model.isCustomEnabled(type.orEmpty())) {
-        ActivityDialog.show(activity)
+        UnlockPrompt.show(activity)
         return
     }
     // Order matters here: preferences are saved first so that refreshConfig reads the new type,

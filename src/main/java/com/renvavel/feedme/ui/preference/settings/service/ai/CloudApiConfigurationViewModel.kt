@@ -74,7 +74,7 @@ class CloudApiConfigurationViewModel(
      * Whether the given provider is Custom and Custom is unlocked.
      */
     fun isCustomEnabled(name: String) =
-        name == "Custom" && IabManager.canUnlock(IabUnlock.CUSTOM_AI)
+        name == "Custom" && IabManager.INSTANCE.canUnlock(IabUnlock.CUSTOM_AI)
 
     fun getCore() = core
 }

@@ -38,7 +38,7 @@ class AiPromptViewModel(val core: Core) : Base2ViewModel<PromptEvent>() {
      * @return false if fail
      */
     fun savePrompts(summary: String, translation: String): Boolean {
-        if (IabManager.canUnlock(IabUnlock.CUSTOM_AI)) {
+        if (IabManager.INSTANCE.canUnlock(IabUnlock.CUSTOM_AI)) {
             sendEvent(PromptEvent.CustomAiUnsupported)
             return false
         }
