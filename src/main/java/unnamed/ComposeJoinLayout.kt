@@ -354,6 +354,8 @@ open class Alignment(@JvmField val a2: RAlignment) {
         fun u() = getStart()
         fun q() = getCenterVertically()
         fun i() = getCenter()
+        fun k() = getCenterStart()
+        fun w() = getCenterVertically()
     }
 }
 

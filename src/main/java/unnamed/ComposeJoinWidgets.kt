@@ -183,6 +183,9 @@ object CollectionsKt___CollectionsKt {
     @JvmStatic fun <T> toMutableList(items: Collection<T>): MutableList<T> = items.toMutableList()
     @JvmStatic fun <T> f6(items: Iterable<T>): List<T> = items.toList()
     @JvmStatic fun <T> i6(items: Collection<T>): MutableList<T> = items.toMutableList()
+    /** G2 first, L2 firstOrNull (minified). */
+    @JvmStatic fun <T> G2(items: List<T>): T = items.first()
+    @JvmStatic fun <T> L2(items: List<T>): T? = items.firstOrNull()
 }
 
 /** kotlin.collections.CollectionsKt (its Iterables part; minified: d0). */

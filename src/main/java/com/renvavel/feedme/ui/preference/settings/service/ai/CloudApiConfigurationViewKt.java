@@ -10,6 +10,7 @@ import unnamed.Alignment;
 import unnamed.Arrangement;
 import unnamed.BoxKt;
 import unnamed.BoxScopeInstance;
+import unnamed.AiProvider;
 import unnamed.CloudApiConfig;
 import unnamed.CollectionsKt__IterablesKt;
 import unnamed.CollectionsKt___CollectionsKt;
@@ -25,12 +26,12 @@ import unnamed.ComposerKt;
 import unnamed.CompositionLocalMap;
 import unnamed.Dp;
 import unnamed.FmButtonKt;
-import unnamed.FmThemeKt;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Function2;
-import unnamed.Function4;
-import unnamed.Intrinsics;
+import unnamed.join.FmThemeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MaterialTheme;
 import unnamed.MeasurePolicy;
 import unnamed.Modifier;
@@ -42,19 +43,18 @@ import unnamed.RowKt;
 import unnamed.RowScope;
 import unnamed.RowScopeInstance;
 import unnamed.ScopeUpdateScope;
-import unnamed.ServiceType;
 import unnamed.SettingLabelKt;
-import unnamed.SettingTextFieldKt;
+import unnamed.join.FmTextFieldKt;
 import unnamed.SizeKt;
 import unnamed.SnapshotStateKt;
 import unnamed.SpacerKt;
 import unnamed.StringResources_androidKt;
 import unnamed.TextFieldChipsKt;
-import unnamed.TextFieldState;
+import androidx.compose.foundation.text.input.TextFieldState;
 import unnamed.TextFieldStateKt;
 import unnamed.ThemeChip;
-import unnamed.ThemeChipGroupKt;
-import unnamed.Unit;
+import unnamed.ChipsKt;
+import kotlin.Unit;
 import unnamed.Updater;
 
 /**
@@ -88,11 +88,11 @@ public final class CloudApiConfigurationViewKt {
         mutableState.setValue(str);
     }
 
-    public static final ServiceType getServiceType(MutableState<ServiceType> mutableState) {
+    public static final AiProvider getServiceType(MutableState<AiProvider> mutableState) {
         return mutableState.getValue();
     }
 
-    public static final void setServiceType(MutableState<ServiceType> mutableState, ServiceType serviceType) {
+    public static final void setServiceType(MutableState<AiProvider> mutableState, AiProvider serviceType) {
         mutableState.setValue(serviceType);
     }
 
@@ -111,7 +111,7 @@ public final class CloudApiConfigurationViewKt {
      * is unchanged. A bit pair already set by the caller in i is trusted and skips the check.
      */
     @Composable
-    public static final void CloudApiConfigurationView(List<? extends ServiceType> availableTypes, ServiceType currentType, String translatorUrl, List<String> models, String currentModel, String currentKey, Function4<? super String, ? super String, ? super String, ? super String, Unit> onSave, Function0<Unit> onCancel, Composer composer, int i) {
+    public static final void CloudApiConfigurationView(List<? extends AiProvider> availableTypes, AiProvider currentType, String translatorUrl, List<String> models, String currentModel, String currentKey, Function4<? super String, ? super String, ? super String, ? super String, Unit> onSave, Function0<Unit> onCancel, Composer composer, int i) {
         int serviceTypeIndex;
         Composer currentComposer = composer.startRestartGroup(-1768331786);
         // Change flags per parameter, as generated for composable functions
@@ -269,12 +269,12 @@ public final class CloudApiConfigurationViewKt {
             if (!availableTypes.isEmpty()) {
                 currentComposer.startReplaceGroup(-1166357473);
                 ArrayList<ThemeChip> chips = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(availableTypes, 10));
-                for (ServiceType type : availableTypes) {
+                for (AiProvider type : availableTypes) {
                     chips.add(new ThemeChip(type.name(), null, 2, null));
                 }
                 // Finds the position of the current type by comparing enum names. If the current
                 // type is not in the list, the position is -1.
-                Iterator<? extends ServiceType> it = availableTypes.iterator();
+                Iterator<? extends AiProvider> it = availableTypes.iterator();
                 int position = 0;
                 while (true) {
                     if (it.hasNext()) {
@@ -301,7 +301,7 @@ public final class CloudApiConfigurationViewKt {
                     rememberedSelect = (Function1<Integer, Unit>) index -> CloudApiConfigurationView$lambda$20$lambda$19$lambda$18(availableTypes, modelState, serviceTypeState, configState, urlState, modelsState, (int) index);
                     currentComposer.updateRememberedValue(rememberedSelect);
                 }
-                ThemeChipGroupKt.ThemeChipGroup(null, chips, selectedIndex, null, false, (Function1) rememberedSelect, currentComposer, 0, 25);
+                ChipsKt.ChipGroup(null, chips, selectedIndex, null, false, (Function1) rememberedSelect, currentComposer, 0, 25);
                 currentComposer.endReplaceGroup();
             } else {
                 currentComposer.startReplaceGroup(-1165668436);
@@ -354,7 +354,7 @@ public final class CloudApiConfigurationViewKt {
                 rememberedUrlChange = (Function1<String, Unit>) text -> CloudApiConfigurationView$lambda$33$lambda$32$lambda$31(urlState, text);
                 currentComposer.updateRememberedValue(rememberedUrlChange);
             }
-            SettingTextFieldKt.SettingTextField(urlModifier, translatorUrl2, (Function1) rememberedUrlChange, null, urlEditable, true, urlColor, false, null, null, null, null, null, 0L, false, null, null, currentComposer, 196992, 0, 130952);
+            FmTextFieldKt.FmTextField(urlModifier, translatorUrl2, (Function1) rememberedUrlChange, null, urlEditable, true, urlColor, false, null, null, null, null, null, 0L, false, null, null, currentComposer, 196992, 0, 130952);
             currentComposer.endNode();
             SpacerKt.Spacer(SizeKt.i(companion2, Dp.g(8.0f)), currentComposer, 6);
             Alignment.Vertical alignment4 = companion3.q();
@@ -383,7 +383,7 @@ public final class CloudApiConfigurationViewKt {
             // The Custom type gets a plain text field for the model, because it has no preset
             // list. Every other type picks from the config's model list through chips bound to the
             // same text state.
-            if (getConfig(configState).getType() == ServiceType.Custom) {
+            if (getConfig(configState).getType() == AiProvider.Custom) {
                 currentComposer.startReplaceGroup(851832545);
                 String modelText = modelState.getText().toString();
                 Modifier modelModifier = RowScope.weight$default(rowScopeInstance2, companion2, 3.0f, false, 2, null);
@@ -396,7 +396,7 @@ public final class CloudApiConfigurationViewKt {
                 }
                 // Unlike the URL field, this field is built with no editable flag set. Its text is
                 // driven through modelState.
-                SettingTextFieldKt.SettingTextField(modelModifier, modelText, (Function1) rememberedModelChange, null, false, true, modelColor, false, null, null, null, null, null, 0L, false, null, null, currentComposer, 196608, 0, 130968);
+                FmTextFieldKt.FmTextField(modelModifier, modelText, (Function1) rememberedModelChange, null, false, true, modelColor, false, null, null, null, null, null, 0L, false, null, null, currentComposer, 196608, 0, 130968);
                 currentComposer.endReplaceGroup();
             } else {
                 currentComposer.startReplaceGroup(852241528);
@@ -437,7 +437,7 @@ public final class CloudApiConfigurationViewKt {
                 rememberedKeyChange = (Function1<String, Unit>) text -> CloudApiConfigurationView$lambda$39$lambda$38(keyState, text);
                 currentComposer.updateRememberedValue(rememberedKeyChange);
             }
-            SettingTextFieldKt.SettingTextField(keyModifier, apiKey, (Function1) rememberedKeyChange, null, false, true, keyColor, false, null, null, null, null, null, 0L, false, null, null, currentComposer, 196992, 0, 130968);
+            FmTextFieldKt.FmTextField(keyModifier, apiKey, (Function1) rememberedKeyChange, null, false, true, keyColor, false, null, null, null, null, null, 0L, false, null, null, currentComposer, 196992, 0, 130968);
             currentComposer.endNode();
             SpacerKt.Spacer(SizeKt.i(companion2, Dp.g(16.0f)), currentComposer, 6);
             MeasurePolicy measurePolicy6 = RowKt.rowMeasurePolicy(arrangement2.u(), companion3.w(), currentComposer, 0);
@@ -470,7 +470,7 @@ public final class CloudApiConfigurationViewKt {
                 rememberedCancel = (Function0<Unit>) () -> CloudApiConfigurationView$lambda$43$lambda$42$lambda$41(onCancel);
                 currentComposer.updateRememberedValue(rememberedCancel);
             }
-            FmButtonKt.FmSecondaryButton(cancelText, cancelModifier, null, false, false, (Function0) rememberedCancel, currentComposer, 0, 28);
+            FmButtonKt.outlineButton(cancelText, cancelModifier, null, false, false, (Function0) rememberedCancel, currentComposer, 0, 28);
             SpacerKt.Spacer(SizeKt.B(companion2, Dp.g(16.0f)), currentComposer, 6);
             Modifier saveModifier = RowScope.weight$default(rowScopeInstance2, companion2, 1.0f, false, 2, null);
             String saveText = StringResources_androidKt.stringResource(R.string.common_save, currentComposer, 0);
@@ -482,7 +482,7 @@ public final class CloudApiConfigurationViewKt {
                 rememberedSave = (Function0<Unit>) () -> CloudApiConfigurationView$lambda$46$lambda$45$lambda$44(onSave, modelState, serviceTypeState, urlState, keyState);
                 currentComposer.updateRememberedValue(rememberedSave);
             }
-            FmButtonKt.FmPrimaryButton(saveText, saveModifier, null, false, false, 0L, 0L, (Function0) rememberedSave, currentComposer, 0, 124);
+            FmButtonKt.primaryButton(saveText, saveModifier, null, false, false, 0L, 0L, (Function0) rememberedSave, currentComposer, 0, 124);
             currentComposer.endNode();
             SpacerKt.Spacer(SizeKt.i(companion2, Dp.g(24.0f)), currentComposer, 6);
             currentComposer.endNode();
@@ -507,7 +507,7 @@ public final class CloudApiConfigurationViewKt {
      * without bounds checking. Any URL the user had typed is overwritten.
      */
     public static final Unit CloudApiConfigurationView$lambda$20$lambda$19$lambda$18(List list, TextFieldState textState, MutableState typeState, MutableState configState, MutableState urlState, MutableState modelsState, int i) {
-        setServiceType(typeState, (ServiceType) list.get(i));
+        setServiceType(typeState, (AiProvider) list.get(i));
         setConfig(configState, CloudApiConfig.Companion.fromType(getServiceType(typeState)));
         setTranslatorUrl(urlState, getConfig(configState).getUrl());
         setModels(modelsState, getConfig(configState).getModels());
@@ -548,7 +548,7 @@ public final class CloudApiConfigurationViewKt {
         return Unit.INSTANCE;
     }
 
-    public static Unit CloudApiConfigurationView$lambda$47(List list, ServiceType serviceType, String str, List list2, String str2, String str3, Function4 function4, Function0 function0, int i, Composer composer, int i2) {
+    public static Unit CloudApiConfigurationView$lambda$47(List list, AiProvider serviceType, String str, List list2, String str2, String str3, Function4 function4, Function0 function0, int i, Composer composer, int i2) {
         // OR-ing in 1 sets the force bit, so the restarted call does not skip because of the
         // stored flags.
         CloudApiConfigurationView(list, serviceType, str, list2, str2, str3, function4, function0, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
@@ -566,8 +566,8 @@ public final class CloudApiConfigurationViewKt {
             // The preview uses the first available type for both the config and the selected type.
             // It fails if the view model reports no types.
             List types = CloudApiConfigurationViewModel.Companion.getProvidersList();
-            CloudApiConfig config = CloudApiConfig.Companion.fromType((ServiceType) CollectionsKt___CollectionsKt.G2(types));
-            ServiceType serviceType = (ServiceType) CollectionsKt___CollectionsKt.G2(types);
+            CloudApiConfig config = CloudApiConfig.Companion.fromType((AiProvider) CollectionsKt___CollectionsKt.G2(types));
+            AiProvider serviceType = (AiProvider) CollectionsKt___CollectionsKt.G2(types);
             FmThemeKt.fmAppThemeByMode(false, 0, (Function2) ComposableLambdaKt.rememberComposableLambda(-1064930206, true, (Function2<Composer, Integer, Unit>) (contentComposer, changed) -> previewContent(types, serviceType, config, "whose-your-daddy", contentComposer, changed), currentComposer, 54), currentComposer, 384, 3);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -585,7 +585,7 @@ public final class CloudApiConfigurationViewKt {
      * Preview body. It feeds the view the first type's URL and models and a fixed sample key,
      * together with save and cancel handlers that do nothing.
      */
-    public static Unit previewContent(List list, ServiceType serviceType, CloudApiConfig config, String key, Composer composer, int changed) {
+    public static Unit previewContent(List list, AiProvider serviceType, CloudApiConfig config, String key, Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1064930206, changed, -1, "com.renvavel.feedme.ui.preference.settings.service.ai.Preview.<anonymous> (CloudApiConfigurationView.kt:182)");
