@@ -594,6 +594,7 @@ object q84 {
 /** Icons.Filled.Add: subscribe to a result. */
 object si {
     @JvmStatic fun a(icons: RIcons.Filled) = x6e(icons.Add)
+    @JvmStatic fun a(icons: i1e.b) = a(RIcons.Filled)
 }
 
 /** Icons.Filled.PlayArrow: play an episode. */

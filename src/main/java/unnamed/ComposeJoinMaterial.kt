@@ -205,6 +205,9 @@ open class Color(@JvmField val value: Long) {
         /** Color.copy(alpha, red, green, blue) with the compiler's default mask. */
         @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
             ColorFilter.copyDefault(color, alpha, red, green, blue, mask, marker)
+        /** copy (minified: w). */
+        @JvmStatic fun w(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =
+            copy(color, alpha, red, green, blue, mask, marker)
     }
 }
 
@@ -537,6 +540,11 @@ object PainterResources_androidKt {
 object IconKt {
     @JvmStatic fun previewTheme(seed: Int, content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
         iconPreviewTheme(seed, content, composer, changed, mask)
+
+    /** Icon (minified: k). */
+    @JvmStatic
+    fun k(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =
+        Icon(icon, contentDescription, modifier, tint, composer, changed, mask)
 
     @JvmStatic
     fun Icon(icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer, changed: Int, mask: Int) =

@@ -438,6 +438,13 @@ class i1e private constructor() {
         fun a(): androidx.compose.material.icons.Icons.Filled = androidx.compose.material.icons.Icons.Default
     }
 
+    /** The same set under the name LocalModelViewKt gives it (`i1e.b.a`). */
+    class b private constructor() {
+        companion object {
+            @JvmField val a: b = b()
+        }
+    }
+
     companion object {
         @JvmField val a_4: a = a()
     }

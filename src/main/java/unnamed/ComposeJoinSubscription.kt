@@ -75,6 +75,11 @@ object ScrollKt {
                        mask: Int, marker: Any?): Modifier =
         modifier.real.rVerticalScroll(state, if (mask.on(2)) true else enabled, if (mask.on(4)) null else flingBehavior,
             if (mask.on(8)) false else reverseScrolling).w()
+
+    /** verticalScroll (minified: m). */
+    @JvmStatic
+    fun m(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?, reverseScrolling: Boolean,
+          mask: Int, marker: Any?): Modifier = verticalScroll(modifier, state, enabled, flingBehavior, reverseScrolling, mask, marker)
 }
 
 /** androidx.compose.ui.draw.RotateKt. */
@@ -166,4 +171,15 @@ object ProgressIndicatorKt {
             strokeCap = androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap,
         )
     }
+
+    /** `N` LinearProgressIndicator(progress, modifier, ...) and `S` the indeterminate one; the colours and the rest are the library's defaults. */
+    @JvmStatic
+    fun N(progress: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+          drawStopIndicator: Any?, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.material3.LinearProgressIndicator(progress = { progress.invoke() as Float }, modifier = modifier.orEmpty(mask, 2))
+    }
+
+    @JvmStatic
+    fun S(modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, mask: Int) =
+        composer.compose { androidx.compose.material3.LinearProgressIndicator(modifier = modifier.orEmpty(mask, 1)) }
 }

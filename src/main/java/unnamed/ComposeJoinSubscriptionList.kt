@@ -278,6 +278,16 @@ object cb3 {
           border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: Any?, content: kotlin.jvm.functions.Function3<*, *, *, *>,
           composer: f56, changed: Int, mask: Int) =
         ButtonKt.outlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content, composer, changed, mask)
+
+    /** `k` TextButton (its onClick and content; the others are left to their defaults). */
+    @JvmStatic
+    fun k(onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: Any?,
+          border: BorderStroke?, contentPadding: PaddingValues?, interactionSource: Any?, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+          composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.material3.TextButton(onClick = { onClick.invoke() }, modifier = modifier.orEmpty(mask, 2)) {
+            (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(RowScope(this), Composer(currentComposer), 0)
+        }
+    }
 }
 
 /** The divider under the subscription list's header. */

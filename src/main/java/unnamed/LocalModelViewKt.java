@@ -4,50 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.Composable;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.tooling.preview.Preview;
-import androidx.compose.ui.unit.Dp;
 
 import com.renvavel.feedme.R;
 
@@ -505,12 +465,12 @@ public final class LocalModelViewKt {
             // The labels are AUTO, CPU, GPU, in the same order as the backends keys. Reordering
             // one list without the other would save a different backend than the one the user
             // picked.
-            List backendOptions = CollectionsKt.listOf(new DropdownOption[]{
-                    new DropdownOption(StringResources_androidKt.stringResource(R.string.service_local_backend_auto,
+            List backendOptions = CollectionsKt.listOf(new ThemeChip[]{
+                    new ThemeChip(StringResources_androidKt.stringResource(R.string.service_local_backend_auto,
                             composer2, 0), null, 2, null),
-                    new DropdownOption(StringResources_androidKt.stringResource(R.string.service_local_backend_cpu,
+                    new ThemeChip(StringResources_androidKt.stringResource(R.string.service_local_backend_cpu,
                             composer2, 0), null, 2, null),
-                    new DropdownOption(StringResources_androidKt.stringResource(R.string.service_local_backend_gpu,
+                    new ThemeChip(StringResources_androidKt.stringResource(R.string.service_local_backend_gpu,
                             composer2, 0), null, 2, null)});
             int modelDirty = dirty & 0xe;
             // The click lambda is rebuilt when the model slot reports "changed" (bits 0xe equal 4)
@@ -526,7 +486,7 @@ public final class LocalModelViewKt {
                 composer2.updateRememberedValue(onBackendSelected);
             }
             DropdownSelectorKt.DropdownSelector(backendLabel, backendOptions, selectedBackend, dropdownModifier, false,
-                    (Function1) onBackendSelected, composer2, DropdownOption.$stable << 3, 16);
+                    (Function1) onBackendSelected, composer2, ThemeChip.$stable << 3, 16);
             i1e.b filledIcons = i1e.b.a;
             ImageVector speedIcon = bvr.a(filledIcons);
             boolean testEnabled = !isAnyTesting;

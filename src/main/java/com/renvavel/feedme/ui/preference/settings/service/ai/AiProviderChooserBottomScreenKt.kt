@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -24,7 +25,7 @@ import com.renvavel.feedme.core.Core
 import unnamed.AiProviderPrefs
 import unnamed.BottomScreen
 import unnamed.CoreViewModelFactory
-import unnamed.LocalModelView
+import unnamed.LocalModelViewKt
 import unnamed.ModelListState
 import unnamed.UnlockPrompt
 
@@ -60,13 +61,15 @@ internal fun LocalModelSection(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        LocalModelView(
-            state = readLocalState(state),
-            onSelect = { onLocalModelSelected(model, onModelSelected, it) },
-            onDelete = ModelDeleteReference(model),
-            onImport = ModelImportReference(model),
-            onTest = ModelSpeedTestReference(model),
-            onBackendSelected = BackendSetReference(model),
+        LocalModelViewKt.LocalModelView(
+            readLocalState(state),
+            { onLocalModelSelected(model, onModelSelected, it) },
+            ModelDeleteReference(model),
+            ModelImportReference(model),
+            null,
+            ModelSpeedTestReference(model),
+            BackendSetReference(model),
+            unnamed.Composer(currentComposer), 0, 16,
         )
     }
 }
@@ -389,19 +392,20 @@ private fun CloudApiConfigSection(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val uiState = readConfigState(state)
-        CloudApiConfigurationView(
-            typeList = uiState.typeList,
-            type = uiState.type,
-            baseUrl = uiState.url,
-            modelList = uiState.modelList,
-            model = uiState.model,
-            apiKey = uiState.key,
-            onEnable = { type, baseUrl, modelName, apiKey ->
+        CloudApiConfigurationViewKt.CloudApiConfigurationView(
+            uiState.typeList,
+            uiState.type,
+            uiState.url,
+            uiState.modelList,
+            uiState.model,
+            uiState.key,
+            { type, baseUrl, modelName, apiKey ->
                 submitCloudConfig(model, activity, providerModel, core, onFinished, cloudPickerVisible, type, baseUrl, modelName, apiKey)
             },
-            onCancel = {
+            {
                 dismissCloudPicker(providerModel, cloudPickerVisible)
             },
+            unnamed.Composer(currentComposer), 0,
         )
     }
 }
