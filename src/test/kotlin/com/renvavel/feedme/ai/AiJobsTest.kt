@@ -24,7 +24,9 @@ import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppInitializer
@@ -37,6 +39,10 @@ import unnamed.SummaryState
 class AiJobsTest {
 
     private val core: Core get() = ApplicationProvider.getApplicationContext()
+
+    /** The model file a user picks lies outside the project, in a folder of its own. */
+    @get:Rule
+    val tmp = TemporaryFolder()
 
     /**
      * Robolectric gives each test a new Application but keeps the JVM's statics, so androidx.startup
@@ -122,7 +128,7 @@ class AiJobsTest {
 
     @Test
     fun choosingALocalModelFileMakesTheLocalProviderActive() {
-        val file = java.io.File(core.cacheDir, "gemma.litertlm").apply { writeBytes(ByteArray(2048)) }
+        val file = java.io.File(tmp.newFolder(), "gemma.litertlm").apply { writeBytes(ByteArray(2048)) }
         val model = LocalModelViewModel(core)
         model.importModel(Uri.fromFile(file))
         await { model.uiState.value.models.any { it.name == "gemma.litertlm" } }
