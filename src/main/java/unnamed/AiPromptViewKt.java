@@ -3,6 +3,8 @@ package unnamed;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.ui.preference.settings.service.prompt.AiPromptState;
 
+import unnamed.join.FmThemeKt;
+
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -19,26 +21,26 @@ public final class AiPromptViewKt {
      */
     public static UnitResult AiPromptViewRestart(AiPromptState aiPromptState, String defaultSummaryPrompt,
             String defaultTranslationPrompt, TwoArgFunction onSave, UiModifier modifier, int changed, int defaults,
-            ComposerContext composer, int ignored) {
+            UiComposer composer, int ignored) {
         AiPromptView(aiPromptState, defaultSummaryPrompt, defaultTranslationPrompt, onSave, modifier, composer,
-                ChangeFlags.updateChangedFlags(changed | 1), defaults);
+                RecomposeScopeUtils.updateChangedFlags(changed | 1), defaults);
         return UnitResult.INSTANCE;
     }
 
-    public static UnitResult LightPreviewRestart(int changed, ComposerContext composer, int ignored) {
-        LightPreview(composer, ChangeFlags.updateChangedFlags(changed | 1));
+    public static UnitResult LightPreviewRestart(int changed, UiComposer composer, int ignored) {
+        LightPreview(composer, RecomposeScopeUtils.updateChangedFlags(changed | 1));
         return UnitResult.INSTANCE;
     }
 
     public static UnitResult PromptCardRestart(String title, TextState textState, String placeholder, String errorTips,
-            NoArgFunction onReset, int changed, int defaults, ComposerContext composer, int ignored) {
+            NoArgFunction onReset, int changed, int defaults, UiComposer composer, int ignored) {
         PromptCard(title, textState, placeholder, errorTips, onReset, composer,
-                ChangeFlags.updateChangedFlags(changed | 1), defaults);
+                RecomposeScopeUtils.updateChangedFlags(changed | 1), defaults);
         return UnitResult.INSTANCE;
     }
 
-    public static UnitResult PromptViewPreviewRestart(int changed, ComposerContext composer, int ignored) {
-        PromptViewPreview(composer, ChangeFlags.updateChangedFlags(changed | 1));
+    public static UnitResult PromptViewPreviewRestart(int changed, UiComposer composer, int ignored) {
+        PromptViewPreview(composer, RecomposeScopeUtils.updateChangedFlags(changed | 1));
         return UnitResult.INSTANCE;
     }
 
@@ -51,10 +53,10 @@ public final class AiPromptViewKt {
     @ComposeFunction
     public static final void AiPromptView(AiPromptState aiPromptState, String defaultSummaryPrompt,
             String defaultTranslationPrompt, TwoArgFunction<? super String, ? super String, UnitResult> onSave,
-            UiModifier modifier, ComposerContext composer, int changed, int defaults) {
+            UiModifier modifier, UiComposer composer, int changed, int defaults) {
         // bit flags recording which parameters changed since the last composition
         int dirty = changed;
-        ComposerContext restartComposer = composer.startRestartGroup(-541566158);
+        UiComposer restartComposer = composer.startRestartGroup(-541566158);
         // The caller left this slot empty, so it is filled from a comparison here. For example, a
         // changed state gives 4 and an unchanged one gives 2.
         if ((changed & 6) == 0) {
@@ -100,14 +102,14 @@ public final class AiPromptViewKt {
                     translationPrompt == null ? "" : translationPrompt, 0L, restartComposer, 0, 2);
             UiModifier columnModifier = Scrolling.verticalScroll(Sizing.fillMaxWidth(currentModifier, 0.0F, 1, null),
                     Scrolling.rememberScrollState(0, restartComposer, 0, 1), false, null, false, 14, null);
-            LayoutPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.INSTANCE.getTop(),
-                    Alignments.Companion.getStart(), restartComposer, 0);
+            LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangement.INSTANCE.getTop(),
+                    Alignment.Companion.getStart(), restartComposer, 0);
             // The composite key hash is narrowed from long to int so it can be stored on the node.
             int compositeKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash(restartComposer, 0));
-            LocalValuesMap localMap = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier materializedModifier = ComposedModifiers.materializeModifier(restartComposer, columnModifier);
+            LocalValueMap localMap = restartComposer.getCurrentCompositionLocalMap();
+            UiModifier materializedModifier = ModifierMaterializer.materialize(restartComposer, columnModifier);
             UiNode.Companion node = UiNode.Companion;
-            NoArgFunction<UiNode> nodeFactory = node.getConstructor();
+            Action<UiNode> nodeFactory = node.getConstructor();
             // A node can only be emitted when an applier is present. Without one, invalidApplier
             // is called.
             if (restartComposer.getApplier() == null) {
@@ -122,7 +124,7 @@ public final class AiPromptViewKt {
             } else {
                 restartComposer.useNode();
             }
-            ComposerContext updater = NodeUpdater.of(restartComposer);
+            UiComposer updater = NodeUpdater.of(restartComposer);
             NodeUpdater.set(updater, columnPolicy, node.getSetMeasurePolicy());
             NodeUpdater.set(updater, localMap, node.getSetResolvedCompositionLocals());
             NodeUpdater.set(updater, compositeKeyHash, node.getSetCompositeKeyHash());
@@ -140,7 +142,7 @@ public final class AiPromptViewKt {
             // default and state, which would be stale.
             boolean summaryResetInvalid = (dirty & 0x70) == 32 | restartComposer.changed(summaryState);
             Object summaryReset = restartComposer.rememberedValue();
-            if (summaryResetInvalid || summaryReset == ComposerContext.Companion.getEmpty()) {
+            if (summaryResetInvalid || summaryReset == UiComposer.Companion.getEmpty()) {
                 // Reset replaces the field text with the default prompt, even when that default is
                 // empty.
                 summaryReset = (NoArgFunction<UnitResult>) () -> resetSummaryPrompt(summaryState, defaultSummaryPrompt);
@@ -157,7 +159,7 @@ public final class AiPromptViewKt {
             // means changed.
             boolean translationResetInvalid = restartComposer.changed(translationState) | (dirty & 0x380) == 256;
             Object translationReset = restartComposer.rememberedValue();
-            if (translationResetInvalid || translationReset == ComposerContext.Companion.getEmpty()) {
+            if (translationResetInvalid || translationReset == UiComposer.Companion.getEmpty()) {
                 translationReset = (NoArgFunction<UnitResult>) () -> resetTranslationPrompt(translationState,
                         defaultTranslationPrompt);
                 restartComposer.updateRememberedValue(translationReset);
@@ -180,7 +182,7 @@ public final class AiPromptViewKt {
             boolean summaryChanged = restartComposer.changed(summaryState) | onSaveChanged;
             boolean saveInvalid = summaryChanged | restartComposer.changed(translationState);
             Object save = restartComposer.rememberedValue();
-            if (saveInvalid || save == ComposerContext.Companion.getEmpty()) {
+            if (saveInvalid || save == UiComposer.Companion.getEmpty()) {
                 // Save passes both fields' current text as plain strings, summary first. It does
                 // no validation here. Error tips come back only through aiPromptState.
                 save = (NoArgFunction<UnitResult>) () -> savePrompts(onSave, summaryState, translationState);
@@ -231,8 +233,8 @@ public final class AiPromptViewKt {
 
     @PreviewFunction
     @ComposeFunction
-    public static final void LightPreview(ComposerContext composer, int changed) {
-        ComposerContext restartComposer = composer.startRestartGroup(768691969);
+    public static final void LightPreview(UiComposer composer, int changed) {
+        UiComposer restartComposer = composer.startRestartGroup(768691969);
         // For a composable with no parameters, any non-zero changed value, such as a forced
         // restart, means the body must run.
         if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
@@ -261,9 +263,9 @@ public final class AiPromptViewKt {
      */
     @ComposeFunction
     public static final void PromptCard(String title, TextState textState, String placeholder, String errorTips,
-            NoArgFunction<UnitResult> onReset, ComposerContext composer, int changed, int defaults) {
+            NoArgFunction<UnitResult> onReset, UiComposer composer, int changed, int defaults) {
         int dirty = changed;
-        ComposerContext restartComposer = composer.startRestartGroup(746235998);
+        UiComposer restartComposer = composer.startRestartGroup(746235998);
         if ((changed & 6) == 0) {
             dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
@@ -298,15 +300,15 @@ public final class AiPromptViewKt {
             }
             UiModifier.Companion modifierCompanion = UiModifier.Companion;
             UiModifier columnModifier = Paddings.paddingSymmetric(modifierCompanion, Dps.dp(24.0F), 0.0F, 2, null);
-            Arrangements arrangements = Arrangements.INSTANCE;
-            Arrangements.Vertical top = arrangements.getTop();
-            Alignments.Companion alignments = Alignments.Companion;
-            LayoutPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(top, alignments.getStart(), restartComposer, 0);
+            Arrangement arrangements = Arrangement.INSTANCE;
+            Arrangement.Vertical top = arrangements.getTop();
+            Alignment.Companion alignments = Alignment.Companion;
+            LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(top, alignments.getStart(), restartComposer, 0);
             int columnKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash(restartComposer, 0));
-            LocalValuesMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposedModifiers.materializeModifier(restartComposer, columnModifier);
+            LocalValueMap columnLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            UiModifier columnMaterialized = ModifierMaterializer.materialize(restartComposer, columnModifier);
             UiNode.Companion node = UiNode.Companion;
-            NoArgFunction<UiNode> columnFactory = node.getConstructor();
+            Action<UiNode> columnFactory = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
             }
@@ -316,7 +318,7 @@ public final class AiPromptViewKt {
             } else {
                 restartComposer.useNode();
             }
-            ComposerContext columnUpdater = NodeUpdater.of(restartComposer);
+            UiComposer columnUpdater = NodeUpdater.of(restartComposer);
             NodeUpdater.set(columnUpdater, columnPolicy, node.getSetMeasurePolicy());
             NodeUpdater.set(columnUpdater, columnLocalMap, node.getSetResolvedCompositionLocals());
             NodeUpdater.set(columnUpdater, columnKeyHash, node.getSetCompositeKeyHash());
@@ -324,13 +326,13 @@ public final class AiPromptViewKt {
             NodeUpdater.set(columnUpdater, columnMaterialized, node.getSetModifier());
             ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
             UiModifier rowModifier = Sizing.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
-            Alignments.Vertical centerVertically = alignments.getCenterVertically();
-            LayoutPolicy rowPolicy = RowLayout.rowMeasurePolicy(arrangements.getSpaceBetween(), centerVertically,
+            Alignment.Vertical centerVertically = alignments.getCenterVertically();
+            LayoutPolicy rowPolicy = RowLayouts.measurePolicy(arrangements.getSpaceBetween(), centerVertically,
                     restartComposer, 54);
             int rowKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash(restartComposer, 0));
-            LocalValuesMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifiers.materializeModifier(restartComposer, rowModifier);
-            NoArgFunction<UiNode> rowFactory = node.getConstructor();
+            LocalValueMap rowLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            UiModifier rowMaterialized = ModifierMaterializer.materialize(restartComposer, rowModifier);
+            Action<UiNode> rowFactory = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
             }
@@ -340,7 +342,7 @@ public final class AiPromptViewKt {
             } else {
                 restartComposer.useNode();
             }
-            ComposerContext rowUpdater = NodeUpdater.of(restartComposer);
+            UiComposer rowUpdater = NodeUpdater.of(restartComposer);
             NodeUpdater.set(rowUpdater, rowPolicy, node.getSetMeasurePolicy());
             NodeUpdater.set(rowUpdater, rowLocalMap, node.getSetResolvedCompositionLocals());
             NodeUpdater.set(rowUpdater, rowKeyHash, node.getSetCompositeKeyHash());
@@ -359,11 +361,11 @@ public final class AiPromptViewKt {
             restartComposer.endNode();
             Spacers.spacer(Sizing.height(modifierCompanion, Dps.dp(12.0F)), restartComposer, 6);
             UiModifier boxModifier = Sizing.fillMaxWidth(modifierCompanion, 0.0F, 1, null);
-            LayoutPolicy boxPolicy = BoxLayout.boxMeasurePolicy(alignments.getTopStart(), false);
+            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(alignments.getTopStart(), false);
             int boxKeyHash = Long.hashCode(Composables.getCurrentCompositeKeyHash(restartComposer, 0));
-            LocalValuesMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposedModifiers.materializeModifier(restartComposer, boxModifier);
-            NoArgFunction<UiNode> boxFactory = node.getConstructor();
+            LocalValueMap boxLocalMap = restartComposer.getCurrentCompositionLocalMap();
+            UiModifier boxMaterialized = ModifierMaterializer.materialize(restartComposer, boxModifier);
+            Action<UiNode> boxFactory = node.getConstructor();
             if (restartComposer.getApplier() == null) {
                 Composables.invalidApplier();
             }
@@ -373,14 +375,14 @@ public final class AiPromptViewKt {
             } else {
                 restartComposer.useNode();
             }
-            ComposerContext boxUpdater = NodeUpdater.of(restartComposer);
+            UiComposer boxUpdater = NodeUpdater.of(restartComposer);
             NodeUpdater.set(boxUpdater, boxPolicy, node.getSetMeasurePolicy());
             NodeUpdater.set(boxUpdater, boxLocalMap, node.getSetResolvedCompositionLocals());
             NodeUpdater.set(boxUpdater, boxKeyHash, node.getSetCompositeKeyHash());
             NodeUpdater.reconcile(boxUpdater, node.getApplyOnDeactivatedNodeAssertion());
             NodeUpdater.set(boxUpdater, boxMaterialized, node.getSetModifier());
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            RoundedShape cardShape = RoundedShapes.rounded(Dps.dp(12.0F));
+            CornerShape cardShape = RoundedShapes.rounded(Dps.dp(12.0F));
             float borderWidth = Dps.dp(1.0F);
             ThemeValues theme = ThemeValues.INSTANCE;
             int themeStable = ThemeValues.stable;
@@ -392,7 +394,7 @@ public final class AiPromptViewKt {
                     0L, 0L, 0L, restartComposer, CardDefaultValues.stable << 12, 14);
             Cards.card(Sizing.fillMaxWidth(modifierCompanion, 0.0F, 1, null), cardShape, cardColors, null, border,
                     (Function3) ComposableLambdas.rememberComposableLambda(-971633554, true,
-                    (Function3<ColumnContentScope, ComposerContext, Integer, UnitResult>) (scope, cardComposer,
+                    (Function3<ColumnContentScope, UiComposer, Integer, UnitResult>) (scope, cardComposer,
                             cardChanged) -> PromptCardContent(textState, placeholder, scope, cardComposer,
                                     (int) cardChanged),
                     restartComposer, 54), restartComposer,
@@ -441,7 +443,7 @@ public final class AiPromptViewKt {
      */
     @ComposeFunction
     public static final UnitResult PromptCardContent(TextState textState, String placeholder, ColumnContentScope scope,
-            ComposerContext composer, int changed) {
+            UiComposer composer, int changed) {
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(-971633554, changed, -1,
@@ -486,8 +488,8 @@ public final class AiPromptViewKt {
     }
 
     @ComposeFunction
-    public static final void PromptViewPreview(ComposerContext composer, int changed) {
-        ComposerContext restartComposer = composer.startRestartGroup(1290726128);
+    public static final void PromptViewPreview(UiComposer composer, int changed) {
+        UiComposer restartComposer = composer.startRestartGroup(1290726128);
         if (restartComposer.shouldExecute(changed != 0, changed & 1)) {
             if (ComposeTracing.isTraceInProgress()) {
                 ComposeTracing.traceEventStart(1290726128, changed, -1,
@@ -501,7 +503,7 @@ public final class AiPromptViewKt {
             // The no-op save callback is remembered once, so the preview passes the same instance
             // on every recomposition.
             Object rememberedValue = restartComposer.rememberedValue();
-            if (rememberedValue == ComposerContext.Companion.getEmpty()) {
+            if (rememberedValue == UiComposer.Companion.getEmpty()) {
                 rememberedValue = (TwoArgFunction<String, String, UnitResult>) (summary, translation) ->
                         ignorePromptChange(summary, translation);
                 restartComposer.updateRememberedValue(rememberedValue);
@@ -526,7 +528,7 @@ public final class AiPromptViewKt {
         return UnitResult.INSTANCE;
     }
 
-    public static final void previewAiPromptView(ComposerContext composer, int changed) {
+    public static final void previewAiPromptView(UiComposer composer, int changed) {
         PromptViewPreview(composer, changed);
     }
 }

@@ -130,6 +130,9 @@ class UiNode(real: Any) : Wrapped<Any>(real) {
         fun getSetKeyHash(): ComposeUiNode.Setter = ComposeUiNode.Companion.getSetCompositeKeyHash()
         fun getSetModifier(): ComposeUiNode.Setter = ComposeUiNode.Companion.getSetModifier()
         fun getApplyOnReuse(): ComposeUiNode.Action = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion()
+        fun getSetResolvedCompositionLocals(): ComposeUiNode.Setter = getSetLocalMap()
+        fun getSetCompositeKeyHash(): ComposeUiNode.Setter = getSetKeyHash()
+        fun getApplyOnDeactivatedNodeAssertion(): ComposeUiNode.Action = getApplyOnReuse()
     }
 }
 
@@ -148,6 +151,8 @@ class ComposableLambdaHolder internal constructor(private val lambda: Composable
 object ComposableLambdas {
     @JvmStatic fun remember(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int) =
         ComposableLambdaHolder(ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed))
+    @JvmStatic fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int) =
+        remember(key, tracked, block, composer, changed)
     @JvmStatic fun instance(key: Int, tracked: Boolean, block: Any) =
         ComposableLambdaHolder(ComposableLambdaKt.composableLambdaInstance(key, tracked, block))
 }

@@ -15,17 +15,17 @@ public final class PromptCardDecoration implements DecorationContent {
     }
 
     public static UnitResult DecorationRestart(PromptCardDecoration decoration, TwoArgFunction innerTextField,
-            int changed, ComposerContext composer, int ignored) {
-        decoration.Decoration(innerTextField, composer, ChangeFlags.updateChangedFlags(changed | 1));
+            int changed, UiComposer composer, int ignored) {
+        decoration.Decoration(innerTextField, composer, RecomposeScopeUtils.updateChangedFlags(changed | 1));
         return UnitResult.INSTANCE;
     }
 
     @Override
     @ComposeFunction
-    public final void Decoration(TwoArgFunction<? super ComposerContext, ? super Integer, UnitResult> innerTextField,
-            ComposerContext composer, int changed) {
+    public final void Decoration(TwoArgFunction<? super UiComposer, ? super Integer, UnitResult> innerTextField,
+            UiComposer composer, int changed) {
         int dirty = changed;
-        ComposerContext restartComposer = composer.startRestartGroup(249244551);
+        UiComposer restartComposer = composer.startRestartGroup(249244551);
         // Slot bits 1-2 hold innerTextField and bits 4-5 hold this decoration. Comparing this
         // makes a new textState or placeholder force a redraw.
         if ((changed & 6) == 0) {
@@ -46,7 +46,7 @@ public final class PromptCardDecoration implements DecorationContent {
                 restartComposer.startReplaceGroup(-753919567);
                 ThemeValues theme = ThemeValues.INSTANCE;
                 int themeStable = ThemeValues.stable;
-                TextStyling bodyLarge = theme.getTypography(restartComposer, themeStable).getBodyLarge();
+                TextStyle bodyLarge = theme.getTypography(restartComposer, themeStable).getBodyLarge();
                 long placeholderColor = ColorValues.copy(
                         theme.getColorScheme(restartComposer, themeStable).getOnSurfaceVariant(), 0.7F, 0.0F, 0.0F,
                         0.0F, 14, null);
