@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Bitmap
+import com.renvavel.utils.WXShare
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Item
@@ -50,11 +51,11 @@ class WechatShareService : ShareService(
     fun share(core: Core, link: String?, title: String?, item: Item?) {
         try {
             if (item == null) {
-                WeChatShare.shareWithImage(core, null, R.drawable.ic_notification_logo) { bitmap: Bitmap? ->
+                WXShare.getBitmap(core, null, R.drawable.ic_notification_logo) { bitmap: Bitmap? ->
                     WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", "", 2)
                 }
             } else {
-                WeChatShare.shareWithImage(core, item.visualOri, R.drawable.ic_notification_logo) { bitmap: Bitmap? ->
+                WXShare.getBitmap(core, item.visualOri, R.drawable.ic_notification_logo) { bitmap: Bitmap? ->
                     if (item.isPodcast) {
                         WeChatShare.getInstance().sendMusic(item.podcastUrl ?: "", bitmap, title ?: "", item.description ?: "", 2)
                     } else {

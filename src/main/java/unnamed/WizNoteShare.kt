@@ -6,6 +6,7 @@ import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.ui.articles.ArticlesFragment
+import com.renvavel.utils.HtmlUtil
 
 /**
  * The trailing "504" is passed on to ShareService as it stands.
@@ -27,7 +28,7 @@ class WizNoteShare :
          * Lazy single instance with no locking, so it assumes it is only reached from one thread.
          */
         private var instance: WizNoteShare? = null
-        fun getOrCreate(): WizNoteShare {
+        fun getInstance(): WizNoteShare {
             if (instance == null) {
                 instance = WizNoteShare()
             }
@@ -59,14 +60,14 @@ class WizNoteShare :
             intent.setClassName("cn.wiz.note", "cn.wiz.note.ShareListenerActivity")
             intent.type = "text/plain"
             if (item != null) {
-                val feed = FeedRepository.getFeedById(item.fid, core)
+                val feed = FeedRepository.INSTANCE.getFeedById(item.fid, core)
                 // Needs the fragment to be an ArticlesFragment whenever item is non-null; any
                 // other fragment throws ClassCastException, which goes to the failure path.
                 val articlesFragment = fragment as ArticlesFragment
-                val showType = articlesFragment.getCurrentShowType()
+                val showType = articlesFragment.currentShowType
                 // For an article, the body is built as HTML in the feed's current show type and
                 // then formatted as share text.
-                val content = ArticleHtmlBuilder.buildEmailBody(
+                val content = ArticleHtmlBuilder.INSTANCE.buildEmailContent(
                     core,
                     item,
                     feed,
@@ -74,7 +75,7 @@ class WizNoteShare :
                 )
                 // The title extra is added only for an article; a plain string is shared with text
                 // alone.
-                intent.putExtra("android.intent.extra.TEXT", ShareTextFormatter.format(content))
+                intent.putExtra("android.intent.extra.TEXT", HtmlUtil.fromHtml(content))
                 intent.putExtra("android.intent.extra.TITLE", title)
             } else {
                 intent.putExtra("android.intent.extra.TEXT", string)
@@ -84,7 +85,7 @@ class WizNoteShare :
         } catch (e: Exception) {
             // Every failure, including no activity found, is logged and then reported through
             // handleShareFailure instead of being thrown.
-            ErrorLog.log(e)
+            AppLogger.error(e)
             handleShareFailure(host, core, null)
         }
     }

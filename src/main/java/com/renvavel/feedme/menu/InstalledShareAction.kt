@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.Fragment
 import unnamed.ArticleContent
 import unnamed.ArticleShareText
-import unnamed.StringSplitter
+import kotlin.text.Regex as StringSplitter
 import unnamed.StringUtils
 import unnamed.TextUtils2
 import unnamed.WindowHost
@@ -21,10 +21,8 @@ class InstalledShareAction(
     isFixedColor: Boolean,
     extra: String?
 ) : BaseAction(id!!, showAsAction, host, fragment, isFixedColor, extra) {
-    override val icon: Int
-        get() = 0
-    override val name: Int
-        get() = 0
+    override fun getIcon() = 0
+    override fun getName() = 0
     /**
      * extra must be "package/activity"; the icon and label are looked up once, at construction.
      */

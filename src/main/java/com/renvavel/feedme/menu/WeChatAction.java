@@ -6,7 +6,7 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.rss.bo.Item;
 import com.renvavel.feedme.ui.articles.ArticlesFragment;
 
-import unnamed.WeChatShare;
+import unnamed.WechatShareService;
 import unnamed.WindowHost;
 
 /**
@@ -36,6 +36,6 @@ public final class WeChatAction extends BaseAction {
    public void onActive() {
       // Unchecked cast: this throws ClassCastException outside ArticlesFragment.
       Item item = ((ArticlesFragment)this.getFragment()).getCurrentItem();
-      WeChatShare.Companion.getInstance().share(this.getCore(), item.getLink(), item.getTitle(), item);
+      WechatShareService.Companion.getInstance().share(this.getCore(), item.getLink(), item.getTitle(), item);
    }
 }
