@@ -2,7 +2,12 @@ package unnamed;
 
 import com.renvavel.feedme.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.functions.Function3;
+import unnamed.join.FmThemeKt;
 
 public final class BaseDialogComposableKt {
 
@@ -672,7 +677,7 @@ public final class BaseDialogComposableKt {
                     composer.endReplaceGroup();
                 }
                 String titleText = title == null ? "" : title;
-                TextWeight weight = TextWeight.MEDIUM;
+                TextSize weight = TextWeight.MEDIUM;
                 FmTextKt.renderStyledString(titleText, RowScope.weight$default(rowScope, companion, 1.0F, false, 2,
                         null), weight, null, null, 0L, 0, true, null, null, null, 0.0F, composer, 12583296, 0, 3960);
                 composer.endNode();

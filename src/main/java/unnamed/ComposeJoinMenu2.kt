@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.AlertDialog
 import android.content.Context
+import androidx.compose.runtime.currentComposer
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Item
@@ -65,5 +66,91 @@ object ArticleShareText {
         val template = (context.applicationContext as Core).mainPreferences.share_template
         return template.replace("#url#", link ?: "").replace("#title#", if (link == title) "" else title ?: "")
             .replace("#time#", publishTime ?: "").replace("#author#", author ?: "").replace("#summary#", summary ?: "")
+    }
+}
+
+// --- the tag editor (TagEditDialogKt): the obfuscated library names it calls ---------------------
+
+/** kotlin.text.StringsKt.contains(CharSequence, CharSequence, ignoreCase) with its default mask. */
+object cis {
+    @JvmStatic fun p3(text: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        text.contains(other, if (mask and 2 != 0) false else ignoreCase)
+}
+
+/** kotlin.text.StringsKt.replace(String, String, String, ignoreCase) with its default mask. */
+object whs {
+    @JvmStatic fun B2(text: String, old: String, new: String, ignoreCase: Boolean, mask: Int, marker: Any?): String =
+        text.replace(old, new, if (mask and 4 != 0) false else ignoreCase)
+}
+
+/** kotlin.collections: sortedWith (`E5`) and take (`T5`). */
+object st4 {
+    @JvmStatic fun <T> E5(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T> T5(items: Iterable<T>, n: Int): List<T> = items.take(n)
+}
+
+/** kotlin.collections.collectionSizeOrDefault. */
+object jt4 {
+    @JvmStatic fun d0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+/** kotlin.collections.IntIterator. */
+abstract class vme : IntIterator()
+
+/** kotlin.ranges.IntRange (start..endInclusive). */
+class ine(private val start: Int, private val endInclusive: Int) : Iterable<Int> {
+    override fun iterator(): vme = object : vme() {
+        private var next = start
+        override fun hasNext() = next <= endInclusive
+        override fun nextInt() = next++
+    }
+}
+
+/** kotlin.text.Regex: `r` is split(input, limit). */
+class g6o(pattern: String) {
+    private val regex = Regex(pattern)
+    fun r(input: CharSequence, limit: Int): List<String> = regex.split(input, limit)
+}
+
+/** androidx.compose.foundation.ScrollKt: rememberScrollState (`f`), verticalScroll (`m`). */
+object ylp {
+    @JvmStatic fun f(initial: Int, composer: f56, changed: Int, mask: Int): androidx.compose.foundation.ScrollState =
+        ScrollKt.rememberScrollState(initial, composer, changed, mask)
+    @JvmStatic fun m(modifier: d7j, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
+                     flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverse: Boolean, mask: Int, marker: Any?): d7j =
+        ScrollKt.verticalScroll(modifier, state, enabled, flingBehavior, reverse, mask, marker).obf()
+}
+
+/** androidx.compose.foundation.layout.FlowRowScope. */
+open class mjb(val real: androidx.compose.foundation.layout.FlowRowScope)
+
+/** androidx.compose.foundation.layout.FlowLayoutKt.FlowRow (modifier, arrangements, ..., content). */
+object iib {
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic fun n(modifier: d7j, horizontal: Arrangement.Horizontal, vertical: Arrangement.Vertical, itemVerticalAlignment: Any?,
+                     maxItemsInEachRow: Int, maxLines: Int, content: kotlin.jvm.functions.Function3<*, *, *, *>, composer: f56,
+                     changed: Int, mask: Int) = composer.compose {
+        androidx.compose.foundation.layout.FlowRow(
+            modifier = modifier.real,
+            horizontalArrangement = horizontal.h,
+            verticalArrangement = vertical.v,
+            maxItemsInEachRow = if (mask and 16 != 0) Int.MAX_VALUE else maxItemsInEachRow,
+            maxLines = if (mask and 32 != 0) Int.MAX_VALUE else maxLines,
+        ) {
+            (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(mjb(this), UiComposer(currentComposer), 0)
+        }
+    }
+}
+
+/** A tag of the tag editor, checked when the article carries it. */
+class SelectableTag(val title: String, val isSelected: Boolean)
+
+/** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; mask bit 2 leaves the properties at their default. */
+object DialogKt {
+    @JvmStatic fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: androidx.compose.ui.window.DialogProperties?,
+                          content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.ui.window.Dialog({ onDismissRequest.invoke() }, properties ?: androidx.compose.ui.window.DialogProperties()) {
+            (content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(UiComposer(currentComposer), 0)
+        }
     }
 }

@@ -145,6 +145,8 @@ class mxo private constructor() : ixo(RealScopes.row()) {
 open class cc5(real: RColumnScope) : ColumnScope(real) {
     /** Modifier.align(Alignment.Horizontal). */
     fun r(modifier: d7j, alignment: Alignment.Horizontal): d7j = align(modifier, alignment).obf()
+    /** Modifier.weight(weight, fill). */
+    fun e(modifier: d7j, weight: Float, fill: Boolean): d7j = weight(modifier, weight, fill).obf()
 
     companion object {
         @JvmStatic fun o(scope: cc5, modifier: d7j, weight: Float, fill: Boolean, mask: Int, marker: Any?): d7j =

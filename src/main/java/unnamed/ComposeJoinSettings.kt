@@ -155,6 +155,12 @@ object ComposableSingletons {
         SettingsItemsKt.SwitchSettingItem("Title", "Subtitle", true, true, null, false, { _: Boolean? -> kotlin.Unit }, c, 0, 0)
     }
 
+    /** TagEditDialogKt's NoDataPreview: the tag editor with no tags. */
+    private val tagEditNoData: (Composer, Int) -> kotlin.Unit = { c: Composer, _: Int ->
+        TagEditDialogKt.TagEditContent("", emptyList(), false, null, null, c.obf(), 0, 24)
+    }
+
+    fun getLambda1(): (Composer, Int) -> kotlin.Unit = tagEditNoData
     fun k(): (Composer, Int) -> kotlin.Unit = chevron
     fun j(): (Composer, Int) -> kotlin.Unit = switchPreview
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.rss.bo.Tag;
-import com.renvavel.feedme.util.StringUtils;
 
 import java.text.Collator;
 import java.util.ArrayList;
@@ -132,7 +131,7 @@ public final class TagEditDialogKt {
             if (k56.G()) {
                 k56.P(-2074971359, changed, -1, "com.renvavel.feedme.view.dialog.NoDataPreview (TagEditDialog.kt:238)");
             }
-            FmAppThemeKt.fmAppThemeByMode(false, 0, ComposableSingletons.INSTANCE.getLambda1(), restartComposer, 384, 3);
+            FmAppThemeKt.FmAppTheme(false, 0, ComposableSingletons.INSTANCE.getLambda1(), restartComposer, 384, 3);
             if (k56.G()) {
                 k56.O();
             }
@@ -163,7 +162,7 @@ public final class TagEditDialogKt {
                 tag.setTitle("Android2 " + index);
                 tags.add(tag);
             }
-            FmAppThemeKt.fmAppThemeByMode(false, 0,
+            FmAppThemeKt.FmAppTheme(false, 0,
                     (okc) aj5.e(2060791818, true,
                     (okc<f56, Integer, qnv>) (scopeComposer, scopeFlags) -> previewContent(tags, scopeComposer, scopeFlags),
                     restartComposer, 54), restartComposer, 384, 3);
