@@ -1,0 +1,156 @@
+package unnamed
+
+import android.app.AlertDialog
+import android.content.Context
+import androidx.compose.runtime.currentComposer
+import com.renvavel.feedme.R
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.utils.WXShare
+
+/**
+ * A share service that hands an article to another app (WeChat, Wiz, ...): its settings key, the
+ * app's package and share activity, its store page and its name. When the app can't take the
+ * share, the user is offered to install it (as the older bookmark/BaseSharer did).
+ */
+open class ShareService(
+    val preferenceKey: String,
+    val preferenceUsernameKey: String?,
+    val preferencePasswordKey: String?,
+    val packageName: String,
+    val activityName: String,
+    val playUrl: String,
+    val serviceName: Int,
+    val defaultEnabled: Boolean,
+    val actionId: String,
+) {
+    fun handleShareFailure(context: Context, core: Core, preference: Any?) {
+        AlertDialog.Builder(context)
+            .setMessage(context.getString(R.string.service_not_installed, context.getString(serviceName)))
+            .setPositiveButton(R.string.service_install) { _, _ -> BrowserLauncher.openDefault(context, playUrl) }
+            .setNegativeButton(R.string.common_cancel, null)
+            .show()
+    }
+}
+
+/** Shares an article to WeChat Moments (the timeline), as WechatShareService does to a chat. */
+class WeChatMomentShare : ShareService(
+    "setting_service_wechat_moment_enable", null, null, WechatShareService.PACKAGE_NAME,
+    WechatShareService.ACTIVITY_NAME, WechatShareService.MARKET_URL, R.string.service_wechat_moment,
+    false, "506",
+) {
+    companion object {
+        private var instance: WeChatMomentShare? = null
+        fun getInstance(): WeChatMomentShare = instance ?: WeChatMomentShare().also { instance = it }
+    }
+
+    fun share(core: Core, link: String?, title: String?, item: Item?) {
+        try {
+            WXShare.getBitmap(core, item?.visualOri, R.drawable.ic_notification_logo) { bitmap ->
+                if (item != null && item.isPodcast) {
+                    WeChatShare.getInstance().sendMusic(item.podcastUrl ?: "", bitmap, title ?: "", item.description ?: "", WeChatShare.SCENE_SESSION)
+                } else {
+                    WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", item?.description ?: "", WeChatShare.SCENE_SESSION)
+                }
+            }
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
+    }
+}
+
+/** The text an article is shared with: the share template of the settings, filled in. */
+object ArticleShareText {
+    @JvmStatic
+    fun build(context: Context, link: String?, title: String?, publishTime: String?, author: String?, summary: String?): String {
+        val template = (context.applicationContext as Core).mainPreferences.share_template
+        return template.replace("#url#", link ?: "").replace("#title#", if (link == title) "" else title ?: "")
+            .replace("#time#", publishTime ?: "").replace("#author#", author ?: "").replace("#summary#", summary ?: "")
+    }
+}
+
+// --- the tag editor (TagEditDialogKt): the obfuscated library names it calls ---------------------
+
+/** kotlin.text.StringsKt.contains(CharSequence, CharSequence, ignoreCase) with its default mask. */
+object cis {
+    @JvmStatic fun p3(text: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
+        text.contains(other, if (mask and 2 != 0) false else ignoreCase)
+}
+
+/** kotlin.text.StringsKt.replace(String, String, String, ignoreCase) with its default mask. */
+object whs {
+    @JvmStatic fun B2(text: String, old: String, new: String, ignoreCase: Boolean, mask: Int, marker: Any?): String =
+        text.replace(old, new, if (mask and 4 != 0) false else ignoreCase)
+}
+
+/** kotlin.collections: sortedWith (`E5`) and take (`T5`). */
+object st4 {
+    @JvmStatic fun <T> E5(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
+    @JvmStatic fun <T> T5(items: Iterable<T>, n: Int): List<T> = items.take(n)
+}
+
+/** kotlin.collections.collectionSizeOrDefault. */
+object jt4 {
+    @JvmStatic fun d0(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}
+
+/** kotlin.collections.IntIterator. */
+abstract class vme : IntIterator()
+
+/** kotlin.ranges.IntRange (start..endInclusive). */
+class ine(private val start: Int, private val endInclusive: Int) : Iterable<Int> {
+    override fun iterator(): vme = object : vme() {
+        private var next = start
+        override fun hasNext() = next <= endInclusive
+        override fun nextInt() = next++
+    }
+}
+
+/** kotlin.text.Regex: `r` is split(input, limit). */
+class g6o(pattern: String) {
+    private val regex = Regex(pattern)
+    fun r(input: CharSequence, limit: Int): List<String> = regex.split(input, limit)
+}
+
+/** androidx.compose.foundation.ScrollKt: rememberScrollState (`f`), verticalScroll (`m`). */
+object ylp {
+    @JvmStatic fun f(initial: Int, composer: f56, changed: Int, mask: Int): androidx.compose.foundation.ScrollState =
+        ScrollKt.rememberScrollState(initial, composer, changed, mask)
+    @JvmStatic fun m(modifier: d7j, state: androidx.compose.foundation.ScrollState, enabled: Boolean,
+                     flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?, reverse: Boolean, mask: Int, marker: Any?): d7j =
+        ScrollKt.verticalScroll(modifier, state, enabled, flingBehavior, reverse, mask, marker).obf()
+}
+
+/** androidx.compose.foundation.layout.FlowRowScope. */
+open class mjb(val real: androidx.compose.foundation.layout.FlowRowScope)
+
+/** androidx.compose.foundation.layout.FlowLayoutKt.FlowRow (modifier, arrangements, ..., content). */
+object iib {
+    @OptIn(androidx.compose.foundation.layout.ExperimentalLayoutApi::class)
+    @JvmStatic fun n(modifier: d7j, horizontal: Arrangement.Horizontal, vertical: Arrangement.Vertical, itemVerticalAlignment: Any?,
+                     maxItemsInEachRow: Int, maxLines: Int, content: kotlin.jvm.functions.Function3<*, *, *, *>, composer: f56,
+                     changed: Int, mask: Int) = composer.compose {
+        androidx.compose.foundation.layout.FlowRow(
+            modifier = modifier.real,
+            horizontalArrangement = horizontal.h,
+            verticalArrangement = vertical.v,
+            maxItemsInEachRow = if (mask and 16 != 0) Int.MAX_VALUE else maxItemsInEachRow,
+            maxLines = if (mask and 32 != 0) Int.MAX_VALUE else maxLines,
+        ) {
+            (content as kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?>).invoke(mjb(this), UiComposer(currentComposer), 0)
+        }
+    }
+}
+
+/** A tag of the tag editor, checked when the article carries it. */
+class SelectableTag(val title: String, val isSelected: Boolean)
+
+/** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; mask bit 2 leaves the properties at their default. */
+object DialogKt {
+    @JvmStatic fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: androidx.compose.ui.window.DialogProperties?,
+                          content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        androidx.compose.ui.window.Dialog({ onDismissRequest.invoke() }, properties ?: androidx.compose.ui.window.DialogProperties()) {
+            (content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(UiComposer(currentComposer), 0)
+        }
+    }
+}
