@@ -66,8 +66,6 @@ internal fun textOverflow(value: Int): RTextOverflow =
 /** androidx.compose.material3.ColorScheme; the lettered getters are the minified build's names. */
 open class ColorScheme(real: RColorScheme) : Wrapped<RColorScheme>(real) {
     fun getPrimary() = real.primary.bits()
-    /** The app's dialog background: Material's container colour for dialogs. */
-    fun getDialogBackground() = real.surfaceContainerHigh.bits()
     fun getOnPrimary() = real.onPrimary.bits()
     fun getPrimaryContainer() = real.primaryContainer.bits()
     fun getOnPrimaryContainer() = real.onPrimaryContainer.bits()

@@ -147,9 +147,10 @@ class SelectableTag(val title: String, val isSelected: Boolean)
 
 /** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; mask bit 2 leaves the properties at their default. */
 object DialogKt {
-    @JvmStatic fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: androidx.compose.ui.window.DialogProperties?,
+    @JvmStatic fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: Any?,
                           content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) = composer.compose {
-        androidx.compose.ui.window.Dialog({ onDismissRequest.invoke() }, properties ?: androidx.compose.ui.window.DialogProperties()) {
+        androidx.compose.ui.window.Dialog({ onDismissRequest.invoke() },
+            (properties as androidx.compose.ui.window.DialogProperties?)?.takeIf { !mask.on(2) } ?: androidx.compose.ui.window.DialogProperties()) {
             (content as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(UiComposer(currentComposer), 0)
         }
     }

@@ -266,16 +266,4 @@ object ValueSliderKt {
     }
 }
 
-/** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog with the compiler's default mask. */
-object DialogKt {
-    @JvmStatic
-    fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: Any?, content: kotlin.jvm.functions.Function2<*, *, *>,
-               composer: Composer, changed: Int, mask: Int) = composer.compose {
-        val body = content as kotlin.jvm.functions.Function2<Composer, Int, kotlin.Unit>
-        androidx.compose.ui.window.Dialog(
-            { onDismissRequest.invoke() },
-            if (mask.on(2) || properties == null) androidx.compose.ui.window.DialogProperties() else properties as androidx.compose.ui.window.DialogProperties,
-        ) { body.invoke(Composer(androidx.compose.runtime.currentComposer), 0) }
-    }
-}
 
