@@ -15,6 +15,7 @@ import com.renvavel.feedme.R
 
 /** The settings sections in the build: the action that selects each and its title. */
 private val settingSections = listOf(
+    "com.renvavel.feedme.prefs.PREFS_SERVICE" to R.string.settings_service,
     "com.renvavel.feedme.prefs.PREFS_LAB" to R.string.settings_lab,
     "com.renvavel.feedme.prefs.PREFS_ABOUT" to R.string.about,
 )
@@ -40,6 +41,7 @@ fun SettingMenu(action: String?, onSelect: (String) -> kotlin.Unit) {
 @Composable
 fun SettingDetail(action: String?) {
     when (action) {
+        "com.renvavel.feedme.prefs.PREFS_SERVICE" -> ServiceSettingsScreen()
         "com.renvavel.feedme.prefs.PREFS_LAB" -> LabSettingsScreenKt.LabSettingsScreen(Composer(currentComposer), 0)
         "com.renvavel.feedme.prefs.PREFS_ABOUT" -> AboutSettingsScreen()
     }
