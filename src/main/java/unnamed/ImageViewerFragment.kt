@@ -7,6 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -17,6 +19,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.target.Target
 import com.github.chrisbanes.photoview.PhotoView
+import com.renvavel.feedme.bo.MenuConfig
+import com.renvavel.feedme.bo.MenuConfigHelper
 import com.renvavel.lib.view.HackyViewPager
 import com.renvavel.utils.FileUtil
 import java.io.File
@@ -74,7 +78,29 @@ class ImageViewerFragment : DialogFragment(), ArticlePager {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP or Gravity.CENTER_HORIZONTAL,
             ))
+            addView(menuBar(), FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                Gravity.BOTTOM or Gravity.END,
+            ))
         }
+    }
+
+    /** The viewer's menu (MenuConfig's image menu: save, share): one button per action the registry creates. */
+    private fun menuBar(): LinearLayout {
+        val bar = LinearLayout(requireContext())
+        val host = requireActivity() as WindowHost
+        val configs = MenuConfigHelper.INSTANCE.getMenuArray(host.core)[MenuConfig.ACTIVITY_ID_IMAGE].orEmpty()
+        for (config in configs) {
+            if (config.afk || config.type == MenuConfig.TYPE_DISABLE) continue
+            val action = ActionFactory.createAction(host, this, config) ?: continue
+            bar.addView(ImageButton(requireContext()).apply {
+                setImageResource(action.getIcon())
+                setBackgroundColor(Color.TRANSPARENT)
+                contentDescription = getString(action.getName())
+                setOnClickListener { action.onActive() }
+            })
+        }
+        return bar
     }
 
     private fun showCount() {

@@ -41,7 +41,7 @@ public final class TranslateFullTextAction extends BaseAction {
          return false;
       } else {
          // Reads the state value as non-null; it must be set before the menu is built.
-         int index = ((ArticleListState)articles.getArticlesViewModel().getState().getValue()).getTmpCursor().getPosition();
+         int index = ((ArticleListState)articles.getArticlesViewModel().getState().getValue()).getAccount().getPageIndex();
          return StringUtils.areEqual(((ArticleListState)articles.getArticlesViewModel().getState().getValue()).getTranslationModeMap().get(index), true);
       }
    }
@@ -72,7 +72,7 @@ public final class TranslateFullTextAction extends BaseAction {
       }
 
       // The key is the cursor position, not the item id, so the map entries follow list positions.
-      int index = ((ArticleListState)articles.getArticlesViewModel().getState().getValue()).getTmpCursor().getPosition();
+      int index = ((ArticleListState)articles.getArticlesViewModel().getState().getValue()).getAccount().getPageIndex();
       boolean translated = StringUtils.areEqual(((ArticleListState)articles.getArticlesViewModel().getState().getValue()).getTranslationModeMap().get(index), true);
       boolean nextMode = !translated;
       // The unlock prompt guards only switching to translation; returning to the original always

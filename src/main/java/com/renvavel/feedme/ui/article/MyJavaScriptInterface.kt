@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 import unnamed.AiSummaryConfig
 import unnamed.AiSummaryService
 import unnamed.ArticleHtmlBuilder
-import unnamed.HtmlHelper
+import unnamed.TextCleaner
 import unnamed.ItemStore
 import unnamed.JsonHelper
 import unnamed.LanguageHelper
 import unnamed.Logger
-import unnamed.TextDirectionHelper
+import unnamed.StyleBuilder
 import unnamed.TextFormatter
 
 class MyJavaScriptInterface(
@@ -45,7 +45,7 @@ class MyJavaScriptInterface(
         }
         // The JSON escaping makes quotes, backslashes and newlines safe inside the single-quoted
         // JS argument; the direction CSS is computed from the raw summary text.
-        return "javascript:updatePageData('$summaryHtml','${TextDirectionHelper.directionCss(summary)}')"
+        return "javascript:updatePageData('$summaryHtml','${StyleBuilder.getDirectionStyle(summary)}')"
     }
 
     @JavascriptInterface
@@ -65,8 +65,8 @@ class MyJavaScriptInterface(
                     val item = ItemStore.getItem(id, core) ?: throw DataTooShortException("Item not found")
                     // A null showType becomes "", which valueOf rejects; that lands in the generic
                     // Exception branch and shows as an error.
-                    val content = ArticleHtmlBuilder.getArticle(item, ShowType.valueOf(showType ?: ""), core).content
-                    val data = HtmlHelper.clean(content)
+                    val content = ArticleHtmlBuilder.INSTANCE.getArticle(item, ShowType.valueOf(showType ?: ""), core).content
+                    val data = TextCleaner.clean(content)
                     val text = TextFormatter.toPlainText(data)
                     val textLength = TextFormatter.countLength(text)
 

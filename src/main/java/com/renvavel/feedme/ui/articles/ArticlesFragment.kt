@@ -7,23 +7,18 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -34,22 +29,27 @@ import com.renvavel.components.webview.FmWebView
 import com.renvavel.feedme.FeedUtils
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.ArticlePageLayoutInfo
+import com.renvavel.feedme.bo.MenuConfig
+import com.renvavel.feedme.bo.MenuConfigHelper
 import com.renvavel.feedme.bo.ShowType
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.PlayData
 import com.renvavel.feedme.core.PlayItem
 import com.renvavel.feedme.entry.highlighter.Highlighter
+import com.renvavel.feedme.menu.BaseAction
 import com.renvavel.feedme.menu.BrowserAction
 import com.renvavel.feedme.menu.Shareable
 import com.renvavel.feedme.menu.SyncAction
 import com.renvavel.feedme.menu.ToggleReadAction
 import com.renvavel.feedme.menu.ToggleStarAction
 import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.ui.article.MyJavaScriptInterface
 import com.renvavel.utils.ImageUtils
 import com.renvavel.utils.ShareUtils
 import kotlinx.coroutines.launch
 import com.renvavel.feedme.ui.highlighter.HighlighterDialog
 import com.renvavel.utils.DialogUtils
+import unnamed.ActionFactory
 import unnamed.AdRule
 import unnamed.ArticleContent
 import unnamed.ArticleDetailPane
@@ -88,7 +88,9 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
     private val listScroll = ArticleListScrollState()
     private var webView: FmWebView? = null
     private var layoutFlags by mutableStateOf(LayoutFlags())
-    private var searching by mutableStateOf(false)
+    /** The list's and the article's menu actions, as the saved menus (MenuConfigHelper) list them. */
+    private var listMenu by mutableStateOf(MenuActions())
+    private var articleMenu by mutableStateOf(MenuActions())
     private var suppressAutoMarkRead = false
     private var firstVisibleRow = 0
 
@@ -126,6 +128,37 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveEventsCoroutine(articlesViewModel, this))
         // A node chosen in the drawer sets Core.account and publishes it: the list is read again.
         mainViewModel().categoryConfig.observe(viewLifecycleOwner) { reloadArticles() }
+        loadMenus()
+    }
+
+    /** A menu's actions: the floating one, those on the bar and those in its overflow. */
+    class MenuActions(
+        val fab: BaseAction? = null,
+        val shown: List<BaseAction> = emptyList(),
+        val hidden: List<BaseAction> = emptyList(),
+    )
+
+    /** The list's and the article's menus, each action created by the registry from its saved entry. */
+    fun loadMenus() {
+        val menus = MenuConfigHelper.INSTANCE.getMenuArray(core)
+        listMenu = createActions(menus[MenuConfig.ACTIVITY_ID_LIST])
+        articleMenu = createActions(menus[MenuConfig.ACTIVITY_ID_ARTICLE])
+    }
+
+    private fun createActions(configs: List<MenuConfig>?): MenuActions {
+        var fab: BaseAction? = null
+        val shown = ArrayList<BaseAction>()
+        val hidden = ArrayList<BaseAction>()
+        for (config in configs.orEmpty()) {
+            if (config.afk || config.type == MenuConfig.TYPE_DISABLE) continue
+            val action = ActionFactory.createAction(windowHost, this, config) ?: continue
+            when (config.type) {
+                MenuConfig.TYPE_FAB -> fab = action
+                MenuConfig.TYPE_SHOW -> shown.add(action)
+                else -> hidden.add(action)
+            }
+        }
+        return MenuActions(fab, shown, hidden)
     }
 
     /** Reads the first page of the current list (Core.account) again. */
@@ -178,6 +211,28 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
 
     fun scrollWebViewBackward() {
         webView?.let { WebViewScroller.scroll(it, true, 0, core.preferences.control_flip_percent.toInt(), 0) }
+    }
+
+    /** The list's view action (ViewForListAction): the list's view options over the list. */
+    fun hideDetail() {
+        articlesViewModel.showDialog(ArticleMenuSpec.ListStyleSheet.instance)
+    }
+
+    /** The article's page settings changed: the rows' and the pages' layout are read again and the page is built anew. */
+    fun resetAndReload() {
+        articlesViewModel.updateArticleLayout()
+        articlesViewModel.clearHtmlCache()
+    }
+
+    /** The article's full text: the mobilizer chosen fetches its web page, which then shows. */
+    fun showMobilizerChooser() {
+        val values = resources.getStringArray(R.array.entriesvalue_list_setting_ui_artdtl_mobilizer)
+        AlertDialog.Builder(windowHost)
+            .setTitle(R.string.sync_mobilizer)
+            .setItems(R.array.entries_list_setting_ui_artdtl_mobilizer) { _, which ->
+                articlesViewModel.startLoadWebPageTask(articlesViewModel.uiState.value.account.pageIndex, values[which])
+            }
+            .show()
     }
 
     // --- what the view model's events (ObserveEventsCoroutine) ask of the screen ---
@@ -395,6 +450,8 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
         view.setMenuText(R.string.highlighter)
         view.setActionSelectListener(HighlighterCallback(this))
         view.setOnLongClickListener { blockImage(view.hitTestResult) }
+        // The page's AI summary block asks its summary of this bridge (assets/summary/js/summary.js).
+        view.addJavascriptInterface(MyJavaScriptInterface(view, core) { id, summary -> articlesViewModel.updateSummary(id, summary) }, "Android")
     }
 
     override fun onDetailInsetsChanged(widthDp: Float, bottomDp: Float, leftDp: Float, topDp: Float, rightDp: Float) {
@@ -412,12 +469,14 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
                 model = articlesViewModel,
                 state = listScroll,
                 callback = core.dataLoader,
+                primaryActions = listMenu.shown,
+                overflowActions = listMenu.hidden,
+                action = listMenu.fab,
                 showDrawer = mainActivity().isDrawerEnabled(),
                 onDrawerClick = { openDrawer() },
-                onRefresh = { searching = true },
+                onRefresh = { onRefresh() },
                 onRefreshTipClick = { onRefresh() },
             )
-            if (searching) SearchBar(Modifier.align(Alignment.TopCenter))
         }
         val dialog by articlesViewModel.dialogStateFlow.collectAsStateWithLifecycle()
         when (val spec = dialog) {
@@ -432,33 +491,17 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
         ArticleDetailPane(
             initialPage = item,
             model = articlesViewModel,
+            bottomBarActions = articleMenu.shown,
+            moreMenuActions = articleMenu.hidden,
             hideBackButton = isTwoPane(),
             layoutFlags = layoutFlags,
+            selectedAction = articleMenu.fab,
             onPreviousPage = { openPreviousArticle() },
             onNextPage = { openNextArticle() },
             onBack = { back() },
             onPageSelected = { onPageSelected(it) },
             onWebViewLoaded = { onWebViewLoaded(it) },
         )
-    }
-
-    /** The search of the list (the list's title opens it) over its top: the articles with the word typed. */
-    @Composable
-    private fun SearchBar(modifier: Modifier) {
-        var query by remember { mutableStateOf(core.account.getKeyword().orEmpty()) }
-        Surface(modifier.fillMaxWidth(), shadowElevation = 4.dp) {
-            Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(
-                    query, { query = it }, Modifier.weight(1f), singleLine = true,
-                    placeholder = { Text(stringResource(R.string.common_search)) },
-                )
-                TextButton(onClick = {
-                    searching = false
-                    setSearchQuery(query.trim())
-                }) { Text(stringResource(android.R.string.ok)) }
-                TextButton(onClick = { searching = false }) { Text(stringResource(R.string.common_cancel)) }
-            }
-        }
     }
 
     /** The menu of an article of the list (a long press on its row): the actions of [shareItem]. */

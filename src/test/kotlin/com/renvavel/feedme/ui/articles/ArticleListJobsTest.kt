@@ -1,22 +1,23 @@
 package com.renvavel.feedme.ui.articles
 
 import android.content.DialogInterface
+import android.widget.EditText
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
+import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,7 +31,7 @@ import unnamed.ItemStore
 
 /**
  * The article list's jobs from the app's start on a phone, on a stored feed: a swipe stars and
- * unstars, the list's title searches, a swipe marks the articles above read, pulling up at the end
+ * unstars, the list's search action searches, a swipe marks the articles above read, pulling up at the end
  * marks all read, scrolling to the end loads the next page, and the view options change the rows'
  * layout. Each goes through ArticlesViewModel (its actions and events) as the panes send them.
  */
@@ -61,12 +62,17 @@ class ArticleListJobsTest {
     }
 
     @Test
-    fun theListsTitleSearchesItsArticlesByAWordOfTheirTitle() {
+    fun theListsSearchActionSearchesItsArticlesByAWordOfTheirTitle() {
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1), storedItem("a2", "Gardening in spring", 2)), ::drawerClosed)
+        val search = feed.main.getString(R.string.common_search)
 
-        compose.onNode(hasText("Tech") and hasClickAction()).performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("Gardening")
-        compose.onNodeWithText(feed.main.getString(android.R.string.ok)).performClick()
+        // the list's menu (MenuConfig.addToList, created through the action registry) has the search action on its bar
+        compose.onNodeWithContentDescription(search).performClick()
+        // it asks the word in a dialog
+        compose.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(android.R.id.edit)!!.setText("Gardening")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
         compose.runUntil { feed.articles.articlesViewModel.uiState.value.items.map { it.item.id } == listOf("a2") }
         compose.onNodeWithText("Gardening in spring").assertExists()

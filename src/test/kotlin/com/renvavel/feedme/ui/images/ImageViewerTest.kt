@@ -14,8 +14,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.renvavel.feedme.R
-import com.renvavel.feedme.menu.SaveImageAction
-import com.renvavel.feedme.menu.ShareImageAction
 import com.renvavel.feedme.menu.openStoredArticle
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
@@ -143,10 +141,14 @@ class ImageViewerTest {
         assertArrayEquals(second, File(viewer.imageUrl()).readBytes())
     }
 
+    /** The button of the viewer's menu (its actions come from the action registry) named [name]. */
+    private fun menuButton(viewer: ImageViewerFragment, name: String): View =
+        ArrayList<View>().also { viewer.requireView().findViewsWithText(it, name, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+
     @Test
     fun theSaveActionWritesTheImageShownToThePictures() {
         val (main, viewer) = openViewer()
-        SaveImageAction(600, "", main, viewer).onActive()
+        menuButton(viewer, main.getString(R.string.action_save_image)).performClick()
 
         // the device's pictures (Robolectric's media store) hold the image
         val pictures = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -161,7 +163,7 @@ class ImageViewerTest {
     fun theShareActionSendsACopyOfTheImageShown() {
         val (main, viewer) = openViewer()
 
-        ShareImageAction(601, "", main, viewer).onActive()
+        menuButton(viewer, main.getString(R.string.action_share_image)).performClick()
 
         val send = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, send.action)
