@@ -1,5 +1,13 @@
 package com.renvavel.feedme.menu
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
@@ -9,7 +17,11 @@ import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.articles.ArticlesFragment
+import com.renvavel.feedme.ui.articles.StoredFeed
+import com.renvavel.feedme.ui.articles.openStoredFeed
+import com.renvavel.feedme.ui.articles.runUntil
 import com.renvavel.feedme.ui.login.LoginActivity
+import org.robolectric.Shadows.shadowOf
 import unnamed.ItemStore
 import unnamed.ServiceLocator
 import java.util.Date
@@ -46,4 +58,34 @@ fun openStoredArticle(rounds: Int = 100, prepare: (Core) -> Unit = {}): Pair<Mai
         articles.currentItem != null
     }
     return main to articles
+}
+
+fun findWebView(view: View): WebView? = when (view) {
+    is WebView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The page the article's WebView shows. */
+fun page(feed: StoredFeed) = shadowOf(findWebView(feed.articles.requireView())!!).lastLoadDataWithBaseURL?.data.orEmpty()
+
+/**
+ * On a phone, from the app's start: the stored article [item] of feed "f1" is opened from its list,
+ * with the bars kept over it (no immersive reading); [prepare] runs before the main screen starts.
+ */
+fun openArticleOnPhone(compose: ComposeTestRule, item: Item, prepare: (Core) -> Unit = {}): StoredFeed {
+    val feed = openStoredFeed(compose, listOf(item)) {
+        it.putBooleanPref("setting_ui_normal_launch", false)
+        it.putStringPref("setting_ui_immersive", "OFF")
+        prepare(it)
+    }
+    compose.onNodeWithText(item.title!!).performClick()
+    compose.runUntil { findWebView(feed.articles.requireView()) != null && page(feed).contains(item.title!!) }
+    return feed
+}
+
+/** Chooses the action named [name] in the overflow of the article's menu (its actions come from the action registry). */
+fun chooseFromMenu(compose: ComposeTestRule, feed: StoredFeed, name: Int) {
+    compose.onNode(hasContentDescription("More") and SemanticsMatcher("shown") { it.boundsInRoot.width > 0 }).performClick()
+    compose.onNodeWithText(feed.main.getString(name)).performClick()
 }

@@ -5,6 +5,11 @@ import com.renvavel.feedme.view.activity.SaveHtmlActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import com.renvavel.feedme.R
+import com.renvavel.feedme.ui.articles.storedItem
+import org.junit.Rule
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -13,23 +18,28 @@ import unnamed.ItemStore
 import java.io.File
 
 /**
- * Sharing an article's content from the app's start: the share-content action sends the open
+ * Sharing an article's content from the app's start: the share-content action chosen in its menu sends the open
  * article as HTML; the app's own save-as-HTML screen takes that share and asks for the file to
  * write it to.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ShareContentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theArticleIsSharedAsHtmlAndTheSaveScreenAsksForAFile() {
-        val (main, articles) = openStoredArticle { core ->
+        val feed = openArticleOnPhone(compose, storedItem("a1", "Kotlin on Android", 1)) { core ->
             // the article's text as a sync stores it: the feed's HTML in the item's cache folder
             val md5 = ItemStore.getItem("a1", core)!!.md5Id
             File(core.providerCacheDir + md5 + "/" + md5 + ".feed.ori.html")
                 .apply { parentFile!!.mkdirs() }.writeText("<p>Coroutines everywhere</p>")
         }
 
-        ShareContentAction(1, BaseAction.BASEACTION_IFROOM, main, articles).onActive()
+        val main = feed.main
+        chooseFromMenu(compose, feed, R.string.action_share_content)
 
         val share = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)

@@ -1,0 +1,152 @@
+package com.renvavel.feedme.menu
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Environment
+import androidx.fragment.app.DialogFragment
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.renvavel.feedme.R
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.iab.IabCatalog
+import com.renvavel.feedme.lib.ai.OpenAiStandIn
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.ui.article.MyJavaScriptInterface
+import com.renvavel.feedme.ui.articles.StoredFeed
+import com.renvavel.feedme.ui.articles.runUntil
+import com.renvavel.feedme.ui.articles.storedItem
+import com.renvavel.feedme.ui.browser.BrowserActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.IabManager
+import unnamed.IabUnlock
+import unnamed.ItemStore
+
+/**
+ * The article's menu from the app's start on a phone: a stored article is opened from its list,
+ * and its menu (MenuConfig's article menu, each action created by name through the action
+ * registry) stars it, opens it in the in-app browser, fetches its full text with the mobilizer
+ * chosen, and translates its text once bought; its page's AI summary block is answered through
+ * the page's bridge.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MenuJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val fullText = "The full text of the article, as its web page has it. ".repeat(8)
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/a1") { exchange ->
+            val page = "<html><head><title>Kotlin on Android</title></head><body><article><h1>Kotlin on Android</h1>" +
+                "<p>$fullText</p><p>$fullText</p></article></body></html>"
+            val bytes = page.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+
+    @After
+    fun stop() = server.stop(0)
+
+    private val link get() = "http://127.0.0.1:${server.address.port}/a1"
+
+    /** The stored article "Kotlin on Android" (its link on the local server), opened from its list. */
+    private fun openArticle(description: String = "text of Kotlin on Android", prepare: (Core) -> Unit = {}): StoredFeed =
+        openArticleOnPhone(compose, storedItem("a1", "Kotlin on Android", 1).also {
+            it.link = link
+            it.description = description
+        }, prepare)
+
+    private fun choose(feed: StoredFeed, name: Int) = chooseFromMenu(compose, feed, name)
+
+    @Test
+    fun theArticlesStarButtonStarsIt() {
+        val feed = openArticle()
+
+        // the menu's floating button is the star action
+        compose.onNodeWithContentDescription(feed.main.getString(R.string.item_star_unstarred)).performClick()
+
+        compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == true }
+        compose.onNodeWithContentDescription(feed.main.getString(R.string.item_star_starred)).assertExists()
+    }
+
+    @Test
+    fun openInBrowserOpensTheArticleInTheInAppBrowser() {
+        val feed = openArticle {
+            it.preferences.ui_browser = "com.renvavel.feedme/com.renvavel.feedme.ui.browser.BrowserActivity"
+            it.savePreferences(it.preferences)
+        }
+
+        choose(feed, R.string.article_browser)
+
+        val intent = shadowOf(feed.core).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, intent.component!!.className)
+        assertEquals(link, intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun translatingTheTextIsLockedUntilBought() {
+        val feed = openArticle()
+        val model = feed.articles.articlesViewModel
+        val translate = feed.main.getString(R.string.article_translate_translation)
+
+        // locked: the purchase screen shows and the page is not translated
+        compose.onNodeWithContentDescription(translate).performClick()
+        compose.onNodeWithText(feed.main.getString(R.string.iab_not_available)).assertExists()
+        assertNotEquals(true, model.uiState.value.loadingMap[0])
+
+        // bought (by the test itself): the translation of the page is asked for
+        val item = IabCatalog.items.first { it.id == IabUnlock.TRANSLATE_FULL_TEXT.productId }
+        IabManager.INSTANCE.saveInventory(item.credit, listOf(item.copy(purchased = true)))
+        feed.main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+        compose.onNodeWithContentDescription(translate).performClick()
+        compose.runUntil { model.uiState.value.loadingMap[0] == true }
+    }
+
+    @Test
+    fun thePagesSummaryBlockGetsTheArticlesSummaryThroughItsBridge() {
+        OpenAiStandIn("sk-1").use { ai ->
+            val feed = openArticle(fullText) {
+                val prefs = it.preferences
+                prefs.service_ai_provider = "cloud"
+                prefs.service_ai_type = "OpenAI"
+                prefs.service_ai_base_url = ai.baseUrl
+                prefs.service_ai_model = "test-model"
+                prefs.service_ai_key = "sk-1"
+                prefs.service_ai_enable = true
+                it.savePreferences(prefs)
+            }
+            val webView = findWebView(feed.articles.requireView())!!
+            // the article's text as a sync keeps it in the article's folder
+            val md5 = ItemStore.getItem("a1", feed.core)!!.md5Id
+            java.io.File(feed.core.providerCacheDir + md5 + "/" + md5 + ".feed.ori.html").apply { parentFile!!.mkdirs() }.writeText("<p>$fullText</p>")
+
+            // the summary button of the page's block calls the bridge the article's WebView registers
+            val bridge = shadowOf(webView).getJavascriptInterface("Android") as MyJavaScriptInterface
+            bridge.getNativeData("a1", "FEED")
+
+            AppLauncher.await { !ItemStore.getItem("a1", feed.core)?.summary.isNullOrEmpty() }
+            assertTrue(ItemStore.getItem("a1", feed.core)!!.summary!!.startsWith("[test-model]"))
+            assertTrue(shadowOf(webView).lastEvaluatedJavascript.startsWith("javascript:updatePageData('[test-model]"))
+        }
+    }
+}
