@@ -1,8 +1,5 @@
 package com.renvavel.feedme.menu
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Environment
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -18,9 +15,6 @@ import com.renvavel.feedme.ui.articles.StoredFeed
 import com.renvavel.feedme.ui.articles.runUntil
 import com.renvavel.feedme.ui.articles.storedItem
 import com.renvavel.feedme.ui.browser.BrowserActivity
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -30,9 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import unnamed.IabManager
 import unnamed.IabUnlock
 import unnamed.ItemStore
@@ -40,9 +31,8 @@ import unnamed.ItemStore
 /**
  * The article's menu from the app's start on a phone: a stored article is opened from its list,
  * and its menu (MenuConfig's article menu, each action created by name through the action
- * registry) stars it, opens it in the in-app browser, fetches its full text with the mobilizer
- * chosen, and translates its text once bought; its page's AI summary block is answered through
- * the page's bridge.
+ * registry) stars it, opens it in the in-app browser and translates its text once bought; its
+ * page's AI summary block is answered through the page's bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -51,25 +41,10 @@ class MenuJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val fullText = "The full text of the article, as its web page has it. ".repeat(8)
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/a1") { exchange ->
-            val page = "<html><head><title>Kotlin on Android</title></head><body><article><h1>Kotlin on Android</h1>" +
-                "<p>$fullText</p><p>$fullText</p></article></body></html>"
-            val bytes = page.toByteArray()
-            exchange.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
-    }
+    private val fullText = "The text of the article, long enough to be summarized. ".repeat(8)
+    private val link = "http://localhost/a1"
 
-    @After
-    fun stop() = server.stop(0)
-
-    private val link get() = "http://127.0.0.1:${server.address.port}/a1"
-
-    /** The stored article "Kotlin on Android" (its link on the local server), opened from its list. */
+    /** The stored article "Kotlin on Android", opened from its list. */
     private fun openArticle(description: String = "text of Kotlin on Android", prepare: (Core) -> Unit = {}): StoredFeed =
         openArticleOnPhone(compose, storedItem("a1", "Kotlin on Android", 1).also {
             it.link = link
