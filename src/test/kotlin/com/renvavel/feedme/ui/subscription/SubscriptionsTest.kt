@@ -143,8 +143,7 @@ class SubscriptionsTest {
             // the drawer lists the feed under its category, with its two unread articles
             val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
             fun listed() = nav.viewModel.uiStateFlow.value.entries.any { e -> e.node.title == "Digest" && e.node.children.any { it.title == "Daily Digest" && it.count == 2 } }
-            waitUntil { listed() }
-            assertTrue(listed())
+            AppLauncher.await { listed() }
         }
     }
 
