@@ -481,7 +481,7 @@ object RowScopeInstance : RowScope(RealScopes.row()) {
 
 object RowScopeImpl : RowScope(RealScopes.row())
 
-object ColumnScopeInstance : ColumnScope(RealScopes.column()) {
+object ColumnScopeInstance : cc5(RealScopes.column()) {
     @JvmField val a: ColumnScopeInstance = this
 }
 

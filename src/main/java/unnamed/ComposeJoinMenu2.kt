@@ -154,3 +154,61 @@ object DialogKt {
         }
     }
 }
+
+/**
+ * The tag editor of an article (TagManagerAction): the article's tags checked among all tags;
+ * Save sets them on the article, New adds a tag typed in.
+ */
+class TagManagerDialog : ComposeDialog() {
+
+    @androidx.compose.runtime.Composable
+    override fun Content() {
+        val item = androidx.compose.runtime.remember { ItemStore.getItem(requireArguments().getString(ARG_ID)!!, core) } ?: return
+        val allTags = androidx.compose.runtime.remember { readTags() }
+        TagEditDialogKt.TagEditContent(
+            item.newTags, allTags, true,
+            object : akc<String, qnv> {
+                override fun invoke(tags: String): qnv {
+                    com.renvavel.feedme.view.dialog.TagEditViewModel(core).saveTags(item, tags)
+                    dismiss()
+                    return qnv.a
+                }
+            },
+            object : akc<hqj<String>, qnv> {
+                override fun invoke(state: hqj<String>): qnv {
+                    val input = android.widget.EditText(requireContext())
+                    AlertDialog.Builder(requireContext()).setTitle(R.string.common_new).setView(input)
+                        .setPositiveButton(R.string.common_save) { _, _ ->
+                            val title = input.text.toString().trim()
+                            if (title.isNotEmpty()) TagEditDialogKt.toggleTag(state, title)
+                        }
+                        .setNegativeButton(R.string.common_cancel, null)
+                        .show()
+                    return qnv.a
+                }
+            },
+            UiComposer(currentComposer), 0, 0,
+        )
+    }
+
+    private fun readTags(): List<com.renvavel.feedme.rss.bo.Tag> {
+        val tags = ArrayList<com.renvavel.feedme.rss.bo.Tag>()
+        TagRepository.getDao(core).queryAll()?.use {
+            // column 1: the title
+            if (it.moveToFirst()) do {
+                tags.add(com.renvavel.feedme.rss.bo.Tag().also { tag -> tag.title = it.getString(1) })
+            } while (it.moveToNext())
+        }
+        return tags
+    }
+
+    fun show(host: WindowHost) = show(host.supportFragmentManager, "TagManagerDialog")
+
+    companion object {
+        private const val ARG_ID = "item_id"
+
+        fun newInstance(item: Item) = TagManagerDialog().apply {
+            arguments = android.os.Bundle().apply { putString(ARG_ID, item.id) }
+        }
+    }
+}
