@@ -212,3 +212,27 @@ class TagManagerDialog : ComposeDialog() {
         }
     }
 }
+
+/** A message dialog with an OK and a Cancel button (the play list's "add?" question). */
+class DialogBuilder {
+    class Builder(private val context: Context) {
+        private var message = 0
+        private var positive = 0
+        private var negative = 0
+        private var onPositive: () -> kotlin.Unit = {}
+
+        fun setMessage(resId: Int) = apply { message = resId }
+        fun setPositiveButton(resId: Int, action: () -> kotlin.Unit) = apply { positive = resId; onPositive = action }
+        fun setNegativeButton(resId: Int) = apply { negative = resId }
+
+        fun show(host: android.app.Activity) {
+            AlertDialog.Builder(host).setMessage(message)
+                .setPositiveButton(positive) { _, _ -> onPositive() }
+                .setNegativeButton(negative, null)
+                .show()
+        }
+    }
+}
+
+/** An id with its value (a play list entry: the article's id and its play data). */
+class IdValuePair<I, V>(val id: I?, val value: V?)

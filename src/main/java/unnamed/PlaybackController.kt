@@ -219,6 +219,11 @@ class PlaybackController(core: Core) : BaseCoreController(core), ToastDelegate {
         }
     }
 
+    /** Adds each (item id, play data) at the end of the play list. */
+    fun addItems(items: List<IdValuePair<Any, Any>>, activity: Activity) {
+        for (pair in items) addItem(-1, pair.id as String, pair.value as PlayData, activity)
+    }
+
     fun addItemWithToast(itemId: String, item: PlayData, activity: Activity) {
         // The toast is shown even when the id was already queued and nothing was added.
         addItem(-1, itemId, item, activity)

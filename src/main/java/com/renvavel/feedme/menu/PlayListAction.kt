@@ -5,7 +5,7 @@ import com.renvavel.feedme.R
 import unnamed.DialogBuilder
 import unnamed.IdValuePair
 import unnamed.ItemQuery
-import unnamed.Notifier
+import unnamed.showMessageText
 import unnamed.PlaybackController
 import unnamed.WindowHost
 
@@ -25,7 +25,7 @@ class PlayListAction(
     override fun getIcon() = getBaseIcon(R.styleable.MyView_ic_play_list, R.drawable.ic_playlist_play_white_24dp)
 
     override fun onActive() {
-        addToPlayList(activity, false)
+        addToPlayList(getActivity(), false)
     }
 
     companion object {
@@ -35,7 +35,7 @@ class PlayListAction(
          */
         fun addToPlayList(activity: WindowHost, background: Boolean) {
             // Ask before adding when the play list already holds items
-            if (activity.core.dataLoader.currentPlayList().items.size > 0) {
+            if (activity.core.dataLoader.getPlayList().items.size > 0) {
                 DialogBuilder.Builder(activity.core)
                     .setMessage(R.string.play_list_add_confirm)
                     .setPositiveButton(android.R.string.ok) { addItemsToPlayList(activity, background) }
@@ -58,17 +58,17 @@ class PlayListAction(
             activity.core.dataLoader.addItems(items.map {
                 IdValuePair<Any, Any>(
                     it.id,
-                    PlaybackController.createPlayItem(it, activity.core, background)
+                    PlaybackController.fromItem(it, activity.core, background)
                 )
             }, activity)
 
             // Exactly 100 results means the cap was probably hit, so the user is told some items
             // were left out.
             if (items.size == 100) {
-                Notifier.showMessage(activity, activity,
+                showMessageText(activity, activity,
                     activity.core.getString(R.string.play_list_add_excess, 100))
             } else {
-                Notifier.showMessage(activity, activity,
+                showMessageText(activity, activity,
                     activity.core.getString(R.string.play_list_add_ok, items.size))
             }
         }

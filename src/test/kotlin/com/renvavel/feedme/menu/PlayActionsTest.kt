@@ -16,7 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import unnamed.DownloadManager
 import unnamed.ItemStore
@@ -106,5 +108,19 @@ class PlayActionsTest {
         val file = File(main.application.filesDir, "podcasts/a1.mp3")
         waitUntil(200) { file.exists() }
         assertArrayEquals(audio, file.readBytes())
+    }
+
+    @Test
+    fun thePlayListEntryAddsTheListsArticlesAndAsksFirstWhenTheListHoldsSome() {
+        val (main, articles) = openEpisode()
+        val core = main.application as Core
+
+        menuAction(main, articles, "719").onActive()
+        assertEquals(listOf("a1"), core.dataLoader.getPlayList().items.map { it.itemId })
+        assertEquals(main.getString(com.renvavel.feedme.R.string.play_list_add_ok, 1), ShadowToast.getTextOfLatestToast())
+
+        menuAction(main, articles, "719").onActive()
+        val ask = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals(main.getString(com.renvavel.feedme.R.string.play_list_add_confirm), shadowOf(ask).message.toString())
     }
 }
