@@ -46,3 +46,80 @@ class InputDialog private constructor(
         val companion = Companion()
     }
 }
+
+/** The dialog frame the menu editor (MenuEditView) is drawn in: the app's dialog body (BaseDialogContent). */
+@androidx.compose.runtime.Composable
+fun ActionDialog(
+    title: String,
+    positiveText: String,
+    onPositive: () -> Unit,
+    neutralText: String? = null,
+    onNeutral: () -> Unit = {},
+    scrollable: Boolean = true,
+    content: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+) = BaseDialogContent(title, positiveText, onPositive, neutralText, onNeutral, scrollable, content)
+
+/**
+ * The menu editor of one screen (a long press on its title): MenuEditView on the screen's saved
+ * menu, one section header (category 1) per MenuConfig type with the entries of that type after
+ * it; the floating button's entry is marked category 2, which keeps a second one out of its
+ * section (MenuEditView's isMovable). Save gives each entry the type of the section it stands in
+ * and its place as sort, and writes all menus (MenuConfigHelper); reset puts the default menu back.
+ */
+@androidx.compose.runtime.Composable
+fun MenuEditDialog(core: com.renvavel.feedme.core.Core, activityId: Int, onSaved: () -> Unit, onDismiss: () -> Unit) {
+    val list = androidx.compose.runtime.remember {
+        androidx.compose.runtime.mutableStateListOf<com.renvavel.feedme.bo.MenuConfig>().also {
+            it.addAll(menuEditList(com.renvavel.feedme.bo.MenuConfigHelper.INSTANCE.getMenuArray(core)[activityId]))
+        }
+    }
+    androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+        androidx.compose.material3.Surface(shape = androidx.compose.material3.MaterialTheme.shapes.large) {
+            MenuEditView(
+                list = list,
+                onSave = {
+                    val menus = com.renvavel.feedme.bo.MenuConfigHelper.INSTANCE.getMenuArray(core)
+                    val configs = ArrayList<com.renvavel.feedme.bo.MenuConfig>()
+                    var type = 0
+                    for (config in list) {
+                        if (config.category == 1) {
+                            type = config.type
+                            continue
+                        }
+                        config.type = type
+                        config.category = 0
+                        config.sort = configs.size + 1
+                        configs.add(config)
+                    }
+                    menus[activityId] = configs
+                    com.renvavel.feedme.bo.MenuConfigHelper.INSTANCE.saveMenuConfig(menus)
+                    onDismiss()
+                    onSaved()
+                },
+                onReset = {
+                    list.clear()
+                    list.addAll(menuEditList(com.renvavel.feedme.bo.MenuConfig.getDefaultMenuArray(core)[activityId]))
+                },
+            )
+        }
+    }
+}
+
+private fun menuEditList(configs: List<com.renvavel.feedme.bo.MenuConfig>?): List<com.renvavel.feedme.bo.MenuConfig> {
+    val list = ArrayList<com.renvavel.feedme.bo.MenuConfig>()
+    val sections = mapOf(
+        com.renvavel.feedme.bo.MenuConfig.TYPE_FAB to com.renvavel.feedme.R.string.menu_edit_fab,
+        com.renvavel.feedme.bo.MenuConfig.TYPE_SHOW to com.renvavel.feedme.R.string.menu_edit_show,
+        com.renvavel.feedme.bo.MenuConfig.TYPE_HIDE to com.renvavel.feedme.R.string.menu_edit_hide,
+        com.renvavel.feedme.bo.MenuConfig.TYPE_DISABLE to com.renvavel.feedme.R.string.menu_edit_disable,
+    )
+    for ((type, name) in sections) {
+        list.add(com.renvavel.feedme.bo.MenuConfig(1, name, 0).also { it.type = type })
+        for (config in configs.orEmpty()) {
+            if (config.type != type) continue
+            if (type == com.renvavel.feedme.bo.MenuConfig.TYPE_FAB) config.category = 2
+            list.add(config)
+        }
+    }
+    return list
+}

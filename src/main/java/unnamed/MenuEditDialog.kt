@@ -155,7 +155,7 @@ fun MenuItemRow(
     val shareAction = remember(config.extra) {
         // An icon of 0 means the icon comes from the installed share action named by extra.
         if (config.icon == 0) {
-            InstalledShareAction.loadIcon(context, config.extra)
+            config.extra?.let { InstalledShareAction.loadIcon(context, it) }
         } else {
             null
         }
@@ -165,7 +165,7 @@ fun MenuItemRow(
             try {
                 // The icon value is first resolved as a theme attribute; if that throws, it is
                 // used directly as a drawable id.
-                ThemeUtils.getResourceId(context, R.styleable.MyView, config.icon)
+                com.renvavel.utils.AttrUtils.getResourceId(context, R.styleable.MyView, config.icon)
             } catch (e: Exception) {
                 config.icon
             }
@@ -182,7 +182,7 @@ fun MenuItemRow(
     }
     // A name of 0 means the label comes from the share action named by extra.
     val labelText = if (config.name == 0) {
-        InstalledShareAction.loadLabel(context, config.extra)
+        InstalledShareAction.loadLabel(context, config.extra!!)
     } else {
         context.getString(config.name)
     }

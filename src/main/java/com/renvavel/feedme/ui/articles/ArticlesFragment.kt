@@ -50,6 +50,7 @@ import kotlinx.coroutines.launch
 import com.renvavel.feedme.ui.highlighter.HighlighterDialog
 import com.renvavel.utils.DialogUtils
 import unnamed.ActionFactory
+import unnamed.MenuEditDialog
 import unnamed.AdRule
 import unnamed.ArticleContent
 import unnamed.ArticleDetailPane
@@ -91,6 +92,7 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
     /** The list's and the article's menu actions, as the saved menus (MenuConfigHelper) list them. */
     private var listMenu by mutableStateOf(MenuActions())
     private var articleMenu by mutableStateOf(MenuActions())
+    private var editingMenu by mutableStateOf(false)
     private var suppressAutoMarkRead = false
     private var firstVisibleRow = 0
 
@@ -476,7 +478,11 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
                 onDrawerClick = { openDrawer() },
                 onRefresh = { onRefresh() },
                 onRefreshTipClick = { onRefresh() },
+                onNavigate = { editingMenu = true },
             )
+        }
+        if (editingMenu) {
+            MenuEditDialog(core, MenuConfig.ACTIVITY_ID_LIST, onSaved = { loadMenus() }, onDismiss = { editingMenu = false })
         }
         val dialog by articlesViewModel.dialogStateFlow.collectAsStateWithLifecycle()
         when (val spec = dialog) {
