@@ -123,3 +123,37 @@ private fun menuEditList(configs: List<com.renvavel.feedme.bo.MenuConfig>?): Lis
     }
     return list
 }
+
+/**
+ * The read-later service Readability (ReadabilityAction) on the current share layer
+ * (ShareService): bookmark/readability/ReadabilityManager's app, settings key and launch.
+ */
+class ReadabilityService : ShareService(
+    "setting_service_readability_enable", null, null, "com.readability",
+    "com.readability.activities.sharing.ReadLaterActivity",
+    "https://play.google.com/store/apps/details?id=com.readability", com.renvavel.feedme.R.string.service_readability,
+    false, "503",
+) {
+    companion object {
+        private var instance: ReadabilityService? = null
+        fun getInstance(): ReadabilityService = instance ?: ReadabilityService().also { instance = it }
+    }
+
+    fun share(activity: android.app.Activity, core: com.renvavel.feedme.core.Core, link: String?, title: String?) {
+        // A blank link has nothing to send, so the user gets a short toast and no intent is built.
+        if (com.renvavel.feedme.Helper.isBlank(link)) {
+            android.widget.Toast.makeText(activity, core.getString(com.renvavel.feedme.R.string.item_nolink), android.widget.Toast.LENGTH_SHORT).show()
+            return
+        }
+        try {
+            val intent = android.content.Intent(android.content.Intent.ACTION_SEND)
+            intent.setClassName(packageName, activityName)
+            intent.type = "text/plain"
+            intent.putExtra(android.content.Intent.EXTRA_TEXT, link)
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            AppLogger.error(e)
+            handleShareFailure(activity, core, null)
+        }
+    }
+}
