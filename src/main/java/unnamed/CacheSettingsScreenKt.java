@@ -25,8 +25,8 @@ public final class CacheSettingsScreenKt {
     * Remembered choices are cleared only on OK; cancel just closes the dialog.
     */
    public static final Unit showRememberChooseClearDialog(Core core, WindowHost host) {
-      DialogConfig.Builder.setNegativeButtonWithDefaults(new DialogConfig.Builder(core).setMessage(R.string.remember_choose_clear_tips).setPositiveButton(android.R.string.ok, () -> clearRememberedChoices(core)),
-            R.string.common_cancel, null, 2, null).show(host);
+      DialogConfig.Builder.setNegativeButtonRes$default(new DialogConfig.Builder(core).setMessageRes(R.string.remember_choose_clear_tips).setPositiveButtonRes(android.R.string.ok, () -> clearRememberedChoices(core)),
+            R.string.common_cancel, null, 2, null).showDialogFragment(host);
       return Unit.INSTANCE;
    }
 
@@ -49,7 +49,7 @@ public final class CacheSettingsScreenKt {
       if (activity != null) {
          MainViewModel model = activity.getViewModel();
          if (model != null) {
-            model.onReload(event);
+            model.postReload(event);
          }
       }
    }
@@ -159,7 +159,7 @@ public final class CacheSettingsScreenKt {
          Core application = (Core) host.getApplication();
          ComposeHelper.keepAlive(composer, 0);
          // The column scrolls vertically and has 8 dp of padding at top and bottom.
-         Modifier modifier = PaddingKt.paddingWithDefaults(ScrollKt.verticalScrollWithDefaults(Modifier.Companion, ScrollKt.rememberScrollStateWithDefaults(0, composer, 0, 1), false, null, false, 14, null),
+         Modifier modifier = PaddingKt.padding(ScrollKt.verticalScroll(Modifier.Companion, ScrollKt.rememberScrollState(0, composer, 0, 1), false, null, false, 14, null),
                0.0F, Dp.of(8.0F), 1, null);
          MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment2.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(ComposablesKt.currentCompositeKeyHashCode(composer, 0));
@@ -202,7 +202,7 @@ public final class CacheSettingsScreenKt {
             composer.updateRememberedValue(onReadingClick);
          }
 
-         SettingsItemsKt.SummaryPreference(readingTitle, readingSummary, false, (Function0) onReadingClick, composer, 0, 4);
+         SettingsItemsKt.ListSettingItem(readingTitle, readingSummary, false, (Function0) onReadingClick, composer, 0, 4);
          String starredTitle = StringResources_androidKt.stringResource(R.string.starred_list, composer, 0);
          String starredSummary = StringResources_androidKt.stringResource(R.string.starred_list_tip, new Object[]{application.getMainPreferences().getCache_starredlist()}, composer, 0);
          boolean starredInvalid = composer.changedInstance(host) | composer.changedInstance(application);
@@ -212,7 +212,7 @@ public final class CacheSettingsScreenKt {
             composer.updateRememberedValue(onStarredClick);
          }
 
-         SettingsItemsKt.SummaryPreference(starredTitle, starredSummary, false, (Function0) onStarredClick, composer, 0, 4);
+         SettingsItemsKt.ListSettingItem(starredTitle, starredSummary, false, (Function0) onStarredClick, composer, 0, 4);
          String retentionTitle = StringResources_androidKt.stringResource(R.string.cache_retention, composer, 0);
          // The retention summary shows the label matching the stored value, not the raw value.
          String retentionSummary = StringResources_androidKt.stringResource(R.string.cache_retention_tip,
@@ -225,7 +225,7 @@ public final class CacheSettingsScreenKt {
             composer.updateRememberedValue(onRetentionClick);
          }
 
-         SettingsItemsKt.SummaryPreference(retentionTitle, retentionSummary, false, (Function0) onRetentionClick, composer, 0, 4);
+         SettingsItemsKt.ListSettingItem(retentionTitle, retentionSummary, false, (Function0) onRetentionClick, composer, 0, 4);
          String faviconTitle = StringResources_androidKt.stringResource(R.string.cache_favicon, composer, 0);
          boolean faviconInvalid = composer.changedInstance(application) | composer.changedInstance(host);
          Object onFaviconClick = composer.rememberedValue();
@@ -234,7 +234,7 @@ public final class CacheSettingsScreenKt {
             composer.updateRememberedValue(onFaviconClick);
          }
 
-         SettingsItemsKt.Preference(faviconTitle, null, false, null, false, false, (Function0) onFaviconClick, composer, 0, 62);
+         SettingsItemsKt.ClickSettingItem(faviconTitle, null, false, null, false, false, (Function0) onFaviconClick, composer, 0, 62);
          String clearTitle = StringResources_androidKt.stringResource(R.string.clear_cache, composer, 0);
          boolean clearInvalid = composer.changedInstance(host);
          Object onClearClick = composer.rememberedValue();
@@ -243,7 +243,7 @@ public final class CacheSettingsScreenKt {
             composer.updateRememberedValue(onClearClick);
          }
 
-         SettingsItemsKt.Preference(clearTitle, null, false, null, false, false, (Function0) onClearClick, composer, 0, 62);
+         SettingsItemsKt.ClickSettingItem(clearTitle, null, false, null, false, false, (Function0) onClearClick, composer, 0, 62);
          String rememberTitle = StringResources_androidKt.stringResource(R.string.remember_choose_clear, composer, 0);
          boolean rememberInvalid = composer.changedInstance(application) | composer.changedInstance(host);
          Object onRememberClick = composer.rememberedValue();
@@ -252,7 +252,7 @@ public final class CacheSettingsScreenKt {
             composer.updateRememberedValue(onRememberClick);
          }
 
-         SettingsItemsKt.Preference(rememberTitle, null, false, null, false, false, (Function0) onRememberClick, composer, 0, 62);
+         SettingsItemsKt.ClickSettingItem(rememberTitle, null, false, null, false, false, (Function0) onRememberClick, composer, 0, 62);
          // Closes the column node; every item must be emitted between its start and this call.
          composer.endNode();
          if (ComposerKt.isTraceInProgress()) {
@@ -348,8 +348,8 @@ public final class CacheSettingsScreenKt {
     * OK opens the favicon cache dialog; cancel only closes this one.
     */
    public static final Unit showCacheFaviconConfirm(Core core, WindowHost host) {
-      DialogConfig.Builder.setNegativeButtonWithDefaults(new DialogConfig.Builder(core).setMessage(R.string.cache_favicon_tip).setPositiveButton(android.R.string.ok, () -> openFaviconCacheDialog(host)), R.string.common_cancel,
-            null, 2, null).show(host);
+      DialogConfig.Builder.setNegativeButtonRes$default(new DialogConfig.Builder(core).setMessageRes(R.string.cache_favicon_tip).setPositiveButtonRes(android.R.string.ok, () -> openFaviconCacheDialog(host)), R.string.common_cancel,
+            null, 2, null).showDialogFragment(host);
       return Unit.INSTANCE;
    }
 

@@ -355,7 +355,8 @@ class ComposableLambda internal constructor(private val key: Int, private var bl
     }
 
     private fun run(composer: Any?, changed: Any?, call: (Composer) -> Any?): Any? {
-        val c = (composer as Composer).startRestartGroup(key)
+        // Kotlin callers (ComposeDialog's content) pass the library's composer
+        val c = (composer as? Composer ?: Composer(composer as androidx.compose.runtime.Composer)).startRestartGroup(key)
         val result = call(c)
         c.endRestartGroup()?.real?.updateScope { nc, _ -> runAgain(Composer(nc), changed as Int, call) }
         return result

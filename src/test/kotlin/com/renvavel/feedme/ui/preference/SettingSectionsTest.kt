@@ -47,6 +47,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+import android.os.Environment
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.assertCountEquals
+import com.renvavel.feedme.start.AppLauncher.await
 import unnamed.PrefsChecker
 
 /** The settings sections from the app's start: the drawer's Settings entry, a section, a setting changed. */
@@ -146,5 +152,24 @@ class SettingSectionsTest {
         val work = WorkManager.getInstance(core).getWorkInfosByTag(SyncWorker::class.java.name).get()
         assertTrue(work.any { it.state == WorkInfo.State.ENQUEUED })
         compose.onNodeWithText("Every hour").assertExists()
+    }
+
+    @Test
+    fun clearingTheCacheDeletesTheStoredPages() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = openSection(R.string.settings_cache)
+        val core = main.application as Core
+        // an article page the reader stored, as the feed's folder in the cache holds it
+        val page = File(core.cachePath, "feed1/item1.html").apply { parentFile!!.mkdirs(); writeText("<p>page</p>") }
+
+        compose.onNodeWithText(main.getString(R.string.clear_cache)).performClick()
+        compose.waitForIdle()
+        // the dialog (its title and its clean button) comes after the settings row
+        val clear = compose.onAllNodesWithText(main.getString(R.string.clear_cache))
+        clear.assertCountEquals(3)
+        clear.onLast().performClick()
+        await { !page.exists() }
+        await { clear.fetchSemanticsNodes().size == 1 }
+        assertFalse(File(core.cachePath, "feed1").exists())
     }
 }

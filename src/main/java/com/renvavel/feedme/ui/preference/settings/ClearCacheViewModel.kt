@@ -19,11 +19,15 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import unnamed.ApiTokenStore
 import unnamed.CategoryRepository
-import unnamed.DatabaseManager
+import unnamed.ServiceLocator
 import unnamed.FeedRepository
-import unnamed.FgwConfig
+
 import unnamed.FileHelper
-import unnamed.HtmlFileWriter
+import unnamed.FgwConfig
+import unnamed.clearFeedConfigs
+import unnamed.clearSettings
+import unnamed.clearCache
+import com.renvavel.utils.FmFileUtil
 import unnamed.ImageLoaders
 import unnamed.ItemStore
 import unnamed.PlayerConfig
@@ -41,13 +45,13 @@ class ClearCacheViewModel(
 
     fun cleanCache(flags: Int, logout: Boolean, callback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            _state.update { it.copy(cleaning = true) }
+            _state.update { it.copy(processing = true) }
             // Short delay so the cleaning state is visible before work starts.
             delay(300)
 
             cleanCacheInner(flags, logout)
 
-            _state.update { it.copy(cleaning = false) }
+            _state.update { it.copy(processing = false) }
             computeCacheSizes() // 重新计算缓存大小
 
             // The callback runs on the main thread after the size recount has been launched, not
@@ -81,8 +85,8 @@ class ClearCacheViewModel(
         }
         // Feeds and categories go only on logout, never from a plain cache clean.
         if (logout) {
-            FeedRepository.clearFeeds(core)
-            CategoryRepository.clearCategories(core)
+            FeedRepository.INSTANCE.clearFeeds(core)
+            CategoryRepository.INSTANCE.deleteAll(core)
         }
 
         if (AppConfig.isOpenLogin) {
@@ -91,7 +95,7 @@ class ClearCacheViewModel(
                 // original page file is kept.
                 if (cleanItem) {
                     // 删除文章缓存
-                    HtmlFileWriter.deleteCache(core, core.cachePath, true)
+                    FmFileUtil.deleteDir(core, core.cachePath, true)
                 } else {
                     // 保留原始页面文件，删除其余缓存
                     val dir = File(core.cachePath)
@@ -121,7 +125,7 @@ class ClearCacheViewModel(
         // Refresh runs after articles and caches are gone so the loader does not serve deleted
         // data.
         if (cleanItem) {
-            core.dataLoader.refresh()
+            core.dataLoader.clearPlayList()
         }
         if (cleanApiToken) {
             val preferences: MainPreferences = core.mainPreferences
@@ -143,7 +147,7 @@ class ClearCacheViewModel(
             // The account type is read before the token is cleared, since its provider directory
             // is removed below.
             val accountType = core.token.accoutType
-            DatabaseManager.clearAllDatabases()
+            ServiceLocator.close()
             core.clearToken()
             core.rssApi = null
             if (AppConfig.isOpenLogin) {
@@ -153,7 +157,7 @@ class ClearCacheViewModel(
             }
 
             // Sync stops only after the token and API are cleared.
-            SyncHelper.stop(core)
+            SyncHelper.cancelSyncWork()
 
             FgwConfig.clearFeedConfigs(core)
             FgwConfig.clearSettings(core)
@@ -206,7 +210,7 @@ class ClearCacheViewModel(
             }
             // The image size is published first, so the UI can show it before the cache size is
             // ready.
-            _state.update { it.copy(imageCacheSize = imageCacheSize) }
+            _state.update { it.copy(imageLoaderCacheSize = imageCacheSize) }
 
             val cacheSize = runCatching {
                 val cacheDir = core.cachePath
