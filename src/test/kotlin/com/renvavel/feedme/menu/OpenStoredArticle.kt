@@ -6,6 +6,8 @@ import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
@@ -87,5 +89,6 @@ fun openArticleOnPhone(compose: ComposeTestRule, item: Item, prepare: (Core) -> 
 /** Chooses the action named [name] in the overflow of the article's menu (its actions come from the action registry). */
 fun chooseFromMenu(compose: ComposeTestRule, feed: StoredFeed, name: Int) {
     compose.onNode(hasContentDescription("More") and SemanticsMatcher("shown") { it.boundsInRoot.width > 0 }).performClick()
-    compose.onNodeWithText(feed.main.getString(name)).performClick()
+    // the menu's popup is the newest window (the drawer may hold an entry of the same name)
+    compose.onAllNodesWithText(feed.main.getString(name)).onLast().performClick()
 }
