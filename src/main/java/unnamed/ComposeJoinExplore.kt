@@ -596,6 +596,7 @@ class i9l(real: RPaddingValues) : Wrapped<RPaddingValues>(real)
 /** Icons.Filled.Check: a subscribed result. */
 object q84 {
     @JvmStatic fun a(icons: RIcons.Filled) = x6e(icons.Check)
+    @JvmStatic fun a(icons: i1e.b) = a(RIcons.Filled)
 }
 
 /** Icons.Filled.Add: subscribe to a result. */

@@ -147,6 +147,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun e() = g5u(real.bodyMedium)
     fun i() = g5u(real.bodySmall)
     fun w() = getLabelLarge()
+    fun g() = g5u(real.bodySmall)
 
     // The names LoginComposableKt gives the styles of its screen.
     fun getTitleStyle() = getLabelLarge()
@@ -205,6 +206,8 @@ open class Color(@JvmField val value: Long) {
         fun getGray(): Long = RColor.Gray.bits()
         fun getGray0d7_KjU(): Long = getGray()
         fun getRed(): Long = RColor.Red.bits()
+        fun a(): Long = getBlack()
+        fun w(): Long = getWhite()
 
         /** Color.copy(alpha, red, green, blue) with the compiler's default mask. */
         @JvmStatic fun copy(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int, marker: Any?): Long =

@@ -15,6 +15,12 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.material.icons.filled.BrightnessAuto
 
 /** androidx.compose.ui.res.PainterResources_androidKt.painterResource. */
 object iel {
@@ -267,3 +273,176 @@ object ValueSliderKt {
 }
 
 
+
+// --- the UI section (UiSettingsScreenKt) and its theme sheet (ThemeChangeBottomScreen, ThemeChangeViewKt) ---
+
+/** A list setting's picker as UiSettingsScreenKt names it: [ListPrefDialog]. */
+object PickerDialogKt {
+    @JvmStatic
+    fun showChoicePicker(host: WindowHost, core: com.renvavel.feedme.core.Core, key: String, titleRes: Int, entries: Array<String>,
+                         values: Array<String>, current: String?, onChanged: kotlin.jvm.functions.Function1<String, *>) =
+        ListPrefDialog.show(host, core, key, titleRes, entries, values, current) { onChanged.invoke(it) }
+}
+
+/** A list setting's label as UiSettingsScreenKt names it: [ResourceArrays.entryForValue]. */
+object SettingsLabelKt {
+    @JvmStatic fun entryLabelFromResources(context: android.content.Context, entriesRes: Int, valuesRes: Int, value: String?): String =
+        ResourceArrays.entryForValue(context, entriesRes, valuesRes, value)
+    @JvmStatic fun entryLabelFromArrays(context: android.content.Context, entries: Array<String>, values: Array<String>, value: String?): String =
+        ResourceArrays.entryForValue(entries, values, value)
+}
+
+/** kotlin.TuplesKt.to under the name UiSettingsScreenKt gives it. */
+object PairFactory {
+    @JvmStatic fun <A, B> create(first: A, second: B): kotlin.Pair<A, B> = kotlin.Pair(first, second)
+}
+
+/** The settings screen's host must be the app's window (UiSettingsScreenKt casts LocalActivity to WindowHost). */
+object ActivityCheckKt {
+    @JvmStatic
+    fun checkActivity(composer: Composer, changed: Int) {
+        check(composer.consume(androidx.activity.compose.LocalActivity) is WindowHost)
+    }
+}
+
+/** The custom navigation sheet as UiSettingsScreenKt calls it: [CustomNavItemBottomScreen]. */
+object CustomNavItemsKt {
+    @JvmStatic
+    fun CustomNavItemsScreen(core: com.renvavel.feedme.core.Core, host: WindowHost, onDone: kotlin.jvm.functions.Function0<*>,
+                             onClose: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int) =
+        composer.compose { CustomNavItemBottomScreen(core, host, { onDone.invoke() }, { onClose.invoke() }) }
+}
+
+/** The theme sheet as UiSettingsScreenKt calls it (Java, with this layer's composer). */
+object ThemeChangeBottomScreenKt {
+    @JvmStatic
+    fun ThemeChangeBottomScreen(core: com.renvavel.feedme.core.Core, host: WindowHost, onDismiss: kotlin.jvm.functions.Function0<*>,
+                                composer: Composer, changed: Int) =
+        composer.compose { com.renvavel.feedme.ui.preference.settings.ThemeChangeBottomScreen(core, host) { onDismiss.invoke() } }
+}
+
+/**
+ * The article layout sheet (unnamed/LayoutSettingBottomScreenKt) stays out of the build: this
+ * join shows nothing and closes at once, so the row falls back to the list it came from.
+ */
+object layoutSettingBottomScreenKt {
+    @JvmStatic
+    fun layoutSettingBottomScreen(core: com.renvavel.feedme.core.Core, host: WindowHost, onDismiss: kotlin.jvm.functions.Function0<*>,
+                                  onReload: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int, mask: Int) {
+        onDismiss.invoke()
+    }
+}
+
+/** A theme card of the sheet as ThemeChangeBottomScreen builds it. */
+data class ThemeOptionEntry(val themeName: String, val title: String, val style: ThemeStyleEntry, val isCurrent: Boolean, val isLocked: Boolean)
+
+/** A theme card's colours as ThemeChangeBottomScreen builds them (page, card, primary and secondary text, accent). */
+data class ThemeStyleEntry(val darkNoCard: RColor, val darkCard: RColor, val lightNoCard: RColor, val lightCard: RColor, val accentColor: RColor)
+
+/** The theme sheet's body: ThemeChangeViewKt.ThemeChangeView with the sheet's cards. */
+@Composable
+fun ThemeChangeViewContent(
+    themeTypes: List<ThemeEntry>, selectedTypeIndex: Int, autoThemeName: String, isAutoTheme: Boolean, isAutoTimeEnabled: Boolean,
+    darkList: List<ThemeOptionEntry>, lightList: List<ThemeOptionEntry>, onThemeType: (Int) -> kotlin.Unit, onAutoTime: () -> kotlin.Unit,
+    onSelectTheme: (String) -> kotlin.Unit,
+) {
+    fun option(e: ThemeOptionEntry) = ThemeOption(e.themeName, e.title,
+        ThemeStyle(e.style.darkNoCard.value.toLong(), e.style.darkCard.value.toLong(), e.style.lightNoCard.value.toLong(),
+            e.style.lightCard.value.toLong(), e.style.accentColor.value.toLong()),
+        e.isCurrent, e.isCurrent && isAutoTheme)
+    ThemeChangeViewKt.ThemeChangeView(themeTypes, selectedTypeIndex, autoThemeName, isAutoTheme, isAutoTimeEnabled,
+        lightList.map(::option), darkList.map(::option), { onThemeType(it) }, { onAutoTime() }, { onSelectTheme(it) },
+        Composer(androidx.compose.runtime.currentComposer), 0)
+}
+
+/** The sheet in the theme of [bean]. */
+@Composable
+fun ThemeBeanUpdate(bean: com.renvavel.feedme.bo.ThemeBean, content: @Composable () -> kotlin.Unit) = fmAppTheme(bean, content)
+
+/** The dark mode switch of the theme sheet, with the accent colour's swatch that opens the colour picker. */
+@Composable
+fun DarkModeSwitchRow(accentColor: RColor, isDarkModeEnabled: Boolean, onStateChanged: (Boolean) -> kotlin.Unit,
+                      onColorChanged: (RColor) -> kotlin.Unit, onPicker: () -> kotlin.Unit, modifier: androidx.compose.ui.Modifier) {
+    androidx.compose.foundation.layout.Row(modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.renvavel.feedme.R.string.ui_theme_dark_mode),
+            androidx.compose.ui.Modifier.weight(1f))
+        androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.size(24.dp).clickable(onClick = onPicker)
+            .background(accentColor, androidx.compose.foundation.shape.CircleShape))
+        androidx.compose.material3.Switch(isDarkModeEnabled, { onStateChanged(it) })
+    }
+}
+
+/** A locked theme was chosen: it needs the purchase the IabManager checks. */
+object UnsupportedNotice {
+    @JvmStatic fun show(host: WindowHost) {
+        android.widget.Toast.makeText(host, com.renvavel.feedme.R.string.ui_theme_locked, android.widget.Toast.LENGTH_SHORT).show()
+    }
+}
+
+/** The card of a theme (ThemeChangeViewKt): SelectableCard in the card's surface colour. */
+object SelectableCardKt {
+    @JvmStatic
+    fun SelectableCard(selected: Boolean, onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, color: Long, disabled: Boolean,
+                       content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+        composer.compose {
+            SelectableCard(selected, { onClick.invoke() }) {
+                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.background(RColor(color.toULong()))) {
+                    (content as kotlin.jvm.functions.Function2<Composer, Int, *>).invoke(Composer(androidx.compose.runtime.currentComposer), 0)
+                }
+            }
+        }
+}
+
+/** The theme types' chips (ThemeChangeViewKt): [ChipGroup]. */
+object SingleChoiceChipsKt {
+    @JvmStatic
+    fun SingleChoiceChips(modifier: Modifier?, items: List<ThemeChip>, selectedIndex: Int, unused: Any?, unusedFlag: Boolean,
+                          onSelectedIndexChange: (Int) -> kotlin.Unit, composer: Composer, changed: Int, mask: Int) =
+        ChipGroup(modifier, items, selectedIndex, unused, unusedFlag, onSelectedIndexChange, composer, changed, mask)
+}
+
+/** androidx.compose.ui.graphics.ColorKt: `r` is Color.luminance(). */
+object ColorKt {
+    @JvmStatic fun r(color: Long): Float = RColor(color.toULong()).luminance()
+}
+
+/** Icons.Filled.BrightnessAuto: a theme applied by time or by the system. */
+object w8h {
+    @JvmStatic fun a(icons: RIcons.Filled) = x6e(icons.BrightnessAuto)
+}
+
+/** The theme sheet's preview: the view with the light and dark themes of the settings. */
+object `ComposableSingletons$ThemeChangeViewKt` {
+    fun getPreviewContent(): Any = { c: Composer, _: Int ->
+        ThemeChangeViewKt.ThemeChangeView(emptyList(), 0, "", false, true, emptyList(), emptyList(), { kotlin.Unit }, { kotlin.Unit }, { kotlin.Unit }, c, 0)
+    }
+}
+
+/** androidx.compose.runtime.saveable.RememberSaveableKt: rememberSaveable(inputs, init) for a state the init builds. */
+object RememberSaveableKt {
+    @JvmStatic
+    fun rememberSaveable(inputs: Array<Any?>, init: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int): Any? {
+        var result: Any? = null
+        composer.compose {
+            result = MutableState<Any?>(androidx.compose.runtime.saveable.rememberSaveable(*inputs) { (init.invoke() as MutableState<Any?>).real as androidx.compose.runtime.MutableState<Any?> })
+        }
+        return result
+    }
+}
+
+/** The navigation's expanded groups (ExpandStateStore) under the name UiSettingsScreenKt gives them. */
+object NavExpandHelper {
+    /** Keep-expanded turned off: the groups kept expanded are forgotten. */
+    fun collapseNav(core: com.renvavel.feedme.core.Core) = ExpandStateStore.clear(core)
+}
+
+/** The app's language: "default" follows the system, else the language tag (AppCompat's per-app locales). */
+class LocaleManager {
+    companion object {
+        fun applyLocale(context: android.content.Context, language: String) {
+            androidx.appcompat.app.AppCompatDelegate.setApplicationLocales(
+                if (language == "default") androidx.core.os.LocaleListCompat.getEmptyLocaleList()
+                else androidx.core.os.LocaleListCompat.forLanguageTags(language))
+        }
+    }
+}

@@ -21,6 +21,7 @@ import androidx.compose.animation.core.tween as rTween
 import androidx.compose.foundation.ScrollState as RScrollState
 import androidx.compose.foundation.rememberScrollState as rRememberScrollState
 import androidx.compose.foundation.verticalScroll as rVerticalScroll
+import androidx.compose.foundation.horizontalScroll as rHorizontalScroll
 import androidx.compose.foundation.gestures.FlingBehavior as RFlingBehavior
 import androidx.compose.material.icons.Icons as RIcons
 import androidx.compose.material.icons.filled.Refresh
@@ -74,6 +75,13 @@ object ScrollKt {
     fun verticalScroll(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?, reverseScrolling: Boolean,
                        mask: Int, marker: Any?): Modifier =
         modifier.real.rVerticalScroll(state, if (mask.on(2)) true else enabled, if (mask.on(4)) null else flingBehavior,
+            if (mask.on(8)) false else reverseScrolling).w()
+
+    /** horizontalScroll(state, enabled, flingBehavior, reverseScrolling) with its default mask. */
+    @JvmStatic
+    fun `horizontalScroll$default`(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?,
+                                   reverseScrolling: Boolean, mask: Int, marker: Any?): Modifier =
+        modifier.real.rHorizontalScroll(state, if (mask.on(2)) true else enabled, if (mask.on(4)) null else flingBehavior,
             if (mask.on(8)) false else reverseScrolling).w()
 
     /** verticalScroll (minified: m). */

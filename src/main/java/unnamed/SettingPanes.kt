@@ -18,6 +18,7 @@ private val settingSections = listOf(
     "com.renvavel.feedme.prefs.PREFS_SERVICE" to R.string.settings_service,
     "com.renvavel.feedme.prefs.PREFS_SYNC" to R.string.settings_sync,
     "com.renvavel.feedme.prefs.PREFS_BACKUP" to R.string.settings_backup,
+    "com.renvavel.feedme.prefs.PREFS_UI" to R.string.settings_ui,
     "com.renvavel.feedme.prefs.PREFS_CONTROL" to R.string.settings_control,
     "com.renvavel.feedme.prefs.PREFS_INDIVIDUATION" to R.string.settings_individuation,
     "com.renvavel.feedme.prefs.PREFS_LAB" to R.string.settings_lab,
@@ -48,6 +49,7 @@ fun SettingDetail(action: String?) {
         "com.renvavel.feedme.prefs.PREFS_SERVICE" -> ServiceSettingsScreen()
         "com.renvavel.feedme.prefs.PREFS_SYNC" -> SyncSettingsScreen()
         "com.renvavel.feedme.prefs.PREFS_BACKUP" -> BackupSettingsScreen()
+        "com.renvavel.feedme.prefs.PREFS_UI" -> UiSettingsScreenKt.UiSettingsScreen(Composer(currentComposer), 0)
         "com.renvavel.feedme.prefs.PREFS_CONTROL" -> ControlSettingsKt.ControlSettingsScreen(Composer(currentComposer), 0)
         "com.renvavel.feedme.prefs.PREFS_INDIVIDUATION" -> IndividuationSettingsScreen()
         "com.renvavel.feedme.prefs.PREFS_LAB" -> LabSettingsScreenKt.LabSettingsScreen(Composer(currentComposer), 0)

@@ -9,4 +9,8 @@ data class ThemeDefinition(
     val colorRes: ThemeColor,
     val accentColorOverride: Int? = null,
     val requireUnlock: Boolean = false
-)
+) {
+    // The names the theme sheet (ThemeChangeBottomScreen) reads them under.
+    val themeName: String get() = theme
+    val style: ThemeColor get() = colorRes
+}

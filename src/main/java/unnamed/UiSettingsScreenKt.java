@@ -5,14 +5,19 @@ import android.content.pm.ResolveInfo;
 
 import androidx.activity.compose.LocalActivityKt;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.ReloadEvent;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.MainActivity;
 import com.renvavel.feedme.ui.MainViewModel;
 import com.renvavel.feedme.ui.preference.MainPreferences;
-import com.renvavel.feedme.ui.preference.settings.ThemeChangeBottomScreenKt;
 import com.renvavel.feedme.util.DateFormatUtils;
+
+import com.renvavel.utils.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;

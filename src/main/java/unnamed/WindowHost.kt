@@ -22,6 +22,11 @@ open class WindowHost : TrackedActivity() {
         recreate()
     }
 
+    /** Closes this window as it is (after a theme change) and opens it again in the new theme. */
+    fun close() {
+        recreate()
+    }
+
     /** A modal progress dialog with the message; a dialog already showing is replaced. */
     @Suppress("DEPRECATION")
     fun showProgressDialog(message: String) {

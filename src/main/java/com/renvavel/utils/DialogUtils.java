@@ -42,6 +42,11 @@ public class DialogUtils {
         show(context, dialog);
     }
 
+    /** The colour picker (unnamed.ColorPickerDialog). */
+    public static void showColorPicker(Context context, Dialog picker) {
+        show(context, picker);
+    }
+
     /** A dialog whose body is the composable content. */
     public static void showDialog(Context context, unnamed.DialogContent content) {
         show(context, new unnamed.ContentDialog(content));

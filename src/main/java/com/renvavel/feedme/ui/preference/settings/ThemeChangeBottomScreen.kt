@@ -61,7 +61,7 @@ fun ThemeChangeBottomScreen(
     ThemeBeanUpdate(bean = getBean(themeBean) ?: PrefsChecker.themeBean(core)) {
         TitledBottomSheet(
             title = stringResource(R.string.ui_theme),
-            onDismissRequest = onDismiss,
+            onDismiss = onDismiss,
         ) {
             ThemeChangeContent(
                 model = model,

@@ -68,6 +68,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
             darkTheme = themePair.second,
             accentColor = PrefsChecker.getTheme(core).primary,
             accentColorExact = prefs.ui_accent_color_exact,
+            isDarkMode = PrefsChecker.getTheme(core).isDark,
         )
     }
 
@@ -148,6 +149,31 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
         }
     }
 
+    fun updateThemeType(type: Int) {
+        setThemeType(type)
+        PrefsChecker.refresh(core)
+    }
+
+    /** Dark mode on or off: the fixed theme becomes the chosen dark or light theme. */
+    fun updateDarkMode(dark: Boolean) {
+        val prefs = core.preferences
+        prefs.ui_theme_type = 2
+        prefs.ui_theme = if (dark) prefs.ui_theme_dark else prefs.ui_theme_light
+        core.savePreferences(prefs)
+        PrefsChecker.refresh(core)
+        refreshState()
+    }
+
+    /** A custom colour pair (#RRGGBB): the primary one becomes the exact accent colour. */
+    fun selectCustomTheme(primary: String, secondary: String) {
+        val prefs = core.preferences
+        prefs.ui_accent_color = android.graphics.Color.parseColor(primary)
+        prefs.ui_accent_color_exact = true
+        core.savePreferences(prefs)
+        PrefsChecker.refresh(core)
+        refreshState()
+    }
+
     /** @return false 表示主题被锁定 */
     fun selectTheme(themeName: String?): Boolean {
         val prefs = core.preferences
@@ -180,6 +206,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
         // themes keep the current accent.
         getAccentColorFor(themeName)?.let { prefs.ui_accent_color = it }
         core.savePreferences(prefs)
+        PrefsChecker.refresh(core)
         refreshState()
         return true
     }

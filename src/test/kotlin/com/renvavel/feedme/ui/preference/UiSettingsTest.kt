@@ -1,0 +1,71 @@
+package com.renvavel.feedme.ui.preference
+
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.ui.nav.NavFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.PrefsChecker
+
+/** The UI settings section from the app's start: the theme sheet. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp")
+class UiSettingsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** A Local RSS account's main screen with the settings open on the UI section. */
+    private fun openUiSection(): MainActivity {
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Local RSS") { _, _, _ -> }
+        PrefsChecker.update(login.application as Core) { it.ui_normal_launch = false }
+        val main = AppLauncher.follow(login) as MainActivity
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
+        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        compose.onNode(hasText(main.getString(R.string.settings_ui)) and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
+        compose.waitForIdle()
+        return main
+    }
+
+    @Test
+    fun aThemeIsChosenAndTheColoursFollow() {
+        val main = openUiSection()
+        val core = main.application as Core
+        // the fixed theme type, as chosen on the sheet's chips before
+        PrefsChecker.update(core) { it.ui_theme_type = 2 }
+        assertFalse(PrefsChecker.getTheme(core).isDark)
+
+        compose.onNodeWithText(main.getString(R.string.ui_theme)).performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.ui_theme_led)).performScrollTo().performClick()
+        compose.waitForIdle()
+
+        assertEquals("Night", core.preferences.ui_theme)
+        core.managers.preferenceManager.reset()
+        assertEquals("Night", core.preferences.ui_theme)
+        assertTrue(PrefsChecker.getTheme(core).isDark)
+    }
+}
