@@ -30,6 +30,16 @@ class PlayListAction(
 
     companion object {
         /**
+         * Opens the player screen of the main window; with [showList] its play list sheet shows
+         * at once (the player's "show_playlist" argument).
+         */
+        @JvmStatic
+        fun showPlayList(activity: WindowHost, showList: Boolean) {
+            (activity as com.renvavel.feedme.ui.MainActivity).getNavController()
+                .navigate(R.id.play_now_fragment, android.os.Bundle().apply { putBoolean("show_playlist", showList) })
+        }
+
+        /**
          * When the play list is empty the items are added at once; otherwise they are added only
          * after the user confirms.
          */

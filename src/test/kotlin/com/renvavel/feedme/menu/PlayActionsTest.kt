@@ -10,6 +10,9 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,10 +31,14 @@ import java.net.InetSocketAddress
 
 /**
  * The article menu's podcast entries from the app's start, on a stored article with an episode
- * served by a local HTTP server: play only this, play next, and download the episode.
+ * served by a local HTTP server: play only this, play next, download the episode, add the list's
+ * articles to the play list and show the play list.
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayActionsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private lateinit var server: HttpServer
     private val audio = ByteArray(50_000) { (it % 251).toByte() }
@@ -122,5 +129,17 @@ class PlayActionsTest {
         menuAction(main, articles, "719").onActive()
         val ask = ShadowAlertDialog.getLatestAlertDialog()!!
         assertEquals(main.getString(com.renvavel.feedme.R.string.play_list_add_confirm), shadowOf(ask).message.toString())
+    }
+
+    @Test
+    fun showThePlayListOpensThePlayerWithItsPlayListSheet() {
+        val (main, articles) = openEpisode()
+        menuAction(main, articles, "719").onActive()
+
+        menuAction(main, articles, "723").onActive()
+
+        assertEquals(com.renvavel.feedme.R.id.play_now_fragment, main.getNavController().currentDestination?.id)
+        // the sheet's entry for a1, with its remove button
+        compose.onNodeWithContentDescription(main.getString(com.renvavel.feedme.R.string.play_remove)).assertExists()
     }
 }

@@ -94,7 +94,7 @@ class PlayNowFragment : BaseFragment() {
                     // rememberSaveable. The two dialog flags are plain fragment fields and are not
                     // saved.
                     val showChapters = rememberSaveable { mutableStateOf(false) }
-                    val showPlaylist = rememberSaveable { mutableStateOf(false) }
+                    val showPlaylist = rememberSaveable { mutableStateOf(arguments?.getBoolean("show_playlist") == true) }
 
                     PlayNowContentLayout(
                         uiState = viewModel.uiState(),
