@@ -151,6 +151,7 @@ object PaddingKt2 {
 object PaddingKt {
     /** `q` padding(all), `s` padding(horizontal, vertical) with its default mask (the minified names). */
     @JvmStatic fun q(modifier: Modifier, all: Float) = padding(modifier, all)
+    @JvmStatic fun r(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
     @JvmStatic fun s(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = `padding$default`(modifier, horizontal, vertical, mask, marker)
     @JvmStatic fun padding(modifier: Modifier, all: Float) = modifier.real.rPadding(all.d).w()
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float) = modifier.real.rPadding(horizontal.d, vertical.d).w()
@@ -415,6 +416,7 @@ object Arrangement {
     fun spacedBy(space: Float): HorizontalOrVertical = HorizontalOrVertical(RArrangement.spacedBy(space.d))
     fun E(space: Float): HorizontalOrVertical = spacedBy(space)
     fun u(): Horizontal = getStart()
+    fun q(): HorizontalOrVertical = getSpaceBetween()
 }
 
 /** Measure policies of the inline layouts: BoxKt, ColumnKt, RowKt of androidx.compose.foundation.layout. */

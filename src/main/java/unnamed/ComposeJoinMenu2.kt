@@ -147,6 +147,10 @@ class SelectableTag(val title: String, val isSelected: Boolean)
 
 /** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; mask bit 2 leaves the properties at their default. */
 object DialogKt {
+    /** The settings sheets' bottom sheet (BottomSheetScreen), titled. */
+    @JvmStatic fun BottomSheet(title: String?, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                               composer: Composer, changed: Int, mask: Int) = BottomSheetScreen(title, onDismiss, content, composer, changed, mask)
+
     @JvmStatic fun Dialog(onDismissRequest: kotlin.jvm.functions.Function0<*>, properties: Any?,
                           content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) = composer.compose {
         androidx.compose.ui.window.Dialog({ onDismissRequest.invoke() },
@@ -237,3 +241,69 @@ class DialogBuilder {
 
 /** An id with its value (a play list entry: the article's id and its play data). */
 class IdValuePair<I, V>(val id: I?, val value: V?)
+
+// --- the article's view options sheet (ViewForArticleBottomScreenKt) ---------------------------
+
+/** The loading dialog shown while a web font is fetched for the article's page. */
+class FontLoadState(activity: WindowHost, core: Core) {
+    private val dialog = LoadingDialog(activity, core)
+    fun startLoading() = dialog.show()
+    fun finishLoading() = dialog.dismiss()
+}
+
+/** Fonts of the article's page: "System" is on the device, other families are fetched (FontUtil). */
+object FontLoader {
+    fun isSystemFont(family: String): Boolean = com.renvavel.feedme.font.FontManager.Companion.isLocalFont(family)
+    fun requestFont(activity: WindowHost, handler: android.os.Handler, family: String,
+                    callback: androidx.core.provider.FontsContractCompat.FontRequestCallback) =
+        com.renvavel.feedme.font.FontUtil.request(activity, handler, family, callback)
+}
+
+/** The fetched font is applied on the UI thread; on failure only the loading dialog closes. */
+class FontRequestCallback(
+    private val state: FontLoadState,
+    private val applyFont: kotlin.jvm.functions.Function2<Any?, Any?, *>,
+    private val family: String,
+    private val activity: WindowHost,
+) : androidx.core.provider.FontsContractCompat.FontRequestCallback() {
+    override fun onTypefaceRetrieved(typeface: android.graphics.Typeface) {
+        activity.runOnUiThread {
+            state.finishLoading()
+            applyFont.invoke(family, typeface)
+        }
+    }
+
+    override fun onTypefaceRequestFailed(reason: Int) {
+        activity.runOnUiThread { state.finishLoading() }
+    }
+}
+
+/** The sheet's font thread ends with the sheet. */
+class HandlerThreadDisposable(private val thread: android.os.HandlerThread) : androidx.compose.runtime.DisposableEffectResult {
+    override fun dispose() {
+        thread.quit()
+    }
+}
+
+/** The stepper of the settings sheets (FmStepper); mask bit 1 leaves the modifier at its default. */
+object StepperKt {
+    @JvmStatic fun FmStepper(modifier: Modifier?, value: Int, min: Int, max: Int, step: Int, format: kotlin.jvm.functions.Function1<*, *>,
+                             onChange: kotlin.jvm.functions.Function1<*, *>, composer: Composer, changed: Int, mask: Int) = composer.compose {
+        FmStepper(modifier?.real?.takeIf { !mask.on(1) } ?: androidx.compose.ui.Modifier, value, min, max, step,
+            { (format as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(it).toString() },
+            { (onChange as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(it) })
+    }
+}
+
+/** The settings sheets' rows: a value chosen from a list, and a switch. */
+object FmDropdownComponents {
+    @JvmStatic fun DropdownRow(label: String, value: String, options: List<*>, onSelect: kotlin.jvm.functions.Function1<*, *>,
+                               composer: Composer, changed: Int) = composer.compose {
+        FmSelectItem(label, value, options.map { it.toString() }) { (onSelect as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(it) }
+    }
+
+    @JvmStatic fun SwitchRow(label: String, checked: Boolean, onCheckedChange: kotlin.jvm.functions.Function1<*, *>,
+                             composer: Composer, changed: Int) = composer.compose {
+        FmSwitchItem(label, checked) { (onCheckedChange as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(it) }
+    }
+}

@@ -70,6 +70,10 @@ object ScrollKt {
         return state!!
     }
 
+    /** rememberScrollState (minified: f). */
+    @JvmStatic
+    fun f(initial: Int, composer: Composer, changed: Int, mask: Int): RScrollState = rememberScrollState(initial, composer, changed, mask)
+
     @JvmStatic
     fun verticalScroll(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?, reverseScrolling: Boolean,
                        mask: Int, marker: Any?): Modifier =

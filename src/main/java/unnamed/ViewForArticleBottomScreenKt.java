@@ -11,7 +11,16 @@ import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.articles.ArticlesFragment;
 import com.renvavel.feedme.ui.preference.MainPreferences;
 
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+
+import kotlin.Unit;
+import unnamed.join.FmThemeKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewForArticleBottomScreenKt {
     @Composable
@@ -77,7 +86,7 @@ public final class ViewForArticleBottomScreenKt {
             int hashCode = Long.hashCode(ComposablesKt.l(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.D();
             Modifier materialized = ComposedModifierKt.n(restartComposer, rowModifier);
-            ComposeUiNode.a nodeFactory = ComposeUiNode.j;
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.j;
             Function0<ComposeUiNode> constructor = nodeFactory.b();
             if (restartComposer.t() == null) {
                 ComposablesKt.r();
@@ -157,7 +166,7 @@ public final class ViewForArticleBottomScreenKt {
     }
 
     public static final Unit noOp() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -170,7 +179,7 @@ public final class ViewForArticleBottomScreenKt {
                         "com.renvavel.feedme.view.dialog.ViewForArticleBottomScreenPreview.<anonymous>.<anonymous> (ViewForArticleBottomScreen.kt:286)");
             }
             Object rememberedFontSize = composer.T();
-            Composer.a companion = Composer.a;
+            Composer.Companion companion = Composer.a;
             if (rememberedFontSize == companion.a()) {
                 // Each preview callback is remembered once and does nothing, so the preview never
                 // touches preferences.
@@ -218,31 +227,31 @@ public final class ViewForArticleBottomScreenKt {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onFontSizeChange(int i) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onMarginChange(int i) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onLineHeightChange(int i) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onIndentChange(boolean z) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onAlignChange(String it) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit onFontChange(String it) {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -275,7 +284,7 @@ public final class ViewForArticleBottomScreenKt {
             }
             FontLoadState fontLoadState = (FontLoadState) rememberedLoadState;
             Object rememberedThread = restartComposer.T();
-            Composer.a companion = Composer.a;
+            Composer.Companion companion = Composer.a;
             // The thread is created and started once per composition slot, before it is stored, so
             // the handler below can always read its looper.
             if (rememberedThread == companion.a()) {
@@ -295,7 +304,7 @@ public final class ViewForArticleBottomScreenKt {
                 restartComposer.G(rememberedHandler);
             }
             Handler handler = (Handler) rememberedHandler;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             boolean threadInstanceChanged = restartComposer.V(thread);
             Object rememberedEffect = restartComposer.T();
             if (threadInstanceChanged || rememberedEffect == companion.a()) {
@@ -310,8 +319,8 @@ public final class ViewForArticleBottomScreenKt {
             String[] alignValues = {"start", "center", "end", "justify"};
             // Indexes come from the stored preferences. They select the entries shown as current
             // in the dropdowns.
-            int fontIndex = ArrayUtils.indexOf(core, fontFamilies, core.getMainPreferences().getUi_artdtl_font());
-            int alignIndex = ArrayUtils.indexOf(core, alignValues, core.getMainPreferences().getUi_artdtl_align());
+            int fontIndex = com.renvavel.utils.ArrayUtils.indexOf(core, fontFamilies, core.getMainPreferences().getUi_artdtl_font());
+            int alignIndex = com.renvavel.utils.ArrayUtils.indexOf(core, alignValues, core.getMainPreferences().getUi_artdtl_align());
             boolean applyFontKeysChanged = restartComposer.V(core) | restartComposer.V(activity);
             Object rememberedApplyFont = restartComposer.T();
             if (applyFontKeysChanged || rememberedApplyFont == companion.a()) {
@@ -369,8 +378,8 @@ public final class ViewForArticleBottomScreenKt {
         MainPreferences preferences = core.getMainPreferences();
         // Re-selecting the current family does nothing, so it avoids a save and an activity
         // recreate.
-        if (Intrinsics.g(preferences.getUi_artdtl_font(), newFontFamily)) {
-            return Unit.a;
+        if (Intrinsics.areEqual(preferences.getUi_artdtl_font(), newFontFamily)) {
+            return Unit.INSTANCE;
         }
         preferences.setUi_artdtl_font(newFontFamily);
         // The preference is saved before the activity is recreated, so the rebuilt screen reads
@@ -378,7 +387,7 @@ public final class ViewForArticleBottomScreenKt {
         core.savePreferences(preferences);
         core.getFontManager().setTypeface(typeface);
         activity.recreate();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit loadFontFamily$lambda$6$lambda$5(Function2 applyFont, FontLoadState fontLoadState,
@@ -395,7 +404,7 @@ public final class ViewForArticleBottomScreenKt {
             fontLoader.requestFont(activity, handler, family,
                     new FontRequestCallback(fontLoadState, applyFont, family, activity));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit saveSetting$lambda$8$lambda$7(Core core, ArticlesFragment fragment, String key,
@@ -404,22 +413,22 @@ public final class ViewForArticleBottomScreenKt {
         // so the new value takes effect.
         core.putIntPref(key, value);
         fragment.resetAndReload();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleBottomSheet$lambda$10$lambda$9(Function2 saveSetting, int i) {
         saveSetting.invoke("setting_ui_artdtl_fontsize", i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleBottomSheet$lambda$10$lambda$11(Function2 saveSetting, int i) {
         saveSetting.invoke("setting_ui_artdtl_margin", i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleBottomSheet$lambda$10$lambda$13(Function2 saveSetting, int i) {
         saveSetting.invoke("setting_ui_artdtl_line_height", i);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleBottomSheet$lambda$10$lambda$15$lambda$14(Core core,
@@ -432,24 +441,24 @@ public final class ViewForArticleBottomScreenKt {
             core.savePreferences(preferences);
             fragment.resetAndReload();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleBottomSheet$lambda$10$lambda$17$lambda$16(Core core,
             ArticlesFragment fragment, String newValue) {
         MainPreferences preferences = core.getMainPreferences();
         // As with indent, an unchanged alignment skips saving and reloading.
-        if (!Intrinsics.g(preferences.getUi_artdtl_align(), newValue)) {
+        if (!Intrinsics.areEqual(preferences.getUi_artdtl_align(), newValue)) {
             preferences.setUi_artdtl_align(newValue);
             core.savePreferences(preferences);
             fragment.resetAndReload();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleBottomSheet$lambda$10$lambda$19$lambda$18(Callback loadFont, String it) {
         loadFont.invoke(it);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Composable
@@ -512,7 +521,7 @@ public final class ViewForArticleBottomScreenKt {
                         "com.renvavel.feedme.view.dialog.ViewForArticleContent (ViewForArticleBottomScreen.kt:196)");
             }
             Object rememberedIndent = restartComposer.T();
-            Composer.a companion = Composer.a;
+            Composer.Companion companion = Composer.a;
             if (rememberedIndent == companion.a()) {
                 // The switch state is seeded from indent only on the first composition. A later
                 // indent argument does not reset it, and the switch drives it from then on.
@@ -520,7 +529,7 @@ public final class ViewForArticleBottomScreenKt {
                 restartComposer.G(rememberedIndent);
             }
             MutableState indentState = (MutableState) rememberedIndent;
-            Modifier.a modifier = Modifier.G;
+            Modifier.Companion modifier = Modifier.G;
             // The column fills the width, is padded 24dp horizontally and 8dp vertically, and
             // scrolls vertically so every row stays reachable on short screens.
             Modifier columnModifier = ScrollKt.m(
@@ -530,7 +539,7 @@ public final class ViewForArticleBottomScreenKt {
             int hashCode = Long.hashCode(ComposablesKt.l(restartComposer, 0));
             CompositionLocalMap localMap = restartComposer.D();
             Modifier materialized = ComposedModifierKt.n(restartComposer, columnModifier);
-            ComposeUiNode.a nodeFactory = ComposeUiNode.j;
+            ComposeUiNode.Companion nodeFactory = ComposeUiNode.j;
             Function0<ComposeUiNode> constructor = nodeFactory.b();
             if (restartComposer.t() == null) {
                 ComposablesKt.r();
@@ -551,7 +560,7 @@ public final class ViewForArticleBottomScreenKt {
             // fontIndex must be a valid index into fontFamilies. The onFontChange slot 0x1c00 is
             // passed through at the same position.
             FmDropdownComponents.DropdownRow(StringResources_androidKt.d(R.string.ui_font, restartComposer, 0),
-                    fontFamilies[fontIndex], ArraysKt.Wz(fontFamilies), onFontChange, restartComposer,
+                    fontFamilies[fontIndex], ArraysKt.asList(fontFamilies), onFontChange, restartComposer,
                     dirty1 & 0x1c00);
             SpacerKt.a(SizeKt.i(modifier, Dp.g(8.0F)), restartComposer, 6);
             // Font size runs from 8 to 32 in steps of 2 and uses the default "dp" formatter
@@ -603,7 +612,7 @@ public final class ViewForArticleBottomScreenKt {
             // alignIndex must be a valid index into alignValues. The onAlignChange slot 0x180 is
             // shifted left by 3 to reach DropdownRow's 0xc00 callback slot.
             FmDropdownComponents.DropdownRow(StringResources_androidKt.d(R.string.ui_align, restartComposer, 0),
-                    alignValues[alignIndex], ArraysKt.Wz(alignValues), onAlignChange, restartComposer,
+                    alignValues[alignIndex], ArraysKt.asList(alignValues), onAlignChange, restartComposer,
                     dirty1 << 3 & 0x1c00);
             restartComposer.J();
             if (ComposerKt.G()) {
@@ -650,7 +659,7 @@ public final class ViewForArticleBottomScreenKt {
         // OR-ing 1 into changed forces the restarted call to run its body instead of skipping.
         FmStepperRow(label, value, min, max, step, valueLabel, onValueChange, composer,
                 RecomposeScopeImplKt.a(changed | 1), defaults);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static final Unit ViewForArticleContent$lambda$25$lambda$4$lambda$3(Callback onIndentChange,
@@ -659,12 +668,12 @@ public final class ViewForArticleBottomScreenKt {
         // caller does not recompose with a new indent.
         ViewForArticleContent$lambda$25$lambda$3(mutableState, z);
         onIndentChange.invoke(z);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit ViewForArticleBottomScreenPreview$lambda$7(int changed, Composer composer, int nextChanged) {
         ViewForArticleBottomScreenPreview(composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit ViewForArticleContent$lambda$26(String[] fontFamilies, String[] alignValues, int fontIndex,
@@ -674,7 +683,7 @@ public final class ViewForArticleBottomScreenKt {
         ViewForArticleContent(fontFamilies, alignValues, fontIndex, alignIndex, indent, fontSize, margin, lineHeight,
                 onFontSizeChange, onMarginChange, onLineHeightChange, onIndentChange, onAlignChange, onFontChange,
                 composer, RecomposeScopeImplKt.a(changed | 1), RecomposeScopeImplKt.a(changed1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit ViewForArticleBottomScreenPreview$lambda$6(String[] fontFamilies, String[] alignValues,
@@ -702,7 +711,7 @@ public final class ViewForArticleBottomScreenKt {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit ViewForArticleBottomSheet$lambda$10(String[] fontFamilies, String[] alignValues, int fontIndex,
@@ -779,12 +788,12 @@ public final class ViewForArticleBottomScreenKt {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public static Unit ViewForArticleBottomSheet$lambda$23(Core core, ArticlesFragment fragment, Function0 onDismiss,
             int changed, Composer composer, int nextChanged) {
         ViewForArticleBottomSheet(core, fragment, onDismiss, composer, RecomposeScopeImplKt.a(changed | 1));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

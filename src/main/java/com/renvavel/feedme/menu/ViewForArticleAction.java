@@ -8,7 +8,7 @@ import com.renvavel.feedme.ui.articles.ArticlesFragment;
 import unnamed.WindowHost;
 
 /**
- * Menu action that closes the article detail view.
+ * Menu action that shows the article page's view options (font, size, margin, line height, indent, alignment).
  */
 public final class ViewForArticleAction extends BaseAction {
    public static final int $stable = 8;
@@ -32,7 +32,7 @@ public final class ViewForArticleAction extends BaseAction {
       Fragment fragment = this.getFragment();
       ArticlesFragment articlesFragment;
       // Checked cast: in any other fragment nothing happens. The icon and label match
-      // ViewForListAction; only the called method differs.
+      // ViewForListAction, which shows the list's view options.
       if (fragment instanceof ArticlesFragment) {
          articlesFragment = (ArticlesFragment)fragment;
       } else {
@@ -40,7 +40,7 @@ public final class ViewForArticleAction extends BaseAction {
       }
 
       if (articlesFragment != null) {
-         articlesFragment.closeDetail();
+         articlesFragment.showArticleStyleSheet();
       }
 
    }

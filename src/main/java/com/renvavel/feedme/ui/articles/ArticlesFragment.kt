@@ -63,6 +63,7 @@ import unnamed.ComposeDialog
 import unnamed.CoreViewModelFactory
 import unnamed.HighlighterRepository
 import unnamed.ImageViewerFragment
+import unnamed.ViewForArticleBottomScreenKt
 import unnamed.LayoutFlags
 import unnamed.ListEdge
 import unnamed.PlaybackController
@@ -216,6 +217,14 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
     /** The list's view action (ViewForListAction): the list's view options over the list. */
     fun hideDetail() {
         articlesViewModel.showDialog(ArticleMenuSpec.ListStyleSheet.instance)
+    }
+
+    /** The article's view options sheet (the article's view action), shown while set. */
+    private val articleStyleSheet = mutableStateOf<StyleSheet?>(null)
+
+    /** The article's view action (ViewForArticleAction): the page's view options over the article. */
+    fun showArticleStyleSheet() {
+        articleStyleSheet.value = StyleSheet.ArticleStyleSheet.instance
     }
 
     /** The article's page settings changed: the rows' and the pages' layout are read again and the page is built anew. */
@@ -502,6 +511,9 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
             onPageSelected = { onPageSelected(it) },
             onWebViewLoaded = { onWebViewLoaded(it) },
         )
+        if (articleStyleSheet.value is StyleSheet.ArticleStyleSheet) {
+            ViewForArticleBottomScreenKt.ViewForArticleBottomSheet(core, this, { articleStyleSheet.value = null }, f56(currentComposer), 0)
+        }
     }
 
     /** The menu of an article of the list (a long press on its row): the actions of [shareItem]. */
