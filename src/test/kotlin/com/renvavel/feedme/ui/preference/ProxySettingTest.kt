@@ -1,0 +1,87 @@
+package com.renvavel.feedme.ui.preference
+
+import android.os.Looper
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.lib.network.HttpClient
+import com.renvavel.feedme.lib.network.HttpMethod
+import com.renvavel.feedme.start.AppLauncher
+import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.login.LoginActivity
+import com.renvavel.feedme.ui.nav.NavFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.PrefsChecker
+import java.net.ServerSocket
+import java.time.Duration
+import kotlin.concurrent.thread
+
+/**
+ * The sync proxy from the app's start: the Sync section's proxy switch opens its dialog, and once
+ * saved the app's requests go through it. (At the default screen size: a text field in a dialog
+ * never lets Compose idle under a width qualifier, robolectric#8460.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProxySettingTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun aSavedProxyCarriesTheAppsRequests() {
+        // a tiny HTTP proxy on this machine that records the request line it is sent
+        val proxy = ServerSocket(0)
+        var requestLine: String? = null
+        thread(isDaemon = true) {
+            proxy.accept().use { s ->
+                requestLine = s.getInputStream().bufferedReader().readLine()
+                s.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\nConnection: close\r\n\r\nok".toByteArray())
+            }
+        }
+
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Local RSS") { _, _, _ -> }
+        val core = login.application as Core
+        PrefsChecker.update(core) { it.ui_normal_launch = false }
+        val main = AppLauncher.follow(login) as MainActivity
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
+        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        compose.onNode(hasText(main.getString(R.string.settings_sync)) and hasAnyAncestor(hasScrollAction())).performClick()
+
+        compose.onNode(isToggleable() and hasAnyAncestor(hasScrollAction())).performClick()
+        compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("127.0.0.1")
+        compose.onAllNodes(hasSetTextAction()).onLast().performTextReplacement(proxy.localPort.toString())
+        // the fields hand their text on after their 500 ms debounce, on the main looper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        compose.onAllNodesWithText(main.getString(android.R.string.ok)).onFirst().performClick()
+        compose.waitForIdle()
+        assertEquals(proxy.localPort, core.preferences.sync_proxy_port)
+
+        val body = runBlocking { HttpClient.request(HttpMethod.GET, "http://feeds.example.org/rss", null, null).text }
+        assertEquals("ok", body)
+        assertEquals("GET http://feeds.example.org/rss HTTP/1.1", requestLine)
+        proxy.close()
+    }
+}
