@@ -639,8 +639,9 @@ class ArticlesViewModel(
         }
 
         val showType = ShowType.WEB
-        // A text version is shown under WEB mode while the page downloads.
-        val articleHtml = ArticleHtmlBuilder.INSTANCE.buildArticle(articlePageLayoutInfo, core, item, showType, feed, true, false, false).content
+        // A text version is shown under WEB mode while the page downloads (built as FEED: a WEB
+        // build with no page kept yet throws ForceShowWebException).
+        val articleHtml = ArticleHtmlBuilder.INSTANCE.buildArticle(articlePageLayoutInfo, core, item, ShowType.FEED, feed, true, false, false).content
         updateArticleContent(position, articleHtml, showType)
 
         if (contentLoader.mobilizeItem(item, webUrl)) {
