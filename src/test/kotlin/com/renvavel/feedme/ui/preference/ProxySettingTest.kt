@@ -25,11 +25,13 @@ import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.HttpConfig
 import unnamed.PrefsChecker
 import java.net.ServerSocket
 import java.time.Duration
@@ -45,6 +47,12 @@ class ProxySettingTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** The proxy is process-wide: the next tests' requests go direct. */
+    @After
+    fun dropTheProxy() {
+        HttpConfig.setProxy(null, 0)
+    }
 
     @Test
     fun aSavedProxyCarriesTheAppsRequests() {

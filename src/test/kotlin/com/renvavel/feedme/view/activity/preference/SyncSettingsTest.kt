@@ -18,6 +18,7 @@ import com.renvavel.livecolor.view.LiveSwitch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +35,12 @@ import java.net.InetSocketAddress
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncSettingsTest {
+
+    /** The proxy is process-wide: the next tests' requests go direct. */
+    @After
+    fun dropTheProxy() {
+        HttpConfig.setProxy(null, 0)
+    }
 
     @Test
     fun theSyncPageSavesTheIntervalTheProxyAndTheTrafficSwitches() {
