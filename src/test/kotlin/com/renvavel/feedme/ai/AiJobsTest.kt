@@ -13,6 +13,8 @@ import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.articlelist.TranslationWorker
 import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryViewModel
+import com.renvavel.feedme.ui.preference.settings.service.ai.AiProviderChooserViewModel
+import com.renvavel.feedme.ui.preference.settings.service.ai.AiTestState
 import com.renvavel.feedme.ui.preference.settings.service.ai.LocalModelViewModel
 import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryEvent
 import kotlinx.coroutines.Job
@@ -76,6 +78,20 @@ class AiJobsTest {
 
     /** View-model work runs on the main looper, which the test thread idles until [done]. */
     private fun await(job: Job) = AppLauncher.await { job.isCompleted }
+
+    @Test
+    fun theCloudProviderTestAnswersAndAWrongKeyGivesTheServiceError() {
+        OpenAiStandIn("sk-right").use { server ->
+            useCloud(server, "sk-right")
+            val model = AiProviderChooserViewModel(core)
+            await(model.runTest())
+            assertTrue(model.testResultFlow.value is AiTestState.Success)
+
+            useCloud(server, "sk-wrong")
+            await(model.runTest())
+            assertEquals(AiTestState.Failure("HTTP 401: Incorrect API key provided"), model.testResultFlow.value)
+        }
+    }
 
     @Test
     fun aListSummaryIsLockedUntilBoughtThenStreamsTheSummary() {

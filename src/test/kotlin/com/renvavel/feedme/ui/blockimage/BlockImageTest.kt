@@ -86,6 +86,8 @@ class BlockImageTest {
         compose.waitForIdle()
 
         assertEquals(listOf(".*/ads/.*"), AdFilterHelper.loadRules().map { it.alt })
+        // the page is built again in the background
+        waitUntil { !page(articles).contains(banner) }
         val html = page(articles)
         assertFalse(html.contains(banner) || html.contains(otherBanner))
         assertTrue(html.contains(photo))
