@@ -78,13 +78,15 @@ fun articleRow(title: String) =
 
 /**
  * Lets the app run until [condition] holds: Compose's frames, then 50 ms of the main looper's
- * clock, at most [rounds] times; then asserts it.
+ * clock and 10 ms of real time, at most [rounds] times; then asserts it.
  */
 fun ComposeTestRule.runUntil(rounds: Int = 200, condition: () -> Boolean) {
     repeat(rounds) {
         waitForIdle()
         if (condition()) return
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        // the database work runs on background threads, in real time
+        Thread.sleep(10)
     }
     assertTrue(condition())
 }
