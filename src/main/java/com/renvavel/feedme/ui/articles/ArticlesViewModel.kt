@@ -662,7 +662,7 @@ class ArticlesViewModel(
 
     fun startLoadWebPageTask(position: Int, webUrl: String?) {
         viewModelScope.launch(Dispatchers.IO) {
-            translateArticleWeb(getRenderItem(position)?.item, position, webUrl)
+            translateArticleWeb(getItemAt(position), position, webUrl)
         }
     }
 
