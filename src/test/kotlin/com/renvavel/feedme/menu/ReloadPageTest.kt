@@ -25,7 +25,8 @@ import java.net.InetSocketAddress
 
 /**
  * The full text from the article's menu, from the app's start: Reload page offers the full-text
- * services, and FeedMe's own fetches the article's page (a local site) and shows its text.
+ * services, and FeedMe's own fetches the article's page (a local site) and shows its text; a site
+ * that cannot be reached gives the failure page with its reason.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
