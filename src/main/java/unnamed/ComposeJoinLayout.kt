@@ -415,6 +415,7 @@ object Arrangement {
     fun getSpaceEvenly(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.SpaceEvenly)
     fun getSpaceAround(): HorizontalOrVertical = HorizontalOrVertical(RArrangement.SpaceAround)
     fun spacedBy(space: Float): HorizontalOrVertical = HorizontalOrVertical(RArrangement.spacedBy(space.d))
+    fun spacedBy(space: Float, alignment: Alignment.Horizontal): Horizontal = H(RArrangement.spacedBy(space.d, alignment.h))
     fun E(space: Float): HorizontalOrVertical = spacedBy(space)
     fun u(): Horizontal = getStart()
     fun q(): HorizontalOrVertical = getSpaceBetween()

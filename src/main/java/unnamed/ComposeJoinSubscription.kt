@@ -81,6 +81,11 @@ object ScrollKt {
         modifier.real.rVerticalScroll(state, if (mask.on(2)) true else enabled, if (mask.on(4)) null else flingBehavior,
             if (mask.on(8)) false else reverseScrolling).w()
 
+    @JvmStatic
+    fun `verticalScroll$default`(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?,
+                                 reverseScrolling: Boolean, mask: Int, marker: Any?): Modifier =
+        verticalScroll(modifier, state, enabled, flingBehavior, reverseScrolling, mask, marker)
+
     /** horizontalScroll(state, enabled, flingBehavior, reverseScrolling) with its default mask. */
     @JvmStatic
     fun `horizontalScroll$default`(modifier: Modifier, state: RScrollState, enabled: Boolean, flingBehavior: RFlingBehavior?,

@@ -31,8 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.AppInitializer
 import unnamed.ItemStore
-import unnamed.SummaryPayload
-import unnamed.SummaryState
+import unnamed.SuccessState
+import unnamed.SummaryData
 
 /** The AI jobs from the app's start (Core), against the OpenAI-style stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,8 +109,8 @@ class AiJobsTest {
             core.getSharedPreferences("iab", 0).edit().putBoolean("unlock_custom_ai", true).commit()
             val model = ArticleListSummaryViewModel(core)
             model.load(listOf("a1"))
-            await { (model.state.value as? SummaryState.Loaded)?.data?.summary?.endsWith("- First news") == true }
-            assertEquals(listOf("a1"), (model.state.value as SummaryState.Loaded<SummaryPayload>).data.itemIds)
+            await { model.state.value.data?.content?.endsWith("- First news") == true }
+            assertEquals(listOf("a1"), (model.state.value as SuccessState<SummaryData>).data.ids)
         }
     }
 

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -14,6 +15,7 @@ import com.renvavel.feedme.core.CoreBase
 import com.renvavel.feedme.ui.MainActivity
 import unnamed.ArticleListSummaryViewModelFactory
 import unnamed.BaseActivity
+import unnamed.Composer
 
 @Composable
 fun ArticleListSummaryBottomScreen(items: List<String>, onDismiss: () -> Unit) {
@@ -70,9 +72,11 @@ fun ArticleListSummaryBottomScreen(items: List<String>, onDismiss: () -> Unit) {
     }
 
     val fontSize = application.preferences.ui_artlist_fontsize
-    ArticleListSummaryView(
-        state = viewModel.state,
-        fontSize = fontSize,
-        onIntent = { intent -> viewModel.processIntent(intent) },
+    ArticleListSummaryViewKt.ArticleListSummaryView(
+        viewModel.state,
+        fontSize,
+        { intent -> viewModel.processIntent(intent) },
+        Composer(currentComposer),
+        0,
     )
 }

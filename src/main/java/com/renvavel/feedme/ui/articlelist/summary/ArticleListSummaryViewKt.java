@@ -11,7 +11,7 @@ import unnamed.Arrangement;
 import unnamed.ButtonColors;
 import unnamed.ButtonDefaults;
 import unnamed.ButtonKt;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.Color;
 import unnamed.ColumnKt;
 import unnamed.ColumnScope;
@@ -27,10 +27,10 @@ import unnamed.CompositionLocalMap;
 import unnamed.DoneAllKt;
 import unnamed.Dp;
 import unnamed.ErrorState;
-import unnamed.FmIconButtonKt;
-import unnamed.FmThemeKt;
-import unnamed.Function0;
-import unnamed.Function1;
+import unnamed.join.FmIconButtonKt;
+import unnamed.join.FmThemeKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import unnamed.Icons;
 import unnamed.ImageVector;
 import unnamed.LoadingState;
@@ -51,7 +51,7 @@ import unnamed.ScrollKt;
 import unnamed.SizeKt;
 import unnamed.SnapshotStateKt;
 import unnamed.SpacerKt;
-import unnamed.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import unnamed.StringResources;
 import unnamed.SuccessState;
 import unnamed.SummaryComposableSingletons;
@@ -60,7 +60,7 @@ import unnamed.TextKt;
 import unnamed.TextStyle;
 import unnamed.TitledSheetKt;
 import unnamed.UiState;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.Updater;
 import unnamed.VectorResources;
 
@@ -570,7 +570,7 @@ public final class ArticleListSummaryViewKt {
      */
     public static final Unit markReadClick(Function1 onIntent, SummaryData summaryData) {
         List<String> ids;
-        onIntent.invoke(new ArticleListSummaryIntent.MarkReadItems((ids = summaryData.getIds()) == null ? CollectionsKt.emptyList() : ids));
+        onIntent.invoke(new ArticleListSummaryIntent.MarkRead((ids = summaryData.getIds()) == null ? CollectionsKt.emptyList() : ids));
         return Unit.INSTANCE;
     }
 

@@ -13,8 +13,10 @@ import kotlinx.coroutines.launch
 import unnamed.ArticleListSummaryRepository
 import unnamed.ItemFlowSource
 import unnamed.ItemStore
-import unnamed.SummaryPayload
-import unnamed.SummaryState
+import unnamed.EmptyState
+import unnamed.SuccessState
+import unnamed.SummaryData
+import unnamed.UiState
 
 class ArticleListSummaryViewModel(
     val core: Core
@@ -22,10 +24,10 @@ class ArticleListSummaryViewModel(
 
     private val repository by lazy { ArticleListSummaryRepository(core) }
 
-    private val mutableState = MutableStateFlow<SummaryState<SummaryPayload>>(
-        SummaryState.Empty
+    private val mutableState = MutableStateFlow<UiState<SummaryData>>(
+        EmptyState
     )
-    val state: StateFlow<SummaryState<SummaryPayload>> = mutableState
+    val state: StateFlow<UiState<SummaryData>> = mutableState
 
     fun load(ids: List<String>) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -56,10 +58,10 @@ class ArticleListSummaryViewModel(
                         if (now - lastEmitAt >= SummaryThrottleMs) {
                             lastEmitAt = now
                             mutableState.emit(
-                                SummaryState.Loaded(
-                                    SummaryPayload(
-                                        itemIds = limitedIds,
-                                        summary = buffer.toString(),
+                                SuccessState(
+                                    SummaryData(
+                                        ids = limitedIds,
+                                        content = buffer.toString(),
                                     )
                                 )
                             )
@@ -71,10 +73,10 @@ class ArticleListSummaryViewModel(
                             // that arrived after the last throttled emit is still shown; skipped
                             // on failure or cancellation.
                             mutableState.emit(
-                                SummaryState.Loaded(
-                                    SummaryPayload(
-                                        itemIds = limitedIds,
-                                        summary = buffer.toString(),
+                                SuccessState(
+                                    SummaryData(
+                                        ids = limitedIds,
+                                        content = buffer.toString(),
                                     )
                                 )
                             )
