@@ -26,10 +26,10 @@ import androidx.compose.ui.graphics.Color as RColor
 
 /** The app's bottom sheet with its title; mask bit 2 gives it the surface colour. */
 object TitledSheetKt {
-    @JvmStatic fun TitledSheet(title: String, containerColor: Long, onClose: Function0<*>, content: Function3<*, *, *, *>,
+    @JvmStatic fun TitledSheet(title: String, containerColor: Long, onClose: Function0<*>, content: Function3<Any?, Any?, Any?, Any?>,
                                composer: Composer, changed: Int, mask: Int) = composer.compose {
         BottomSheetScreen(title, if (mask.on(2)) MaterialTheme.colorScheme.surface else RColor(containerColor.toULong()), { onClose.invoke() }) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(cc5(this), Composer(currentComposer), 0)
+            content.invoke(cc5(this), Composer(currentComposer), 0)
         }
     }
 }
