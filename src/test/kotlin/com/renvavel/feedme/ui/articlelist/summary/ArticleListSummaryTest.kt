@@ -3,7 +3,12 @@ package com.renvavel.feedme.ui.articlelist.summary
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.renvavel.feedme.R
 import com.renvavel.feedme.iab.IabCatalog
@@ -23,11 +28,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.IabManager
 import unnamed.IabUnlock
+import unnamed.ItemStore
 
 /**
  * The article list's summary sheet from the app's start, over a stored feed's list, with the cloud
  * AI stand-in as the provider: unpaid, the summary fails on the purchase and the sheet closes; once
- * bought (the test's own call) the sheet shows the summary of the list as it streams in. No file of
+ * bought (the test's own call) the sheet shows the summary of the list as it streams in, and marks
+ * the summarized articles read. No file of
  * the first commit opens the sheet, so the test shows it over the list with the list's articles.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +84,11 @@ class ArticleListSummaryTest {
                 compose.onAllNodes(hasText("- Kotlin on Android", substring = true)).fetchSemanticsNodes().isNotEmpty()
         }
         assertEquals(1, ai.prompts.size)
+
+        // its first button marks the summarized articles read and closes the sheet
+        val summary = hasScrollAction() and hasAnyDescendant(hasText("[test-model]", substring = true))
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(summary))[0].performClick()
+        compose.runUntil { !open.value }
+        assertTrue(ids.none { ItemStore.getItem(it, feed.core)!!.isUnread })
     }
 }
