@@ -535,9 +535,10 @@ interface it6 : kotlin.coroutines.CoroutineContext
 /** androidx.compose.runtime.internal.ComposableLambda, as the files hold [aj5]'s result. */
 interface gi5
 
-/** kotlin.collections.CollectionsKt: `J` is emptyList. */
+/** kotlin.collections.CollectionsKt: `J` is emptyList, `Q` listOf(vararg). */
 object it4 {
     @JvmStatic fun <T> J(): List<T> = emptyList()
+    @JvmStatic fun <T> Q(vararg elements: T): List<T> = elements.asList()
 }
 
 /** androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle for an n7s; the result as the files read it. */

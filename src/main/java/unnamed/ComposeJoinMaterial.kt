@@ -141,7 +141,7 @@ class Typography(real: RTypography) : Wrapped<RTypography>(real) {
     fun getLabelLarge() = TextStyle(real.labelLarge)
     fun getLabelMedium() = TextStyle(real.labelMedium)
     fun getLabelSmall() = TextStyle(real.labelSmall)
-    fun G() = getTitleSmall()
+    fun G() = g5u(real.titleSmall)
     fun E() = g5u(real.titleMedium)
     fun y() = g5u(real.labelMedium)
     fun e() = g5u(real.bodyMedium)

@@ -87,6 +87,7 @@ object whs {
 object st4 {
     @JvmStatic fun <T> E5(items: Iterable<T>, comparator: Comparator<in T>): List<T> = items.sortedWith(comparator)
     @JvmStatic fun <T> T5(items: Iterable<T>, n: Int): List<T> = items.take(n)
+    @JvmStatic fun <T> L2(items: List<T>): T? = items.firstOrNull()
 }
 
 /** kotlin.collections.collectionSizeOrDefault. */
@@ -122,7 +123,7 @@ object ylp {
 }
 
 /** androidx.compose.foundation.layout.FlowRowScope. */
-open class mjb(val real: androidx.compose.foundation.layout.FlowRowScope)
+open class mjb(real: androidx.compose.foundation.layout.FlowRowScope) : ixo(real)
 
 /** androidx.compose.foundation.layout.FlowLayoutKt.FlowRow (modifier, arrangements, ..., content). */
 object iib {
@@ -147,6 +148,9 @@ class SelectableTag(val title: String, val isSelected: Boolean)
 
 /** androidx.compose.ui.window.AndroidDialog_androidKt.Dialog; mask bit 2 leaves the properties at their default. */
 object DialogKt {
+    /** The settings' titled sheet under the name LayoutSettingBottomScreenKt gives it. */
+    @JvmStatic fun SettingDialog(title: String?, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
+                                 composer: Composer, changed: Int, mask: Int) = BottomSheetScreen(title, onDismiss, content, composer, changed, mask)
     /** The settings sheets' bottom sheet (BottomSheetScreen), titled. */
     @JvmStatic fun BottomSheet(title: String?, onDismiss: kotlin.jvm.functions.Function0<*>, content: kotlin.jvm.functions.Function3<*, *, *, *>,
                                composer: Composer, changed: Int, mask: Int) = BottomSheetScreen(title, onDismiss, content, composer, changed, mask)

@@ -89,16 +89,27 @@ open class nx(a2: RAlignment) : Alignment(a2) {
 object pu0 {
     @JvmField val a: pu0 = this
 
+    /** The obfuscated names of Arrangement.Horizontal (`e`), Vertical (`n`) and HorizontalOrVertical (`f`). */
+    interface e : Arrangement.Horizontal
+    interface n : Arrangement.Vertical
+    interface f : e, n
+    private class He(override val h: RArrangement.Horizontal) : e
+    private class Vn(override val v: RArrangement.Vertical) : n
+    private class HVf(hv: RArrangement.HorizontalOrVertical) : f {
+        override val h: RArrangement.Horizontal = hv
+        override val v: RArrangement.Vertical = hv
+    }
+
     fun i(): Arrangement.Vertical = Arrangement.getBottom()
     fun k(): Arrangement.HorizontalOrVertical = Arrangement.getCenter()
     fun m(): Arrangement.Horizontal = Arrangement.getEnd()
     fun o(): Arrangement.HorizontalOrVertical = Arrangement.getSpaceAround()
     fun q(): Arrangement.HorizontalOrVertical = Arrangement.getSpaceBetween()
     fun s(): Arrangement.HorizontalOrVertical = Arrangement.getSpaceEvenly()
-    fun u(): Arrangement.Horizontal = Arrangement.getStart()
-    fun w(): Arrangement.Vertical = Arrangement.getTop()
+    fun u(): e = He(RArrangement.Start)
+    fun w(): n = Vn(RArrangement.Top)
     /** spacedBy(Dp). */
-    fun E(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(space)
+    fun E(space: Float): f = HVf(RArrangement.spacedBy(space.dp2))
 }
 
 // --- layouts ----------------------------------------------------------------------------------
@@ -162,7 +173,12 @@ class gc5 private constructor() : cc5(RealScopes.column()) {
 }
 
 /** androidx.compose.foundation.layout.BoxScope. */
-open class xv2(real: androidx.compose.foundation.layout.BoxScope) : BoxScope(real)
+open class xv2(real: androidx.compose.foundation.layout.BoxScope) : BoxScope(real) {
+    /** Modifier.align(alignment). */
+    fun c(modifier: d7j, alignment: nx): d7j = align(modifier, alignment).obf()
+    /** Modifier.matchParentSize(). */
+    fun d(modifier: d7j): d7j = matchParentSize(modifier).obf()
+}
 
 /** androidx.compose.foundation.layout.BoxScopeInstance (`yv2.a`). */
 class yv2 private constructor() : xv2(RealScopes.box()) {

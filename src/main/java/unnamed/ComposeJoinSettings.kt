@@ -321,18 +321,6 @@ object ThemeChangeBottomScreenKt {
         composer.compose { com.renvavel.feedme.ui.preference.settings.ThemeChangeBottomScreen(core, host) { onDismiss.invoke() } }
 }
 
-/**
- * The article layout sheet (unnamed/LayoutSettingBottomScreenKt) stays out of the build: this
- * join shows nothing and closes at once, so the row falls back to the list it came from.
- */
-object layoutSettingBottomScreenKt {
-    @JvmStatic
-    fun layoutSettingBottomScreen(core: com.renvavel.feedme.core.Core, host: WindowHost, onDismiss: kotlin.jvm.functions.Function0<*>,
-                                  onReload: kotlin.jvm.functions.Function0<*>, composer: Composer, changed: Int, mask: Int) {
-        onDismiss.invoke()
-    }
-}
-
 /** A theme card of the sheet as ThemeChangeBottomScreen builds it. */
 data class ThemeOptionEntry(val themeName: String, val title: String, val style: ThemeStyleEntry, val isCurrent: Boolean, val isLocked: Boolean)
 
@@ -379,15 +367,15 @@ object UnsupportedNotice {
     }
 }
 
-/** The card of a theme (ThemeChangeViewKt): SelectableCard in the card's surface colour. */
+/** The card of a theme (ThemeChangeViewKt) or of a list layout (LayoutSettingBottomScreenKt): SelectableCard in the card's colour (mask bit 8: none given). */
 object SelectableCardKt {
     @JvmStatic
     fun SelectableCard(selected: Boolean, onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, color: Long, disabled: Boolean,
-                       content: kotlin.jvm.functions.Function2<*, *, *>, composer: Composer, changed: Int, mask: Int) =
+                       content: Any, composer: Composer, changed: Int, mask: Int) =
         composer.compose {
             SelectableCard(selected, { onClick.invoke() }) {
-                androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.background(RColor(color.toULong()))) {
-                    (content as kotlin.jvm.functions.Function2<Composer, Int, *>).invoke(Composer(androidx.compose.runtime.currentComposer), 0)
+                androidx.compose.foundation.layout.Box(if (mask.on(8)) androidx.compose.ui.Modifier else androidx.compose.ui.Modifier.background(RColor(color.toULong()))) {
+                    invoke2(content, Composer(androidx.compose.runtime.currentComposer), 0)
                 }
             }
         }

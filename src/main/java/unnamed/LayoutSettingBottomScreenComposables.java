@@ -9,17 +9,17 @@ import kotlin.jvm.functions.Function3;
  * the class loads and is shared by every caller.
  */
 public final class LayoutSettingBottomScreenComposables {
-    public static okc<Composer, Integer, Unit> headerLambda;
-    public static okc<Composer, Integer, Unit> footerLambda;
-    public static Function3<xv2, Composer, Integer, Unit> rowLambda;
-    public static okc<Composer, Integer, Unit> item1Lambda;
-    public static okc<Composer, Integer, Unit> item2Lambda;
-    public static okc<Composer, Integer, Unit> item3Lambda;
-    public static okc<Composer, Integer, Unit> item4Lambda;
-    public static okc<Composer, Integer, Unit> item5Lambda;
-    public static okc<Composer, Integer, Unit> item6Lambda;
-    public static okc<Composer, Integer, Unit> item7Lambda;
-    public static Function3<mjb, Composer, Integer, Unit> styleListLambda;
+    public static okc<f56, Integer, qnv> headerLambda;
+    public static okc<f56, Integer, qnv> footerLambda;
+    public static Function3<xv2, f56, Integer, qnv> rowLambda;
+    public static okc<f56, Integer, qnv> item1Lambda;
+    public static okc<f56, Integer, qnv> item2Lambda;
+    public static okc<f56, Integer, qnv> item3Lambda;
+    public static okc<f56, Integer, qnv> item4Lambda;
+    public static okc<f56, Integer, qnv> item5Lambda;
+    public static okc<f56, Integer, qnv> item6Lambda;
+    public static okc<f56, Integer, qnv> item7Lambda;
+    public static Function3<mjb, f56, Integer, qnv> styleListLambda;
 
     public static final LayoutSettingBottomScreenComposables INSTANCE = new LayoutSettingBottomScreenComposables();
 
@@ -28,39 +28,39 @@ public final class LayoutSettingBottomScreenComposables {
         // Each fragment is wrapped under a fixed integer key. The same key is passed to k56.P
         // inside the body, so a key must stay matched to its body when either one is moved or
         // changed.
-        object = ComposableLambdaKt.c(-1513714240, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::headerContent);
-        headerLambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(877792961, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item1Content);
-        item1Lambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(-1025667134, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item2Content);
-        item2Lambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(1365840067, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item4Content);
-        item4Lambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(-537620028, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item3Content);
-        item3Lambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(1853887173, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item5Content);
-        item5Lambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(-49572922, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item7Content);
-        item7Lambda = (okc<Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(-1953033017, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::item6Content);
-        item6Lambda = (okc<Composer, Integer, Unit>) object;
+        object = ComposableLambdaKt.c(-1513714240, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::headerContent);
+        headerLambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(877792961, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item1Content);
+        item1Lambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(-1025667134, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item2Content);
+        item2Lambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(1365840067, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item4Content);
+        item4Lambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(-537620028, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item3Content);
+        item3Lambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(1853887173, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item5Content);
+        item5Lambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(-49572922, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item7Content);
+        item7Lambda = (okc<f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(-1953033017, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::item6Content);
+        item6Lambda = (okc<f56, Integer, qnv>) object;
         // The row and style-list fragments take a scope argument as well as the composer, so they
         // are typed as three-argument functions.
-        object = ComposableLambdaKt.c(-1048003073, false, (Function3<xv2, Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::rowContent);
-        rowLambda = (Function3<xv2, Composer, Integer, Unit>) object;
-        object = ComposableLambdaKt.c(-745611471, false, (Function3<mjb, Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::styleListContent);
-        styleListLambda = (Function3<mjb, Composer, Integer, Unit>) object;
+        object = ComposableLambdaKt.c(-1048003073, false, (Function3<xv2, f56, Integer, qnv>) LayoutSettingBottomScreenComposables::rowContent);
+        rowLambda = (Function3<xv2, f56, Integer, qnv>) object;
+        object = ComposableLambdaKt.c(-745611471, false, (Function3<mjb, f56, Integer, qnv>) LayoutSettingBottomScreenComposables::styleListContent);
+        styleListLambda = (Function3<mjb, f56, Integer, qnv>) object;
         // footerLambda reads styleListLambda when it runs, not when it is built. styleListLambda
         // is assigned first, so the footer never sees it as null.
-        object = ComposableLambdaKt.c(354361836, false, (okc<Composer, Integer, Unit>) LayoutSettingBottomScreenComposables::footerContent);
-        footerLambda = (okc<Composer, Integer, Unit>) object;
+        object = ComposableLambdaKt.c(354361836, false, (okc<f56, Integer, qnv>) LayoutSettingBottomScreenComposables::footerContent);
+        footerLambda = (okc<f56, Integer, qnv>) object;
     }
 
     /**
      * The low two bits of changed decide skipping: a value of 2 with no forced bit lets the
      * composer skip the body and call h0 in its place.
      */
-    public static Unit item3Content(Composer composer, int changed) {
+    public static qnv item3Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 // The k56.P call and the k56.O call after it form a pair that is only active when
@@ -68,21 +68,21 @@ public final class LayoutSettingBottomScreenComposables {
                 k56.P(-537620028, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$-537620028.<anonymous> (LayoutSettingBottomScreen.kt:192)");
             }
-            LayoutSettingBottomScreenKt.ThirdItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessPodcastSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
     /**
      * Pads the footer by 16 dp and places a column inside it. The column holds a flow of style
      * options, spaced 12 dp on both axes.
      */
-    public static Unit footerContent(Composer composer, int changed) {
+    public static qnv footerContent(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(354361836, changed, -1,
@@ -111,7 +111,7 @@ public final class LayoutSettingBottomScreenComposables {
             } else {
                 composer.E();
             }
-            Composer columnUpdater = vrv.d(composer);
+            f56 columnUpdater = vrv.d(composer);
             vrv.m(columnUpdater, columnPolicy, nodeCompanion.f());
             vrv.m(columnUpdater, localMap, nodeCompanion.h());
             vrv.m(columnUpdater, compositeKeyHash, nodeCompanion.c());
@@ -129,94 +129,94 @@ public final class LayoutSettingBottomScreenComposables {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit item5Content(Composer composer, int changed) {
+    public static qnv item5Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(1853887173, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$1853887173.<anonymous> (LayoutSettingBottomScreen.kt:195)");
             }
-            LayoutSettingBottomScreenKt.FifthItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessVideoSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit item6Content(Composer composer, int changed) {
+    public static qnv item6Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(-1953033017, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$-1953033017.<anonymous> (LayoutSettingBottomScreen.kt:201)");
             }
-            LayoutSettingBottomScreenKt.SixthItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessCardSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit item1Content(Composer composer, int changed) {
+    public static qnv item1Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(877792961, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$877792961.<anonymous> (LayoutSettingBottomScreen.kt:183)");
             }
-            LayoutSettingBottomScreenKt.FirstItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessTextSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit item4Content(Composer composer, int changed) {
+    public static qnv item4Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(1365840067, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$1365840067.<anonymous> (LayoutSettingBottomScreen.kt:189)");
             }
-            LayoutSettingBottomScreenKt.FourthItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessSocialSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit item2Content(Composer composer, int changed) {
+    public static qnv item2Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(-1025667134, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$-1025667134.<anonymous> (LayoutSettingBottomScreen.kt:186)");
             }
-            LayoutSettingBottomScreenKt.SecondItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessMixSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
     /**
      * The mask 0x11 checks the scope bit and the force bit together, so a value of 16 means
      * nothing changed and the body can be skipped.
      */
-    public static Unit rowContent(xv2 scope, Composer composer, int changed) {
+    public static qnv rowContent(xv2 scope, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(-1048003073, changed, -1,
@@ -241,7 +241,7 @@ public final class LayoutSettingBottomScreenComposables {
             } else {
                 composer.E();
             }
-            Composer boxUpdater = vrv.d(composer);
+            f56 boxUpdater = vrv.d(composer);
             vrv.m(boxUpdater, boxPolicy, nodeCompanion.f());
             vrv.m(boxUpdater, boxLocalMap, nodeCompanion.h());
             vrv.m(boxUpdater, boxKeyHash, nodeCompanion.c());
@@ -263,15 +263,15 @@ public final class LayoutSettingBottomScreenComposables {
             } else {
                 composer.E();
             }
-            Composer linesUpdater = vrv.d(composer);
+            f56 linesUpdater = vrv.d(composer);
             vrv.m(linesUpdater, linesPolicy, nodeCompanion.f());
             vrv.m(linesUpdater, linesLocalMap, nodeCompanion.h());
             vrv.m(linesUpdater, linesKeyHash, nodeCompanion.c());
             vrv.k(linesUpdater, nodeCompanion.a());
             vrv.m(linesUpdater, linesModifier, nodeCompanion.g());
             gc5 columnScope = gc5.a;
-            LayoutSettingBottomScreenKt.PreviewLine(null, composer, 0, 1);
-            LayoutSettingBottomScreenKt.PreviewLine(null, composer, 0, 1);
+            LayoutSettingBottomScreenKt.accessNineGridSkeleton(null, composer, 0, 1);
+            LayoutSettingBottomScreenKt.accessNineGridSkeleton(null, composer, 0, 1);
             // Ends the preview-line column. The text column that follows is a sibling of it inside
             // the box, not a child of it.
             composer.J();
@@ -292,14 +292,14 @@ public final class LayoutSettingBottomScreenComposables {
             } else {
                 composer.E();
             }
-            Composer textAreaUpdater = vrv.d(composer);
+            f56 textAreaUpdater = vrv.d(composer);
             vrv.m(textAreaUpdater, textAreaPolicy, nodeCompanion.f());
             vrv.m(textAreaUpdater, textAreaLocalMap, nodeCompanion.h());
             vrv.m(textAreaUpdater, textAreaKeyHash, nodeCompanion.c());
             vrv.k(textAreaUpdater, nodeCompanion.a());
             vrv.m(textAreaUpdater, textAreaMaterialized, nodeCompanion.g());
-            LayoutSettingBottomScreenKt.PreviewTitle(composer, 0);
-            LayoutSettingBottomScreenKt.PreviewSubtitle(composer, 0);
+            LayoutSettingBottomScreenKt.accessTitleSkeleton(composer, 0);
+            LayoutSettingBottomScreenKt.accessStateSkeleton(composer, 0);
             // The two J calls close the text column and then the box, in the reverse order of
             // their a0 calls.
             composer.J();
@@ -310,10 +310,10 @@ public final class LayoutSettingBottomScreenComposables {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit styleListContent(mjb scope, Composer composer, int changed) {
+    public static qnv styleListContent(mjb scope, f56 composer, int changed) {
         // If the caller has not yet marked whether the scope changed, the composer works it out: 4
         // means changed and 2 means unchanged.
         if ((changed & 6) == 0) {
@@ -328,13 +328,13 @@ public final class LayoutSettingBottomScreenComposables {
             }
             // Emits one option per entry in getStyles(), in the order its values() iterates. Every
             // option is shown unselected and shares the same no-op click action.
-            for (LayoutStyle style : (Collection<LayoutStyle>) LayoutSettingBottomScreenKt.getStyles().values()) {
+            for (LayoutStyle style : (Collection<LayoutStyle>) LayoutSettingBottomScreenKt.accessLayoutItems().values()) {
                 // the click action is remembered once and then reused
                 Object remembered = composer.T();
                 // The remembered slot is read once for each loop pass. The no-op action is stored
                 // only when the slot is still empty, so later compositions reuse the stored one.
-                if (remembered == Composer.a_4.a()) {
-                    remembered = (yjc<Unit>) () -> emptyAction();
+                if (remembered == f56.a_4.a()) {
+                    remembered = (yjc<qnv>) () -> emptyAction();
                     composer.G(remembered);
                 }
                 yjc onClick = (yjc) remembered;
@@ -342,7 +342,7 @@ public final class LayoutSettingBottomScreenComposables {
                 mjb itemScope = scope;
                 // Each option gets weight 1.0 in the scope, so options that share a flow line
                 // split its width evenly.
-                LayoutSettingBottomScreenKt.StyleOption(style, false, "style", onClick, ixo.m(itemScope, modifierCompanion, 1.0F, false, 2, null), composer, 3504, 0);
+                LayoutSettingBottomScreenKt.accessLayoutStyleCard(style, false, "style", onClick, ixo.m(itemScope, modifierCompanion, 1.0F, false, 2, null), composer, 3504, 0);
                 scope = itemScope;
             }
             if (k56.G()) {
@@ -351,89 +351,89 @@ public final class LayoutSettingBottomScreenComposables {
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit headerContent(Composer composer, int changed) {
+    public static qnv headerContent(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(-1513714240, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$-1513714240.<anonymous> (LayoutSettingBottomScreen.kt:180)");
             }
-            LayoutSettingBottomScreenKt.Header(composer, 0);
+            LayoutSettingBottomScreenKt.accessMiniSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
-    public static Unit item7Content(Composer composer, int changed) {
+    public static qnv item7Content(f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(-49572922, changed, -1,
                         "com.renvavel.feedme.ui.preference.settings.ComposableSingletons$LayoutSettingBottomScreenKt.lambda$-49572922.<anonymous> (LayoutSettingBottomScreen.kt:198)");
             }
-            LayoutSettingBottomScreenKt.SeventhItem(composer, 0);
+            LayoutSettingBottomScreenKt.accessImageSkeleton(composer, 0);
             if (k56.G()) {
                 k56.O();
             }
         } else {
             composer.h0();
         }
-        return Unit.a;
+        return qnv.a;
     }
 
     /**
      * Shared click handler that does nothing when an option is tapped.
      */
-    public static final Unit emptyAction() {
-        return Unit.a;
+    public static final qnv emptyAction() {
+        return qnv.a;
     }
 
-    public final okc<Composer, Integer, Unit> getHeaderLambda() {
+    public final okc<f56, Integer, qnv> getHeaderLambda() {
         return headerLambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem1Lambda() {
+    public final okc<f56, Integer, qnv> getItem1Lambda() {
         return item1Lambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem2Lambda() {
+    public final okc<f56, Integer, qnv> getItem2Lambda() {
         return item2Lambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem4Lambda() {
+    public final okc<f56, Integer, qnv> getItem4Lambda() {
         return item4Lambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem3Lambda() {
+    public final okc<f56, Integer, qnv> getItem3Lambda() {
         return item3Lambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem5Lambda() {
+    public final okc<f56, Integer, qnv> getItem5Lambda() {
         return item5Lambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem7Lambda() {
+    public final okc<f56, Integer, qnv> getItem7Lambda() {
         return item7Lambda;
     }
 
-    public final okc<Composer, Integer, Unit> getItem6Lambda() {
+    public final okc<f56, Integer, qnv> getItem6Lambda() {
         return item6Lambda;
     }
 
-    public final Function3<xv2, Composer, Integer, Unit> getRowLambda() {
+    public final Function3<xv2, f56, Integer, qnv> getRowLambda() {
         return rowLambda;
     }
 
-    public final Function3<mjb, Composer, Integer, Unit> getStyleListLambda() {
+    public final Function3<mjb, f56, Integer, qnv> getStyleListLambda() {
         return styleListLambda;
     }
 
-    public final okc<Composer, Integer, Unit> getFooterLambda() {
+    public final okc<f56, Integer, qnv> getFooterLambda() {
         return footerLambda;
     }
 }

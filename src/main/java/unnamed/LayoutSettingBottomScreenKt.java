@@ -4,6 +4,7 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.ThemeBean;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.preference.MainPreferences;
+import unnamed.join.FmThemeKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,7 +27,7 @@ public final class LayoutSettingBottomScreenKt {
      * is dropped from the panel, because the lookup in layoutSettingPanel skips null styles. Each
      * LayoutStyle repeats its own map key, and that key is what gets saved to preferences.
      */
-    public static final Map<String, LayoutStyle> layoutItems = bph.g0(v6v.a("MINI", new LayoutStyle("MINI", R.string.ui_artdtl_layout_notify, LayoutSettingBottomScreenComposables.INSTANCE.getHeaderLambda())), v6v.a("LIST", new LayoutStyle("LIST", R.string.ui_artdtl_layout_article, LayoutSettingBottomScreenComposables.INSTANCE.getListLambda())), v6v.a("LIST2", new LayoutStyle("LIST2", R.string.ui_artdtl_layout_mix, LayoutSettingBottomScreenComposables.INSTANCE.getMixLambda())), v6v.a("TWITTER", new LayoutStyle("TWITTER", R.string.ui_artdtl_layout_social, LayoutSettingBottomScreenComposables.INSTANCE.getSocialLambda())), v6v.a("PODCAST", new LayoutStyle("PODCAST", R.string.ui_artdtl_layout_audio, LayoutSettingBottomScreenComposables.INSTANCE.getAudioLambda())), v6v.a("VIDEO", new LayoutStyle("VIDEO", R.string.ui_artdtl_layout_video, LayoutSettingBottomScreenComposables.INSTANCE.getVideoLambda())), v6v.a("VISION", new LayoutStyle("VISION", R.string.ui_artdtl_layout_image, LayoutSettingBottomScreenComposables.INSTANCE.getImageLambda())), v6v.a("CARD", new LayoutStyle("CARD", R.string.ui_artdtl_layout_card, LayoutSettingBottomScreenComposables.INSTANCE.getCardLambda())));
+    public static final Map<String, LayoutStyle> layoutItems = bph.g0(v6v.a("MINI", new LayoutStyle("MINI", R.string.ui_artdtl_layout_notify, LayoutSettingBottomScreenComposables.INSTANCE.getHeaderLambda())), v6v.a("LIST", new LayoutStyle("LIST", R.string.ui_artdtl_layout_article, LayoutSettingBottomScreenComposables.INSTANCE.getItem1Lambda())), v6v.a("LIST2", new LayoutStyle("LIST2", R.string.ui_artdtl_layout_mix, LayoutSettingBottomScreenComposables.INSTANCE.getItem2Lambda())), v6v.a("TWITTER", new LayoutStyle("TWITTER", R.string.ui_artdtl_layout_social, LayoutSettingBottomScreenComposables.INSTANCE.getItem4Lambda())), v6v.a("PODCAST", new LayoutStyle("PODCAST", R.string.ui_artdtl_layout_audio, LayoutSettingBottomScreenComposables.INSTANCE.getItem3Lambda())), v6v.a("VIDEO", new LayoutStyle("VIDEO", R.string.ui_artdtl_layout_video, LayoutSettingBottomScreenComposables.INSTANCE.getItem5Lambda())), v6v.a("VISION", new LayoutStyle("VISION", R.string.ui_artdtl_layout_image, LayoutSettingBottomScreenComposables.INSTANCE.getItem7Lambda())), v6v.a("CARD", new LayoutStyle("CARD", R.string.ui_artdtl_layout_card, LayoutSettingBottomScreenComposables.INSTANCE.getItem6Lambda())));
 
     /**
      * Row of two skeleton boxes spaced 6 apart. The first box is a fixed 16 square; the second box
@@ -196,7 +197,7 @@ public final class LayoutSettingBottomScreenKt {
             vrv.m(updater, keyHash, node.c());
             vrv.k(updater, node.a());
             vrv.m(updater, materialized, node.g());
-            SkeletonKt.SkeletonBox(yv2.a.d(companion), null, 0L, HALF, LayoutSettingBottomScreenComposables.INSTANCE.getImageIconLambda(), current, 27648, 6);
+            SkeletonKt.SkeletonBox(yv2.a.d(companion), null, 0L, HALF, LayoutSettingBottomScreenComposables.INSTANCE.getRowLambda(), current, 27648, 6);
             current.J();
             if (k56.G()) {
                 k56.O();

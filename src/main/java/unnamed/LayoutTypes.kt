@@ -17,4 +17,13 @@ object LayoutTypes {
 
     @JvmStatic
     fun fromValue(value: Int): String = LAYOUTS.getOrElse(value) { LAYOUTS[0] }
+
+    /**
+     * The content types (values of R.array.entriesvalue_list_setting_content_type) by the numbers
+     * the layout sheet gives them (LayoutSettingBottomScreenKt.contentTypeLayouts: 1 offers TWITTER,
+     * 2 VISION, 4 PODCAST, ...); the settings keep each one's list layout under this key.
+     */
+    val CONTENT_TYPES = listOf("ARTICLE", "SOCIAL", "IMAGE", "VIDEO", "AUDIO", "NOTIFY")
+
+    fun contentTypeKey(contentType: Int): String = CONTENT_TYPES.getOrElse(contentType) { CONTENT_TYPES[0] }
 }

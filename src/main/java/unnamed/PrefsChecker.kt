@@ -93,9 +93,10 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
             core.savePreferences(prefs)
         }
 
+        /** [update] for a block of the obfuscated files, which hands back their own Unit (`qnv`). */
         @JvmStatic
-        fun updateMainPreferences(core: Core, block: (MainPreferences) -> Unit) {
-            update(core, block)
+        fun updateMainPreferences(core: Core, block: (MainPreferences) -> Any?) {
+            update(core) { block(it) }
         }
 
         /**

@@ -27,9 +27,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import unnamed.CoreHelper
+import unnamed.LayoutTypes
 import unnamed.PrefsChecker
 
-/** The UI settings section from the app's start: the theme sheet. */
+/** The UI settings section from the app's start: the theme sheet, the list layout sheet. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h731dp")
 class UiSettingsTest {
@@ -76,5 +78,28 @@ class UiSettingsTest {
         assertEquals("Paper", core.preferences.ui_theme)
         // the theme the screens are drawn in now
         assertEquals("Paper", PrefsChecker.getTheme(core).themeString)
+    }
+
+    @Test
+    fun aListLayoutIsChosenAndTheListFollows() {
+        val main = openUiSection()
+        val core = main.application as Core
+        assertEquals(null, core.preferences.getContentTypeLayout("ARTICLE"))
+
+        compose.onNodeWithText(main.getString(R.string.ui_layout_setting)).performScrollTo().performClick()
+        compose.waitForIdle()
+        // the articles' layouts are offered first; the card above the layout's name
+        val name = compose.onNodeWithText(main.getString(R.string.ui_artdtl_layout_card)).fetchSemanticsNode().boundsInRoot
+        val card = compose.onAllNodes(hasClickAction() and hasAnySibling(hasText(main.getString(R.string.ui_artdtl_layout_card)))).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.left <= name.center.x && name.center.x <= it.boundsInRoot.right && it.boundsInRoot.bottom <= name.top }
+            .minBy { name.top - it.boundsInRoot.bottom }
+        compose.onNode(SemanticsMatcher("the card") { it.id == card.id }).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitForIdle()
+
+        assertEquals("CARD", core.preferences.getContentTypeLayout("ARTICLE"))
+        core.managers.preferenceManager.reset()
+        assertEquals("CARD", core.preferences.getContentTypeLayout("ARTICLE"))
+        // the row layout the article list is drawn with now
+        assertEquals(LayoutTypes.modeOf("CARD"), CoreHelper.getListViewType(core))
     }
 }
