@@ -45,11 +45,17 @@ class ArticleListJobsTest {
     // The app starts with the drawer closed, so the list is what shows.
     private fun drawerClosed(core: Core) = core.putBooleanPref("setting_ui_normal_launch", false)
 
+    // The swipes act on the mixed rows (LIST2); the default article rows (LIST) take no actions.
+    private fun mixedRows(core: Core) = core.putStringPref("setting_content_type_layouts", """{"ARTICLE":"LIST2"}""")
+
     private fun unread(core: Core, id: String) = ItemStore.getItem(id, core)?.isUnread == true
 
     @Test
     fun swipingARowStarsItsArticleAndSwipingAgainUnstarsIt() {
-        val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1)), ::drawerClosed)
+        val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1))) {
+            drawerClosed(it)
+            mixedRows(it)
+        }
 
         // the list's fast action (a swipe to the right) is "star / unstar" by default
         compose.onNode(articleRow("Kotlin on Android"), true).performTouchInput { swipeRight() }
@@ -83,6 +89,7 @@ class ArticleListJobsTest {
     fun aSwipeSetToMarkPreviousAsReadMarksTheArticlesAboveItRead() {
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "One", 1), storedItem("a2", "Two", 2), storedItem("a3", "Three", 3))) {
             drawerClosed(it)
+            mixedRows(it)
             it.putStringPref("setting_control_fast_act_left", "300")
         }
         val order = feed.articles.articlesViewModel.uiState.value.items.map { it.item.id!! }
@@ -126,7 +133,7 @@ class ArticleListJobsTest {
     fun theListsViewOptionsChangeTheLayoutOfItsRows() {
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1)), ::drawerClosed)
         val row = articleRow("Kotlin on Android")
-        compose.onNode(row and SemanticsMatcher.expectValue(SemanticsProperties.StateDescription, "LIST2"), true).assertExists()
+        compose.onNode(row and SemanticsMatcher.expectValue(SemanticsProperties.StateDescription, "LIST"), true).assertExists()
 
         // the view options (the list's menu action opens them through the view model's dialog)
         feed.articles.articlesViewModel.showDialog(ArticleMenuSpec.ListStyleSheet.instance)
