@@ -76,7 +76,7 @@ fun ServiceSettingsScreen() {
         onInstalledTargetChanged = viewModel::onInstalledTargetChanged
     )
 
-    if (screenState.showListenNotesDialog) {
+    if (screenState.showListenNotesForm) {
         ServiceApiDialog(
             title = stringResource(R.string.service_listen_notes),
             keyLabel = stringResource(R.string.service_listen_notes_api_token),
@@ -86,7 +86,7 @@ fun ServiceSettingsScreen() {
         )
     }
 
-    if (screenState.showKarakeepDialog) {
+    if (screenState.showKarakeepForm) {
         ServiceApiDialog(
             title = stringResource(R.string.service_karakeep),
             keyLabel = stringResource(R.string.service_karakeep_api_token),
@@ -98,7 +98,7 @@ fun ServiceSettingsScreen() {
         )
     }
 
-    if (screenState.showAiProviderChooser) {
+    if (screenState.showAiProvider) {
         // The first callback is empty, so only the dismiss callback reaches the view model.
         AiProviderChooserBottomScreen(
             application,
@@ -108,7 +108,7 @@ fun ServiceSettingsScreen() {
         )
     }
 
-    if (screenState.showAiPromptDialog) {
+    if (screenState.showAiPrompt) {
         AiPromptDialog(application, activity) {
             viewModel.dismissAiPromptDialog()
         }
@@ -134,7 +134,7 @@ private fun SharerSwitch(
 
 @Composable
 private fun ServiceSettingsContent(
-    state: ServiceSettingsState,
+    state: ServiceSettingsUiState,
     installedTargets: List<SharerTarget>,
     onAiClick: () -> Unit,
     onAiPromptClick: () -> Unit,
@@ -153,7 +153,7 @@ private fun ServiceSettingsContent(
         SectionTitle(title = stringResource(R.string.service_api))
         ClickSettingItem(
             title = stringResource(R.string.service_ai),
-            subtitle = stringResource(state.aiSummaryResId),
+            subtitle = stringResource(state.aiTypeResId),
             trailingIcon = painterResource(R.drawable.ic_ai_summary_black_24dp),
             onClick = { onAiClick() }
         )
@@ -225,12 +225,12 @@ private fun ServiceSettingsContent(
             subtitle = stringResource(R.string.service_share_tips)
         )
         // Each installed target is keyed by "package/activity", so two activities from one package
-        // get separate switches; enabledTargets must hold keys in this same format or no switch
+        // get separate switches; installedSet must hold keys in this same format or no switch
         // shows as checked.
         for (target in installedTargets) {
             SwitchSettingItem(
                 title = target.label,
-                checked = state.enabledKeys.contains(target.packageName),
+                checked = state.installedSet.contains(target.packageName),
                 trailingIcon = target.icon,
                 enabled = true,
                 onCheckedChange = { onInstalledTargetChanged(target.packageName, it) }

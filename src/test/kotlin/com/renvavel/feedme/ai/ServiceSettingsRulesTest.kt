@@ -21,9 +21,9 @@ class ServiceSettingsRulesTest {
         val model = ServiceSettingsViewModel(core)
 
         model.onListenNotesChanged(true)
-        assertTrue(model.state.value.showListenNotesDialog)
+        assertTrue(model.state.value.showListenNotesForm)
         model.dismissListenNotesDialog()
-        assertFalse(model.state.value.showListenNotesDialog)
+        assertFalse(model.state.value.showListenNotesForm)
         assertFalse(core.preferences.service_listen_notes_enable)
 
         model.onKarakeepChanged(true)

@@ -11,7 +11,7 @@ import unnamed.MutableFlow2;
 import unnamed.ProviderRepository;
 import unnamed.ServiceAction;
 import unnamed.ServicePreferenceUtil;
-import unnamed.ServiceSettingsState;
+import unnamed.ServiceSettingsUiState;
 import unnamed.SetUtil;
 import unnamed.StateFlowFactory;
 import unnamed.TextUtils2;
@@ -24,8 +24,8 @@ import unnamed.WindowHost;
 public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    public static final int $stable = 8;
    public final Core core;
-   public final MutableFlow2<ServiceSettingsState> uiState;
-   public final Flow2<ServiceSettingsState> state;
+   public final MutableFlow2<ServiceSettingsUiState> uiState;
+   public final Flow2<ServiceSettingsUiState> state;
 
    public ServiceSettingsViewModel(Core core) {
       this.core = core;
@@ -35,9 +35,9 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       this.state = FlowFactory.asFlow(this.uiState);
    }
 
-   public final ServiceSettingsState createInitialState() {
+   public final ServiceSettingsUiState createInitialState() {
       MainPreferences preferences = this.core.getPreferences();
-      return new ServiceSettingsState(
+      return new ServiceSettingsUiState(
          preferences.getService_listen_notes_enable(),
          preferences.getService_karakeep_enable(),
          preferences.getService_instapaper_enable(),
@@ -59,7 +59,7 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       return this.core;
    }
 
-   public final Flow2<ServiceSettingsState> getState() {
+   public final Flow2<ServiceSettingsUiState> getState() {
       return this.state;
    }
 
@@ -68,10 +68,10 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * keeps its current value.
     */
    public final void onAiClick() {
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, false, false, false, false, false, false, null, 0, false, false, true, false, 6143, null
          )
       );
@@ -81,30 +81,30 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * 4095 (0xFFF) has only bit 12 clear, matching the single true argument.
     */
    public final void onAiPromptClick() {
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, false, false, false, false, false, false, null, 0, false, false, false, true, 4095, null
          )
       );
    }
 
    public final void dismissAiPromptDialog() {
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, false, false, false, false, false, false, null, 0, false, false, false, false, 4095, null
          )
       );
    }
 
    public final void dismissAiProviderChooser() {
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, false, false, false, false, false, false, null, 0, false, false, false, false, 6143, null
          )
       );
@@ -129,12 +129,12 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
          invalid = true;
       }
 
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       // 7167 (0x1BFF) clears only bit 10, so only that flag is reset to false. The state's
       // Karakeep enable value is left unchanged here.
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, false, false, false, false, false, false, null, 0, false, false, false, false, 7167, null
          )
       );
@@ -149,11 +149,11 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
       CharSequence apiKey = this.core.getPreferences().getService_listen_notes_api_key();
       // A null or empty key counts as not configured.
       boolean invalid = apiKey == null || apiKey.length() == 0;
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       // 7679 (0x1DFF) clears only bit 9, which resets that flag to false.
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, false, false, false, false, false, false, null, 0, false, false, false, false, 7679, null
          )
       );
@@ -163,23 +163,23 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
    }
 
    /**
-    * Keeps the provider repository and the enabledKeys set in step. 8063 (0x1F7F) clears only bit
+    * Keeps the provider repository and the installedSet set in step. 8063 (0x1F7F) clears only bit
     * 7, the set argument.
     */
    public final void onInstalledTargetChanged(String key, boolean enabled) {
       Core core = this.core;
       if (enabled) {
          ProviderRepository.add(core, key);
-         MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-         ServiceSettingsState current = uiState.getValue();
+         MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+         ServiceSettingsUiState current = uiState.getValue();
          // The set is rebuilt from the current value, so adding a key already present or removing
          // one that is absent leaves it unchanged.
-         uiState.setValue(ServiceSettingsState.copy$default(current, false, false, false, false, false, false, false, SetUtil.plus(this.uiState.getValue().getEnabledKeys(), key), 0, false, false, false, false, 8063, null));
+         uiState.setValue(ServiceSettingsUiState.copy$default(current, false, false, false, false, false, false, false, SetUtil.plus(this.uiState.getValue().getInstalledSet(), key), 0, false, false, false, false, 8063, null));
       } else {
          ProviderRepository.remove(core, key);
-         MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-         ServiceSettingsState current = uiState.getValue();
-         uiState.setValue(ServiceSettingsState.copy$default(current, false, false, false, false, false, false, false, SetUtil.minus(this.uiState.getValue().getEnabledKeys(), key), 0, false, false, false, false, 8063, null));
+         MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+         ServiceSettingsUiState current = uiState.getValue();
+         uiState.setValue(ServiceSettingsUiState.copy$default(current, false, false, false, false, false, false, false, SetUtil.minus(this.uiState.getValue().getInstalledSet(), key), 0, false, false, false, false, 8063, null));
       }
    }
 
@@ -189,10 +189,10 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     */
    public final void onKarakeepChanged(boolean enabled) {
       this.core.putBooleanPref("setting_service_karakeep_enable", enabled);
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, false, enabled, false, false, false, false, false, null, 0, false, enabled, false, false, 7165, null
          )
       );
@@ -223,10 +223,10 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     */
    public final void onListenNotesChanged(boolean enabled) {
       this.core.putBooleanPref("setting_service_listen_notes_enable", enabled);
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current, enabled, false, false, false, false, false, false, null, 0, enabled, false, false, false, 7678, null
          )
       );
@@ -260,9 +260,9 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * (0x1FDF) clears only bit 5.
     */
    public final void toggleWechat(boolean enabled, WindowHost windowHost) {
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
-      uiState.setValue(ServiceSettingsState.copy$default(current, false, false, false, false, false, enabled, false, null, 0, false, false, false, false, 8159, null));
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
+      uiState.setValue(ServiceSettingsUiState.copy$default(current, false, false, false, false, false, enabled, false, null, 0, false, false, false, false, 8159, null));
       ServiceAction action = ServiceAction.Companion.fromKey("setting_service_wechat_enable");
       if (enabled) {
          if (action != null) {
@@ -277,9 +277,9 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     * Follows the same order as toggleWechat. 8127 (0x1FBF) clears only bit 6.
     */
    public final void toggleWechatMoment(boolean enabled, WindowHost windowHost) {
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
-      uiState.setValue(ServiceSettingsState.copy$default(current, false, false, false, false, false, false, enabled, null, 0, false, false, false, false, 8127, null));
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
+      uiState.setValue(ServiceSettingsUiState.copy$default(current, false, false, false, false, false, false, enabled, null, 0, false, false, false, false, 8127, null));
       ServiceAction action = ServiceAction.Companion.fromKey("setting_service_wechat_moment_enable");
       if (enabled) {
          if (action != null) {
@@ -296,10 +296,10 @@ public final class ServiceSettingsViewModel extends Base2ViewModel<Object> {
     */
    public final void load() {
       MainPreferences preferences = this.core.getPreferences();
-      MutableFlow2<ServiceSettingsState> uiState = this.uiState;
-      ServiceSettingsState current = uiState.getValue();
+      MutableFlow2<ServiceSettingsUiState> uiState = this.uiState;
+      ServiceSettingsUiState current = uiState.getValue();
       uiState.setValue(
-         ServiceSettingsState.copy$default(
+         ServiceSettingsUiState.copy$default(
             current,
             preferences.getService_listen_notes_enable(),
             preferences.getService_karakeep_enable(),
