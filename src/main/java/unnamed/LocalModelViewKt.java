@@ -11,6 +11,8 @@ import androidx.compose.ui.tooling.preview.Preview;
 
 import com.renvavel.feedme.R;
 
+import unnamed.join.FmIconButtonKt;
+
 import java.util.List;
 
 import kotlin.Unit;

@@ -9,6 +9,7 @@ import com.renvavel.feedme.iab.IabCatalog
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,10 @@ import org.robolectric.Shadows.shadowOf
 class UnlockPromptTest {
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** The purchase the test made stays with it (IabManager outlives the test's Application). */
+    @After
+    fun dropPurchases() = IabManager.INSTANCE.saveInventory(0, emptyList())
 
     @Test
     fun aLockedFeatureOpensThePurchaseScreenUntilBought() {

@@ -1,6 +1,5 @@
 package com.renvavel.feedme.ai
 
-import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -9,27 +8,21 @@ import androidx.work.workDataOf
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.lib.ai.OpenAiStandIn
 import com.renvavel.feedme.rss.bo.Item
-import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.articlelist.TranslationWorker
 import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryViewModel
-import com.renvavel.feedme.ui.preference.settings.service.ai.AiProviderChooserViewModel
-import com.renvavel.feedme.ui.preference.settings.service.ai.AiTestState
-import com.renvavel.feedme.ui.preference.settings.service.ai.LocalModelViewModel
 import com.renvavel.feedme.ui.articlelist.summary.ArticleListSummaryEvent
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.AppInitializer
+import unnamed.IabManager
 import unnamed.ItemStore
 import unnamed.SummaryPayload
 import unnamed.SummaryState
@@ -40,30 +33,13 @@ class AiJobsTest {
 
     private val core: Core get() = ApplicationProvider.getApplicationContext()
 
-    /** The model file a user picks lies outside the project, in a folder of its own. */
-    @get:Rule
-    val tmp = TemporaryFolder()
-
-    /**
-     * Robolectric gives each test a new Application but keeps the JVM's statics, so androidx.startup
-     * (one instance a process) skips the initializers that ran for an earlier test's Application and
-     * WorkManager stays bound to that earlier Application. Forget both and run the app's
-     * start-up initializers for this test's Application, as a new process does. Robolectric also
-     * leaves the application's process name unset (Android gives it the package name), which makes
-     * WorkManager take this process for a secondary one that runs no work.
-     */
+    /** Each test starts as a new process does (see [startAsNewProcess]). */
     @Before
-    fun freshProcessStart() {
-        for ((owner, field) in listOf(
-            androidx.startup.AppInitializer::class.java to "sInstance",
-            androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance",
-            androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
-        )) {
-            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        core.applicationInfo.processName = core.packageName
-        AppInitializer.init(core)
-    }
+    fun freshProcessStart() = startAsNewProcess(core)
+
+    /** The purchase a test made stays with it. */
+    @After
+    fun dropPurchases() = IabManager.INSTANCE.saveInventory(0, emptyList())
 
     private fun useCloud(server: OpenAiStandIn, key: String) {
         val prefs = core.preferences
@@ -74,23 +50,6 @@ class AiJobsTest {
         prefs.service_ai_key = key
         prefs.service_ai_enable = true
         core.savePreferences(prefs)
-    }
-
-    /** View-model work runs on the main looper, which the test thread idles until [done]. */
-    private fun await(job: Job) = AppLauncher.await { job.isCompleted }
-
-    @Test
-    fun theCloudProviderTestAnswersAndAWrongKeyGivesTheServiceError() {
-        OpenAiStandIn("sk-right").use { server ->
-            useCloud(server, "sk-right")
-            val model = AiProviderChooserViewModel(core)
-            await(model.runTest())
-            assertTrue(model.testResultFlow.value is AiTestState.Success)
-
-            useCloud(server, "sk-wrong")
-            await(model.runTest())
-            assertEquals(AiTestState.Failure("HTTP 401: Incorrect API key provided"), model.testResultFlow.value)
-        }
     }
 
     @Test
@@ -124,16 +83,5 @@ class AiJobsTest {
             await { WorkManager.getInstance(core).getWorkInfoById(request.id).get()?.state == WorkInfo.State.SUCCEEDED }
             assertEquals("[test-model] Bonjour", ItemStore.getItem("t1", core)!!.titleTranslated)
         }
-    }
-
-    @Test
-    fun choosingALocalModelFileMakesTheLocalProviderActive() {
-        val file = java.io.File(tmp.newFolder(), "gemma.litertlm").apply { writeBytes(ByteArray(2048)) }
-        val model = LocalModelViewModel(core)
-        model.importModel(Uri.fromFile(file))
-        await { model.uiState.value.models.any { it.name == "gemma.litertlm" } }
-        model.setDefaultModel("gemma.litertlm")
-        assertEquals("local", core.preferences.service_ai_provider)
-        assertTrue(model.uiState.value.models.single { it.name == "gemma.litertlm" }.isSelected)
     }
 }

@@ -18,6 +18,7 @@ import com.renvavel.feedme.ui.browser.BrowserActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,10 @@ class MenuJobsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
+
+    /** The purchase a test made stays with it (IabManager outlives the test's Application). */
+    @After
+    fun dropPurchases() = IabManager.INSTANCE.saveInventory(0, emptyList())
 
     private val fullText = "The text of the article, long enough to be summarized. ".repeat(8)
     private val link = "http://localhost/a1"

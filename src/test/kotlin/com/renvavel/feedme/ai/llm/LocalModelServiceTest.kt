@@ -7,6 +7,8 @@ import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import com.renvavel.feedme.ai.forgetAiSingletons
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +24,10 @@ import unnamed.LocalAiApi
  */
 @RunWith(RobolectricTestRunner::class)
 class LocalModelServiceTest {
+
+    /** The local model's client stays bound to this test's Application only while it runs. */
+    @After
+    fun unbind() = forgetAiSingletons()
 
     @Test
     fun aTruncatedModelFileIsReportedByTheService() = runBlocking {
