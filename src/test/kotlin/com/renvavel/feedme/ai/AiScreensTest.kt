@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -90,7 +90,9 @@ fun forgetAiSingletons() {
 /**
  * The AI screens from the app's start: drawer → Settings → services, against the OpenAI-style
  * stand-in server and the local model service. (At the default screen size: a text field in a
- * dialog never lets Compose idle under a width qualifier, robolectric#8460.)
+ * dialog never lets Compose idle under a width qualifier, robolectric#8460. Compose's effects run
+ * on the test's dispatcher, which resumes them on the main thread, as Android does: the model list
+ * shows its messages as toasts from there, though the view model sends them from its IO work.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AiScreensTest {
