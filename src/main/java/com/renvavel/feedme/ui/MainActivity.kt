@@ -16,6 +16,7 @@ import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.coordinator.ScreenInfo
 import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.ReloadEvent
 import com.renvavel.feedme.core.isAuthed
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.service.play.PlayService
@@ -79,6 +80,8 @@ class MainActivity : WindowHost(), NavController.OnDestinationChangedListener, P
         // Registered after setContentView so the nav host exists; it sets the lock mode for every
         // destination, the first one included.
         getNavController().addOnDestinationChangedListener(this)
+        // A setting that changes the screens (UI) rebuilds them; one that changes the data reloads the lists.
+        viewModel.reloadEvents.observe(this) { event -> if (event == ReloadEvent.UI) restartHost() else refresh(true) }
         // The player widget's cover opens the player screen (its "deeplink" extra).
         if (savedInstanceState == null && intent.getStringExtra("deeplink") == DeepLinks.playerLink()) {
             getNavController().navigate(R.id.play_now_fragment)

@@ -18,10 +18,17 @@ import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.MainActivity
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.assertIsOn
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +83,29 @@ class UiSettingsTest {
         assertEquals("Paper", core.preferences.ui_theme)
         // the theme the screens are drawn in now
         assertEquals("Paper", PrefsChecker.getTheme(core).themeString)
+    }
+
+    @Test
+    fun aNavigationItemIsHiddenFromTheDrawer() {
+        val main = openUiSection()
+        val core = main.application as Core
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        val highlighter = { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.HIGHLIGHTER_TAG_ADD } }
+        await(highlighter)
+
+        compose.onNodeWithText(main.getString(R.string.ui_custom_nav_items)).performScrollTo().performClick()
+        compose.waitForIdle()
+        // the sheet's rows are siblings; the highlighter's switch comes first
+        compose.onAllNodes(isToggleable() and hasAnySibling(hasText(main.getString(R.string.highlighter))), useUnmergedTree = true)
+            .onFirst().assertIsOn().performClick()
+        compose.waitForIdle()
+
+        assertFalse(core.preferences.highlighter_show)
+        core.managers.preferenceManager.reset()
+        assertFalse(core.preferences.highlighter_show)
+        // the main screen as it shows now, rebuilt for the changed setting (the launcher's first one finished)
+        val now = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single { !it.isFinishing }
+        val shown = now.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        await { shown.viewModel.uiStateFlow.value.entries.none { it.node.type == CategoryNodeType.HIGHLIGHTER_TAG_ADD } }
     }
 }
