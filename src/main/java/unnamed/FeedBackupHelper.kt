@@ -180,7 +180,7 @@ object FeedBackupHelper {
         return FeedmePreference().also {
             it.mainPreferences = core.getPreferences()
             it.feedPreferences = core.getFeedConfigs()
-            it.localRssSubscriptions = LocalFeedHelper.getFeedConfigs()
+            it.localRssSubscriptions = LocalFeedHelper.getFeedConfigs(core)
             it.highlighters = core.managers.highlighterManager.getHighlighters()
         }
     }

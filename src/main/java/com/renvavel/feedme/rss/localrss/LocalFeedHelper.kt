@@ -1,45 +1,35 @@
 package com.renvavel.feedme.rss.localrss
 
-import com.google.gson.reflect.TypeToken
+import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.lib.rss.service.localrss.bo.LocalRssCategory
 import com.renvavel.feedme.spider.server.LocalRssSubscription
-import com.renvavel.utils.IOUtils
-import com.renvavel.utils.LogUtils
-import java.io.File
-import unnamed.BaseApplication
-import unnamed.JsonHelper
+import unnamed.FeedRepository
 
 /**
- * The local RSS subscriptions (feeds read straight from their urls, with their categories), kept
- * as one JSON list in the app's folder; a backup carries them.
+ * The local RSS subscriptions (feeds read straight from their urls, with their categories): the
+ * feeds of a Local RSS account's database, where subscribing puts them (the service holds none).
+ * A backup carries them.
  */
 object LocalFeedHelper {
 
-    private const val FILE_NAME = "local_feeds.json"
-
-    private fun file(): File? = BaseApplication.PATH_FM_ROOT?.let { File(it, FILE_NAME) }
-
-    /** Never null: no folder, no file or a broken file give an empty list. */
+    /** Never null: an account of another service has no local subscriptions. */
     @JvmStatic
-    fun getFeedConfigs(): List<LocalRssSubscription> {
-        val file = file() ?: return emptyList()
-        if (!file.exists()) return emptyList()
-        return try {
-            val type = object : TypeToken<List<LocalRssSubscription>>() {}.type
-            JsonHelper().fromJson<List<LocalRssSubscription>?>(IOUtils.getString(file.path), type) ?: emptyList()
-        } catch (e: Exception) {
-            LogUtils.error(e)
-            emptyList()
+    fun getFeedConfigs(core: Core): List<LocalRssSubscription> {
+        if (core.token.accoutType != "Local RSS") return emptyList()
+        return FeedRepository.INSTANCE.getAllFeeds(false, core).map { feed ->
+            LocalRssSubscription().also {
+                it.id = feed.id
+                it.title = feed.title
+                it.feedUrl = feed.feedUrl
+                it.url = feed.url
+                it.categories = (feed.categorys ?: "").split(',').filter { name -> name.isNotBlank() }
+                    .mapTo(ArrayList()) { name -> LocalRssCategory(name, name) }
+            }
         }
     }
 
+    /** Nothing is kept beside the database: the restore writes each subscription's feed there (FeedBackupHelper.syncFeed). */
     @JvmStatic
     fun saveFeedConfigs(subscriptions: List<LocalRssSubscription>) {
-        val file = file() ?: return
-        try {
-            file.parentFile?.mkdirs()
-            IOUtils.setFromString(file.path, JsonHelper().toJson(subscriptions))
-        } catch (e: Exception) {
-            LogUtils.error(e)
-        }
     }
 }

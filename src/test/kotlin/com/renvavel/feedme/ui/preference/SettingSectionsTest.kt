@@ -54,6 +54,9 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.assertCountEquals
 import com.renvavel.feedme.start.AppLauncher.await
 import unnamed.PrefsChecker
+import unnamed.ServiceLocator
+import unnamed.BaseApplication
+import com.renvavel.feedme.rss.bo.Feed
 
 /** The settings sections from the app's start: the drawer's Settings entry, a section, a setting changed. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,18 +67,19 @@ class SettingSectionsTest {
     val compose = createEmptyComposeRule()
 
     /** A Local RSS account's main screen with the settings open on [section]. */
-    private fun openSection(section: Int): MainActivity {
+    private fun openSection(section: Int, prepare: (Core) -> Unit = {}): MainActivity {
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         PrefsChecker.update(login.application as Core) { it.ui_normal_launch = false }
+        prepare(login.application as Core)
         val main = AppLauncher.follow(login) as MainActivity
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
         waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
         nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
-        // the row of the settings list (the toolbar has a Sync button too)
-        compose.onNode(hasText(main.getString(section)) and hasAnyAncestor(hasScrollAction())).performClick()
+        // the row of the settings list (the toolbar has a Sync button too), in the newest window
+        compose.onAllNodes(hasText(main.getString(section)) and hasAnyAncestor(hasScrollAction())).onLast().performClick()
         compose.waitForIdle()
         return main
     }
@@ -96,10 +100,16 @@ class SettingSectionsTest {
     }
 
     @Test
-    fun aBackupIsWrittenAndRestored() {
-        val main = openSection(R.string.settings_backup)
+    fun aBackupIsWrittenAndRestoredIntoANewAccount() {
+        // a Local RSS account with a feed, and settings changed (the drawer shows feeds with no unread articles too)
+        var main = openSection(R.string.settings_backup) { core ->
+            ServiceLocator.getInstance(core).feedDao().insert(Feed("feedlocal/http://localhost/rss", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
+            PrefsChecker.update(core) {
+                it.control_volume = true
+                it.filter = false
+            }
+        }
         val core = main.application as Core
-        PrefsChecker.update(core) { it.control_volume = true }
         val file = File(main.cacheDir, "backup.txt")
         // the picked document, as the document picker gives it: a content address
         Robolectric.buildContentProvider(FileProvider::class.java).create(ProviderInfo().apply {
@@ -115,16 +125,32 @@ class SettingSectionsTest {
         compose.waitForIdle()
         assertTrue(file.readText().isNotEmpty())
 
-        // the settings as a new account has them, then the backup restored over them
-        PrefsChecker.update(core) { it.control_volume = false }
-        compose.onNodeWithText(main.getString(R.string.backup_restore)).performClick()
+        // a new install: the app's data cleared (the picked document stays), then a new Local RSS account
+        ServiceLocator.close()
+        core.databaseList().forEach { core.deleteDatabase(it) }
+        File(core.dataDir, "shared_prefs").list()!!.forEach { core.getSharedPreferences(it.removeSuffix(".xml"), 0).edit().clear().commit() }
+        File(BaseApplication.PATH_FM_ROOT!!).deleteRecursively()
+        core.applyProvider("")
+        core.resetPreferences()
+        main = openSection(R.string.settings_backup)
+        assertFalse(core.preferences.control_volume)
+        assertEquals(0, ServiceLocator.getInstance(core).feedDao().queryAll()!!.use { it.count })
+
+        compose.onAllNodesWithText(main.getString(R.string.backup_restore)).onLast().performClick()
         val open = shadowOf(main).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.intent.action)
         shadowOf(main).receiveResult(open.intent, Activity.RESULT_OK, Intent().setData(document))
         compose.waitForIdle()
-        assertTrue(core.preferences.control_volume)
         core.managers.preferenceManager.reset()
         assertTrue(core.preferences.control_volume)
+        // the feed is back in the drawer (built anew, as on the next start), in its category
+        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        nav.updateNav(true)
+        await {
+            nav.viewModel.uiStateFlow.value.entries.any { entry ->
+                entry.node.type == CategoryNodeType.NORMAL_CATEGORY && entry.node.title == "News" && entry.node.children.any { it.title == "Tech" }
+            }
+        }
     }
 
     @Test
