@@ -538,6 +538,10 @@ interface gi5
 /** kotlin.collections.CollectionsKt: `J` is emptyList. */
 object it4 {
     @JvmStatic fun <T> J(): List<T> = emptyList()
+    /** listOf(vararg), lastIndex and throwIndexOverflow (TrafficViewKt). */
+    @JvmStatic fun <T> Q(items: Array<T>): List<T> = items.asList()
+    @JvmStatic fun L(items: List<*>): Int = items.lastIndex
+    @JvmStatic fun b0(): Nothing = throw ArithmeticException("Index overflow has happened.")
 }
 
 /** androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle for an n7s; the result as the files read it. */

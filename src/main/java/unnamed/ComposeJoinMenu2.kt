@@ -73,6 +73,8 @@ object ArticleShareText {
 
 /** kotlin.text.StringsKt.contains(CharSequence, CharSequence, ignoreCase) with its default mask. */
 object cis {
+    /** isBlank (TrafficViewKt). */
+    @JvmStatic fun Q3(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun p3(text: CharSequence, other: CharSequence, ignoreCase: Boolean, mask: Int, marker: Any?): Boolean =
         text.contains(other, if (mask and 2 != 0) false else ignoreCase)
 }

@@ -6,15 +6,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.ui.preference.MainPreferences
 
 /**
  * The sync section (PREFS_SYNC): the auto sync interval, which plans the next sync when chosen
- * (SyncScheduler), and the HTTP proxy, set in ProxyDialog and taken off by its switch.
+ * (SyncScheduler), the HTTP proxy, set in ProxyDialog and taken off by its switch, and the data
+ * usage page (TrafficViewKt) in a sheet.
  */
 @Composable
 fun SyncSettingsScreen() {
@@ -50,5 +57,37 @@ fun SyncSettingsScreen() {
                 CoreUtils.refreshProxy(core)
             }
         }
+        var trafficShown by remember { mutableStateOf(false) }
+        ClickSettingItem(title = stringResource(R.string.traffic)) { trafficShown = true }
+        if (trafficShown) {
+            AppBottomSheet(onDismiss = { trafficShown = false }) { TrafficSheet(core) }
+        }
     }
+}
+
+/** The traffic page over the preferences: a switch stores "Enabled" or "Disabled", a segmented choice its value. */
+@Composable
+private fun TrafficSheet(core: Core) {
+    fun read() = core.preferences.let {
+        TrafficViewState(it.sync_wifi, it.sync_instant != "Disabled", it.sync_downloadimage, it.sync_downloadweb != "Disabled",
+            it.ui_artdtl_downloadimage, it.ui_artdtl_downloadweb != "Disabled", it.ui_artdtl_downloadfont != "Disabled")
+    }
+    var state by remember { mutableStateOf(read()) }
+    fun <T> save(block: (MainPreferences, T) -> kotlin.Unit) = akc<T, qnv> { value ->
+        PrefsChecker.update(core) { block(it, value) }
+        state = read()
+        qnv.a
+    }
+    fun on(value: Boolean) = if (value) "Enabled" else "Disabled"
+    TrafficViewKt.TrafficView(
+        state,
+        save<Boolean> { p, v -> p.sync_wifi = v },
+        save<Boolean> { p, v -> p.sync_instant = on(v) },
+        save<String> { p, v -> p.sync_downloadimage = v },
+        save<Boolean> { p, v -> p.sync_downloadweb = on(v) },
+        save<String> { p, v -> p.ui_artdtl_downloadimage = v },
+        save<Boolean> { p, v -> p.ui_artdtl_downloadweb = on(v) },
+        save<Boolean> { p, v -> p.ui_artdtl_downloadfont = on(v) },
+        Composer(currentComposer).obf(), 0,
+    )
 }

@@ -51,6 +51,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import android.os.Environment
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.assertCountEquals
 import com.renvavel.feedme.start.AppLauncher.await
 import unnamed.PrefsChecker
@@ -178,6 +179,28 @@ class SettingSectionsTest {
         val work = WorkManager.getInstance(core).getWorkInfosByTag(SyncWorker::class.java.name).get()
         assertTrue(work.any { it.state == WorkInfo.State.ENQUEUED })
         compose.onNodeWithText("Every hour").assertExists()
+    }
+
+    @Test
+    fun aTrafficSwitchAndADownloadChoiceAreSaved() {
+        val main = openSection(R.string.settings_sync)
+        val core = main.application as Core
+        assertEquals("Disabled", core.preferences.sync_downloadweb)
+
+        compose.onNodeWithText(main.getString(R.string.traffic)).performScrollTo().performClick()
+        compose.waitForIdle()
+        // the switch of the card that holds the row (one switch in the sync downloads' card)
+        val web = compose.onNode(isToggleable() and hasAnySibling(hasText(main.getString(R.string.traffic_download_web_when_sync))), useUnmergedTree = true)
+        web.performScrollTo().assertIsOff().performClick()
+        compose.waitForIdle()
+        web.assertIsOn()
+        // images when reading (the second row of choices): never
+        compose.onAllNodesWithContentDescription(main.getString(R.string.traffic_download_never)).onLast().performScrollTo().performClick()
+        compose.waitForIdle()
+
+        core.managers.preferenceManager.reset()
+        assertEquals("Enabled", core.preferences.sync_downloadweb)
+        assertEquals("Disabled", core.preferences.ui_artdtl_downloadimage)
     }
 
     @Test
