@@ -131,6 +131,8 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
         viewLifecycleOwner.lifecycleScope.launch(block = ObserveEventsCoroutine(articlesViewModel, this))
         // A node chosen in the drawer sets Core.account and publishes it: the list is read again.
         mainViewModel().categoryConfig.observe(viewLifecycleOwner) { reloadArticles() }
+        // MainActivity.refresh and refreshArticles: the list is read again, and with refresh it goes back to its top.
+        mainViewModel().secondaryRenderEvents.observe(viewLifecycleOwner) { event -> articlesViewModel.launchRefresh(true, event.refresh) }
         loadMenus()
     }
 

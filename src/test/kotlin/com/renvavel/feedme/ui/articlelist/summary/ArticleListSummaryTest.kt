@@ -34,7 +34,7 @@ import unnamed.ItemStore
  * The article list's summary sheet from the app's start, over a stored feed's list, with the cloud
  * AI stand-in as the provider: unpaid, the summary fails on the purchase and the sheet closes; once
  * bought (the test's own call) the sheet shows the summary of the list as it streams in, and marks
- * the summarized articles read. No file of
+ * the summarized articles read, and the list shows them read. No file of
  * the first commit opens the sheet, so the test shows it over the list with the list's articles.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -90,5 +90,7 @@ class ArticleListSummaryTest {
         compose.onAllNodes(hasClickAction() and hasAnyAncestor(summary))[0].performClick()
         compose.runUntil { !open.value }
         assertTrue(ids.none { ItemStore.getItem(it, feed.core)!!.isUnread })
+        // and the list is read again (MainActivity.refreshArticles)
+        compose.runUntil { feed.articles.articlesViewModel.uiState.value.items.none { it.item.isUnread } }
     }
 }
