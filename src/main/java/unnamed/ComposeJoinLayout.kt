@@ -363,6 +363,8 @@ open class Alignment(@JvmField val a2: RAlignment) {
         fun k() = getCenterStart()
         fun w() = getCenterVertically()
         fun m() = getCenterHorizontally()
+        /** `C` TopStart (a Box's default content alignment). */
+        fun C() = getTopStart()
     }
 }
 
@@ -417,6 +419,7 @@ object Arrangement {
     fun spacedBy(space: Float): HorizontalOrVertical = HorizontalOrVertical(RArrangement.spacedBy(space.d))
     fun spacedBy(space: Float, alignment: Alignment.Horizontal): Horizontal = H(RArrangement.spacedBy(space.d, alignment.h))
     fun E(space: Float): HorizontalOrVertical = spacedBy(space)
+    fun F(space: Float, alignment: Alignment.Horizontal): Horizontal = spacedBy(space, alignment)
     fun u(): Horizontal = getStart()
     fun q(): HorizontalOrVertical = getSpaceBetween()
 }

@@ -313,6 +313,9 @@ open class TextAlign(@JvmField val value: Int) {
         fun getStart() = RTextAlign.Start.hashCode()
         fun getEnd() = RTextAlign.End.hashCode()
         fun getUnspecified() = RTextAlign.Unspecified.hashCode()
+        /** `h` box, `a` Center (the minified names, as qmt's). */
+        @JvmStatic fun h(value: Int) = TextAlign(value)
+        fun a() = getCenter()
     }
 }
 

@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.renvavel.feedme.R;
 import com.renvavel.utils.DialogUtils;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
