@@ -88,6 +88,29 @@ class UiSettingsTest {
     }
 
     @Test
+    fun theDynamicThemeTimeRangeIsPickedAndSaved() {
+        val main = openUiSection()
+        val core = main.application as Core
+        // the dynamic theme type, whose sheet shows the time range row
+        PrefsChecker.update(core) { it.ui_theme_type = 1; it.ui_theme_auto_from = "20:00"; it.ui_theme_auto_to = "07:30" }
+
+        compose.onNodeWithText(main.getString(R.string.ui_theme)).performScrollTo().performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.ui_theme_auto_time_tip, "20:00", "07:30")).performScrollTo().performClick()
+        compose.waitForIdle()
+        // the time dialog: from 20:00 to 07:30; the from hour is moved to 22, the to time kept
+        compose.onNodeWithText(main.getString(R.string.ui_theme_auto_time_from)).assertExists()
+        compose.onNodeWithText("22").performClick()
+        compose.waitForIdle()
+        compose.onNodeWithText(main.getString(R.string.common_save), ignoreCase = true).performClick()
+        compose.waitForIdle()
+
+        core.managers.preferenceManager.reset()
+        assertEquals("22:00", core.preferences.ui_theme_auto_from)
+        assertEquals("07:30", core.preferences.ui_theme_auto_to)
+    }
+
+    @Test
     fun aListLayoutIsChosenAndTheListFollows() {
         val main = openUiSection()
         val core = main.application as Core

@@ -38,6 +38,7 @@ import unnamed.ThemeDefinition
 import unnamed.ThemeOptionEntry
 import unnamed.ThemeStyleEntry
 import unnamed.TitledBottomSheet
+import unnamed.TwoTimeComposeDialog
 import unnamed.UnsupportedNotice
 import unnamed.WindowHost
 
@@ -96,8 +97,7 @@ private fun ColumnScope.ThemeChangeContent(
     val onColorPicker: () -> Unit = { showColorPicker(windowHost, core, model, themeBean) }
     val onThemeType: (Int) -> Unit = { selectThemeAt(model, core, windowHost, themeBean, it) }
     val onSelectTheme: (String) -> Unit = { selectThemeNamed(model, windowHost, core, themeBean, it) }
-    // The auto-time action opens the same custom colour dialog as onCustomColor.
-    val onAutoTime: () -> Unit = { onCustomColor() }
+    val onAutoTime: () -> Unit = { showAutoTimeDialog(windowHost, model, core, themeBean) }
     val onDarkChange: (Boolean) -> Unit = { setDarkTheme(model, windowHost, core, themeBean, it) }
     val onAccentChange: (Color) -> Unit = { value ->
         model.setAccentColor(value.toArgb())
@@ -188,6 +188,17 @@ private fun showCustomColorDialog(windowHost: WindowHost, model: ThemeChangeView
             refreshTheme(core, windowHost, themeBean)
         }
         // Cancelling changes nothing, and the window stays open.
+        override fun onCancel() {}
+    })
+}
+
+/** The dynamic theme's time range: Save stores the picked from/to and applies the theme. */
+private fun showAutoTimeDialog(windowHost: WindowHost, model: ThemeChangeViewModel, core: Core, themeBean: MutableState<ThemeBean?>) {
+    TwoTimeComposeDialog().show(windowHost, core.preferences.ui_theme_auto_from, core.preferences.ui_theme_auto_to, object : TwoTimeComposeDialog.Listener {
+        override fun onResult(fromTime: String, toTime: String) {
+            model.setAutoThemeTime(fromTime, toTime)
+            refreshTheme(core, windowHost, themeBean)
+        }
         override fun onCancel() {}
     })
 }
