@@ -64,7 +64,7 @@ object SkeletonKt {
     @JvmStatic
     fun SkeletonLine(height: SkeletonHeight, fraction: SkeletonFraction, modifier: d7j?, alpha: Float, composer: f56, changed: Int, mask: Int) =
         composer.compose {
-            val base = if (mask and 4 != 0 || modifier == null) RModifier else modifier.real
+            val base = modifier.orEmpty(mask, 4)
             Box(base.fillMaxWidth(fraction.fraction).height(height.height).clip(lineShape).alpha(alpha)
                 .background(MaterialTheme.colorScheme.surfaceVariant))
         }
@@ -80,6 +80,6 @@ object ContentTypeSelectorKt {
         val chips = LayoutTypes.CONTENT_TYPES.map {
             ThemeChip(ResourceArrays.entryForValue(context, R.array.entries_list_setting_content_type, R.array.entriesvalue_list_setting_content_type, it))
         }
-        ChipGroup(chips, selectedIndex, { onSelect.invoke(it) }, if (mask and 1 != 0 || modifier == null) RModifier else modifier.real)
+        ChipGroup(chips, selectedIndex, { onSelect.invoke(it) }, modifier.orEmpty(mask, 1))
     }
 }
