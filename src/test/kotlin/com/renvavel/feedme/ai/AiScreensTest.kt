@@ -31,9 +31,7 @@ import com.renvavel.feedme.ui.articles.ArticlesFragment
 import com.renvavel.feedme.ui.articles.openStoredFeed
 import com.renvavel.feedme.ui.articles.runUntil
 import com.renvavel.feedme.ui.articles.storedItem
-import com.renvavel.feedme.ui.login.LoginActivity
-import com.renvavel.feedme.ui.nav.NavFragment
-import com.renvavel.feedme.ui.preference.SettingFragment
+import com.renvavel.feedme.ui.preference.openSettings
 import java.io.File
 import java.time.Duration
 import org.junit.After
@@ -53,7 +51,6 @@ import unnamed.IabManager
 import unnamed.IabUnlock
 import unnamed.ItemStore
 import unnamed.LocalAiApi
-import unnamed.PrefsChecker
 
 /**
  * Robolectric gives each test a new Application but keeps the JVM's statics, so androidx.startup
@@ -125,23 +122,16 @@ class AiScreensTest {
         IabManager.INSTANCE.saveInventory(item.credit, listOf(item.copy(purchased = true)))
     }
 
-    /** Opens the settings from the drawer of [main]. */
-    private fun openSettings(main: MainActivity) {
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+    /** Opens the services section from the drawer of [main]. */
+    private fun openServices(main: MainActivity) {
+        openSettings(main)
         compose.onNodeWithText(main.getString(R.string.settings_service)).performClick()
     }
 
     /** Opens the services section from the drawer's Settings entry. */
     private fun openServices(): MainActivity {
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        PrefsChecker.update(login.application as Core) { it.ui_normal_launch = false }
-        val main = AppLauncher.follow(login) as MainActivity
-        openSettings(main)
+        val main = openSettings()
+        compose.onNodeWithText(main.getString(R.string.settings_service)).performClick()
         return main
     }
 
@@ -237,7 +227,7 @@ class AiScreensTest {
         }
 
         // drawer → Settings → services → AI prompts: the summary prompt edited and saved (a purchase)
-        openSettings(feed.main)
+        openServices(feed.main)
         buyCustomAi()
         compose.onNodeWithText(feed.main.getString(R.string.service_ai_prompt)).performClick()
         type(0, "Sum up for a busy reader, in {language}:\n\n{content}")

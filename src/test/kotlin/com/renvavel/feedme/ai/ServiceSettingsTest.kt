@@ -8,16 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
-import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
-import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.start.AppLauncher.waitUntil
-import com.renvavel.feedme.ui.MainActivity
-import com.renvavel.feedme.ui.login.LoginActivity
-import com.renvavel.feedme.ui.nav.NavFragment
-import com.renvavel.feedme.ui.preference.SettingFragment
+import com.renvavel.feedme.ui.preference.openSettings
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +19,6 @@ import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import unnamed.PrefsChecker
 
 /**
  * The services section from the app's start: the settings list opens it, with its AI, API and
@@ -41,16 +33,8 @@ class ServiceSettingsTest {
 
     @Test
     fun theServicesSectionOpensFromTheSettings() {
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        val core = login.application as Core
-        PrefsChecker.update(core) { it.ui_normal_launch = false }
-        val main = AppLauncher.follow(login) as MainActivity
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        val main = openSettings()
+        val core = main.application as Core
 
         compose.onNodeWithText(main.getString(R.string.settings_service)).performClick()
         compose.onNodeWithText(main.getString(R.string.service_listen_notes)).assertExists()

@@ -8,15 +8,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
-import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.start.AppLauncher.waitUntil
-import com.renvavel.feedme.ui.MainActivity
-import com.renvavel.feedme.ui.login.LoginActivity
-import com.renvavel.feedme.ui.nav.NavFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import unnamed.PrefsChecker
 
 /**
  * The UI and personalization sections of the settings, from the app's start: the drawer's Settings
@@ -38,20 +30,6 @@ class AppearanceSettingsTest {
 
     @get:Rule
     val compose = createEmptyComposeRule()
-
-    private fun openSettings(): MainActivity {
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        val core = login.application as Core
-        PrefsChecker.update(core) { it.ui_normal_launch = false }
-        val main = AppLauncher.follow(login) as MainActivity
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
-        return main
-    }
 
     @Test
     fun thePersonalizationSwitchIsSaved() {

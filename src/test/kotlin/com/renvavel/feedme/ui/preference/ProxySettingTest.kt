@@ -12,17 +12,10 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
-import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
-import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.lib.network.HttpClient
 import com.renvavel.feedme.lib.network.HttpMethod
-import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.start.AppLauncher.waitUntil
-import com.renvavel.feedme.ui.MainActivity
-import com.renvavel.feedme.ui.login.LoginActivity
-import com.renvavel.feedme.ui.nav.NavFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.After
@@ -32,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.HttpConfig
-import unnamed.PrefsChecker
 import java.net.ServerSocket
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -66,16 +58,8 @@ class ProxySettingTest {
             }
         }
 
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        val core = login.application as Core
-        PrefsChecker.update(core) { it.ui_normal_launch = false }
-        val main = AppLauncher.follow(login) as MainActivity
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        val main = openSettings()
+        val core = main.application as Core
         compose.onNode(hasText(main.getString(R.string.settings_sync)) and hasAnyAncestor(hasScrollAction())).performClick()
 
         compose.onNode(isToggleable() and hasAnyAncestor(hasScrollAction())).performClick()

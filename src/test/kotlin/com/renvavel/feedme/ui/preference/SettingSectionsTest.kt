@@ -5,17 +5,9 @@ import android.content.Intent
 import android.content.pm.ProviderInfo
 import androidx.core.content.FileProvider
 import androidx.compose.ui.test.assertIsOff
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTextReplacement
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.renvavel.feedme.lib.network.HttpClient
-import com.renvavel.feedme.lib.network.HttpMethod
 import com.renvavel.feedme.sync.work.SyncWorker
-import kotlinx.coroutines.runBlocking
-import java.net.ServerSocket
-import kotlin.concurrent.thread
 import unnamed.AppInitializer
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnyAncestor
@@ -27,14 +19,10 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
-import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -69,16 +57,7 @@ class SettingSectionsTest {
 
     /** A Local RSS account's main screen with the settings open on [section]. */
     private fun openSection(section: Int, prepare: (Core) -> Unit = {}): MainActivity {
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        PrefsChecker.update(login.application as Core) { it.ui_normal_launch = false }
-        prepare(login.application as Core)
-        val main = AppLauncher.follow(login) as MainActivity
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        val main = openSettings(prepare)
         // the row of the settings list (the toolbar has a Sync button too), in the newest window
         compose.onAllNodes(hasText(main.getString(section)) and hasAnyAncestor(hasScrollAction())).onLast().performClick()
         compose.waitForIdle()

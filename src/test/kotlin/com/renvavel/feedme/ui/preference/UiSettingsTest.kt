@@ -12,15 +12,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.MainActivity
-import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onFirst
@@ -48,15 +44,7 @@ class UiSettingsTest {
 
     /** A Local RSS account's main screen with the settings open on the UI section. */
     private fun openUiSection(): MainActivity {
-        val login = AppLauncher.launchFromHome() as LoginActivity
-        login.startLoginForType("Local RSS") { _, _, _ -> }
-        PrefsChecker.update(login.application as Core) { it.ui_normal_launch = false }
-        val main = AppLauncher.follow(login) as MainActivity
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
+        val main = openSettings()
         compose.onNode(hasText(main.getString(R.string.settings_ui)) and hasAnyAncestor(hasScrollAction())).performScrollTo().performClick()
         compose.waitForIdle()
         return main

@@ -10,11 +10,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
-import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.menu.openStoredArticle
 import com.renvavel.feedme.start.AppLauncher.waitUntil
-import com.renvavel.feedme.ui.nav.NavFragment
-import com.renvavel.feedme.ui.preference.SettingFragment
+import com.renvavel.feedme.ui.preference.openSettings
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -39,11 +37,8 @@ class StatisticsTest {
         // the app opens on its article list, not on the drawer
         val (main, _) = openStoredArticle { PrefsChecker.update(it) { prefs -> prefs.ui_normal_launch = false } }
 
-        val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
-        waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SETTING } }
-        nav.navigateToNode(nav.viewModel.uiStateFlow.value.entries.first { it.node.type == CategoryNodeType.SETTING }.node)
+        openSettings(main)
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        waitUntil { host.childFragmentManager.primaryNavigationFragment is SettingFragment }
         // the About section of the settings list (the drawer has an About button too)
         compose.onNode(hasText(main.getString(R.string.about)) and !SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
             .performClick()
