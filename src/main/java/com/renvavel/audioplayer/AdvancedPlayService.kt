@@ -108,9 +108,12 @@ abstract class AdvancedPlayService : BasePlayService(), MediaButtonListener, Med
         notificationController?.refreshActions()
     }
 
-    /** The play list changed: the session shows the current item again. */
+    /**
+     * The play list changed: the session shows the current item again, and the player screen,
+     * which starts over on the change, gets the play state again.
+     */
     open fun refreshQueue() {
-        playerWrapper?.refresh()
+        postState()
     }
 
     /** Play from the session or notification: a paused item resumes, a stopped one starts. */

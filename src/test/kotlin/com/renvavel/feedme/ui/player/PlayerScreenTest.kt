@@ -236,16 +236,21 @@ class PlayerScreenTest {
     }
 
     @Test
-    fun anItemRemovedFromThePlayListSheetLeavesTheQueue() {
+    fun anItemRemovedFromThePlayListSheetLeavesTheQueueWhileTheOtherPlaysOn() {
         queue("e1")
         queue("e2")
         openPlayer()
+        play()
 
         click(R.string.category_play)
         compose.onAllNodesWithContentDescription(main.getString(R.string.play_remove))[1].performClick()
         compose.waitForIdle()
         assertEquals(listOf("e1"), core.dataLoader.getPlayList().items.map { it.itemId })
         compose.onNodeWithText("Episode e2").assertDoesNotExist()
+        // the button still offers Pause, and a tap pauses
+        assertTrue(service.isPlaying())
+        click(R.string.play_pause)
+        assertTrue(service.isPaused())
     }
 
     private fun int(value: Int) = ByteBuffer.allocate(4).putInt(value).array()
