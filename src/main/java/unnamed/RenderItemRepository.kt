@@ -152,7 +152,7 @@ class RenderItemRepository(val core: Core) : BaseRepository(), Repository {
 
             val result = AiTranslator(core).translateText(
                 textToTranslate,
-                sp.service_ai_prompt_translation.orEmpty(),
+                sp.translationPrompt(),
                 Locale.getDefault().language
             )
 

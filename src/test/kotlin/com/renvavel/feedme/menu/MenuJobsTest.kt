@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import unnamed.IabManager
 import unnamed.IabUnlock
 import unnamed.ItemStore
+import java.util.Locale
 
 /**
  * The article's menu from the app's start on a phone: a stored article is opened from its list,
@@ -55,6 +56,24 @@ class MenuJobsTest {
             it.link = link
             it.description = description
         }, prepare)
+
+    /** The cloud AI is the stand-in [ai], with model "test-model". */
+    private fun useAi(core: Core, ai: OpenAiStandIn) {
+        val prefs = core.preferences
+        prefs.service_ai_provider = "cloud"
+        prefs.service_ai_type = "OpenAI"
+        prefs.service_ai_base_url = ai.baseUrl
+        prefs.service_ai_model = "test-model"
+        prefs.service_ai_key = "sk-1"
+        prefs.service_ai_enable = true
+        core.savePreferences(prefs)
+    }
+
+    /** The article's text [fullText], as a sync keeps it in the article's folder. */
+    private fun storeText(feed: StoredFeed) {
+        val md5 = ItemStore.getItem("a1", feed.core)!!.md5Id
+        java.io.File(feed.core.providerCacheDir + md5 + "/" + md5 + ".feed.ori.html").apply { parentFile!!.mkdirs() }.writeText("<p>$fullText</p>")
+    }
 
     private fun choose(feed: StoredFeed, name: Int) = chooseFromMenu(compose, feed, name)
 
@@ -84,8 +103,10 @@ class MenuJobsTest {
     }
 
     @Test
-    fun translatingTheTextIsLockedUntilBought() {
-        val feed = openArticle()
+    @Config(qualifiers = "w411dp-h731dp")
+    fun translatingTheTextIsLockedUntilBought() = OpenAiStandIn("sk-1").use { ai ->
+        val feed = openArticle(fullText) { useAi(it, ai) }
+        storeText(feed)
         val model = feed.articles.articlesViewModel
         val translate = feed.main.getString(R.string.article_translate_translation)
 
@@ -100,25 +121,21 @@ class MenuJobsTest {
         feed.main.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
         compose.onNodeWithContentDescription(translate).performClick()
         compose.runUntil { model.uiState.value.loadingMap[0] == true }
+
+        // the AI is asked with the default translation prompt (none is stored) and the article's text
+        AppLauncher.await { synchronized(ai.prompts) { ai.prompts.isNotEmpty() } }
+        val prompt = ai.prompts.single()
+        assertTrue(prompt, prompt.startsWith("Translate the following content into ${Locale.getDefault().language}. " +
+            "Keep any HTML tags as they are and reply with the translation only.\n\n"))
+        assertTrue(prompt, prompt.contains(fullText.trim()))
     }
 
     @Test
     fun thePagesSummaryBlockGetsTheArticlesSummaryThroughItsBridge() {
         OpenAiStandIn("sk-1").use { ai ->
-            val feed = openArticle(fullText) {
-                val prefs = it.preferences
-                prefs.service_ai_provider = "cloud"
-                prefs.service_ai_type = "OpenAI"
-                prefs.service_ai_base_url = ai.baseUrl
-                prefs.service_ai_model = "test-model"
-                prefs.service_ai_key = "sk-1"
-                prefs.service_ai_enable = true
-                it.savePreferences(prefs)
-            }
+            val feed = openArticle(fullText) { useAi(it, ai) }
             val webView = findWebView(feed.articles.requireView())!!
-            // the article's text as a sync keeps it in the article's folder
-            val md5 = ItemStore.getItem("a1", feed.core)!!.md5Id
-            java.io.File(feed.core.providerCacheDir + md5 + "/" + md5 + ".feed.ori.html").apply { parentFile!!.mkdirs() }.writeText("<p>$fullText</p>")
+            storeText(feed)
 
             // the summary button of the page's block calls the bridge the article's WebView registers
             val bridge = shadowOf(webView).getJavascriptInterface("Android") as MyJavaScriptInterface
