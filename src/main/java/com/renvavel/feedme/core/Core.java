@@ -27,6 +27,7 @@ import java.util.Objects;
 
 import unnamed.AssetPreloader;
 import unnamed.DataManager;
+import unnamed.DownloadManager;
 import unnamed.DisplayDensity;
 import unnamed.HttpConfig;
 import unnamed.LocaleHelper;
@@ -315,6 +316,7 @@ public final class Core extends CoreBase {
 		}
 		setDataManager(new DataManager(this));
 		setFontManager(new FontManager(this));
+		DownloadManager.INSTANCE.init(this);
 		AssetPreloader.INSTANCE.get().load();
 
 		ThemeColors.INSTANCE.apply(

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -105,9 +106,9 @@ class PlayActionsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h731dp")
     fun downloadPodcastWritesTheEpisodeToItsFile() {
         val (main, articles) = openEpisode()
-        DownloadManager.init(main.application)
 
         // the registry gives this entry no menu id: it is made as the factory makes the others
         PodcastDownloadAction(0, BaseAction.BASEACTION_IFROOM, main, articles).onActive()

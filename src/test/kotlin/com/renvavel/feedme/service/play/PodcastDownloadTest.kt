@@ -16,13 +16,16 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import unnamed.DownloadManager
 import unnamed.DownloadStatus
 
 /**
- * Downloading an episode from a local HTTP server to the file the episode plays from.
+ * Downloading an episode from a local HTTP server to the file the episode plays from (the app's
+ * start readies the download registry).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h731dp")
 class PodcastDownloadTest {
 
     private lateinit var server: HttpServer
@@ -52,7 +55,6 @@ class PodcastDownloadTest {
     @Test
     fun downloadsAnEpisodeToItsFile() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        DownloadManager.init(context)
         val url = "http://127.0.0.1:${server.address.port}/e1.mp3"
         val path = File(context.filesDir, "podcasts/e1/e1.mp3").path
 
@@ -68,7 +70,6 @@ class PodcastDownloadTest {
     @Test
     fun goesOnFromWhatIsAlreadyThereAndAFailedDownloadCanBeStartedAgain() {
         val context: Context = ApplicationProvider.getApplicationContext()
-        DownloadManager.init(context)
         val path = File(context.filesDir, "podcasts/e1/e1.mp3").path
         File(path).parentFile!!.mkdirs()
         File("$path.tmp").writeBytes(audio.copyOfRange(0, 50_000))
