@@ -2,6 +2,7 @@ package com.renvavel.feedme.menu
 
 import androidx.fragment.app.DialogFragment
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -67,6 +68,25 @@ class MenuJobsTest {
 
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == true }
         compose.onNodeWithContentDescription(feed.main.getString(R.string.item_star_starred)).assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    fun theStarButtonOfAnotherArticleShowsThatArticlesState() {
+        val feed = openArticle { ItemStore.saveItem(storedItem("a2", "Gardening in spring", 2), it) }
+        val starred = feed.main.getString(R.string.item_star_starred)
+        val unstarred = feed.main.getString(R.string.item_star_unstarred)
+        compose.onNodeWithContentDescription(unstarred).performClick()
+        compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == true }
+
+        // back to the list, then the unstarred article opens
+        feed.main.onBackPressedDispatcher.onBackPressed()
+        compose.runUntil { !feed.articles.hasDetailItem() }
+        compose.onNodeWithText("Gardening in spring").performClick()
+        compose.runUntil { page(feed).contains("Gardening in spring") }
+
+        compose.runUntil { compose.onAllNodesWithContentDescription(unstarred).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription(starred).assertDoesNotExist()
     }
 
     @Test

@@ -516,7 +516,11 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
             onPreviousPage = { openPreviousArticle() },
             onNextPage = { openNextArticle() },
             onBack = { back() },
-            onPageSelected = { onPageSelected(it) },
+            onPageSelected = {
+                onPageSelected(it)
+                // Another article shows: the article's actions read their name and icon from it (the star's state).
+                articleMenu.run { listOfNotNull(fab) + shown + hidden }.forEach { action -> action.update() }
+            },
             onWebViewLoaded = { onWebViewLoaded(it) },
         )
         if (articleStyleSheet.value is StyleSheet.ArticleStyleSheet) {
