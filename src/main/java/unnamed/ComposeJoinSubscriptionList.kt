@@ -37,6 +37,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment as RAlignment
 import androidx.compose.ui.Modifier as RModifier
@@ -67,12 +69,17 @@ fun subscriptionListPane(
     onExport: () -> kotlin.Unit,
     onAction: () -> kotlin.Unit,
 ) {
-    SubscriptionListPaneKt.subscriptionListPane(
-        viewModel, mainActions, subActions, currentAction, listMode, isTablet,
-        yjc { onMenuClicked(); qnv.a }, akc<CategoryNode, qnv> { onCategoryChanged(it); qnv.a },
-        yjc { onImport(); qnv.a }, yjc { onSubscribe(); qnv.a }, yjc { onExport(); qnv.a }, yjc { onAction(); qnv.a },
-        Composer(currentComposer).obf(), 0, 0, 0,
-    )
+    // The pane keeps its rows' open states by position from its first draw of a tree: a tree with
+    // other top-level entries (an OPML import into it) is drawn anew, so its categories show.
+    val entries = viewModel.treeState.collectAsState().value.data?.tree?.rootNode?.children?.map { it.id }
+    key(entries) {
+        SubscriptionListPaneKt.subscriptionListPane(
+            viewModel, mainActions, subActions, currentAction, listMode, isTablet,
+            yjc { onMenuClicked(); qnv.a }, akc<CategoryNode, qnv> { onCategoryChanged(it); qnv.a },
+            yjc { onImport(); qnv.a }, yjc { onSubscribe(); qnv.a }, yjc { onExport(); qnv.a }, yjc { onAction(); qnv.a },
+            Composer(currentComposer).obf(), 0, 0, 0,
+        )
+    }
 }
 
 /**

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.bo.FeedConfig;
 import com.renvavel.feedme.rss.bo.Feed;
+import com.renvavel.feedme.ui.MainActivity;
 import com.renvavel.feedme.ui.subscription.SubscriptionListViewModel;
 import com.renvavel.feedme.ui.subscription.detail.SubscriptionDetailViewModel;
 
@@ -118,14 +119,15 @@ public final class SubscriptionActions {
     }
 
     /**
-     * Hides loading first on every outcome. Only success refreshes the list and closes the detail.
-     * On failure the detail stays open.
+     * Hides loading first on every outcome. Only success refreshes the list and the main screen's
+     * drawer and closes the detail. On failure the detail stays open.
      */
     public void onRemoveResult(boolean removed) {
         host.hideLoading();
         if (removed) {
             Toast.makeText(host.getWindowHost(), R.string.subscribe_remove_success, Toast.LENGTH_SHORT).show();
             getListViewModel().refresh();
+            if (host.getWindowHost() instanceof MainActivity) ((MainActivity) host.getWindowHost()).refresh(true);
             host.closeDetail();
         } else {
             Toast.makeText(host.getWindowHost(), R.string.subscribe_remove_failed, Toast.LENGTH_SHORT).show();

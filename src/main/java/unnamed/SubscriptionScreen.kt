@@ -105,8 +105,8 @@ class PaneState(
 }
 
 /**
- * Subscribes the outlines of an OPML file (SubscribeCoroutine); at its end the list is reloaded
- * and the outcome shown.
+ * Subscribes the outlines of an OPML file (SubscribeCoroutine); at its end the list and the
+ * drawer are reloaded and the outcome shown.
  */
 class OpmlImporter(
     private val fragment: SubscriptionFragment,
@@ -119,6 +119,7 @@ class OpmlImporter(
             // SubscribeCoroutine marks its end with loading, or stops at an error.
             val end = viewModel.uiState.first { it.loading || it.error != null }
             viewModel.refresh()
+            fragment.mainActivity.refresh(true)
             showMessage(fragment, fragment.hostActivity, if (end.error == null) R.string.common_success else R.string.common_failed)
         }
     }

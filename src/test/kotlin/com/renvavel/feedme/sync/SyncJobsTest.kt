@@ -8,7 +8,11 @@ import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.ui.login.LoginActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import com.renvavel.feedme.ui.MainActivity
 import org.junit.After
+import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import unnamed.FeedRepository
 import unnamed.ItemStore
 import unnamed.ServiceLocator
@@ -31,6 +36,9 @@ import unnamed.SyncOptions
  */
 @RunWith(RobolectricTestRunner::class)
 class SyncJobsTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     private val server = SyncStubServer.withSampleData()
     private val core: Core get() = RuntimeEnvironment.getApplication() as Core
@@ -79,6 +87,27 @@ class SyncJobsTest {
         assertTrue(server.article(103).starred)
         assertEquals(Item.FLAG_READ_SYNCED, ItemStore.getItem("101", core)!!.flag)
         assertEquals(Item.STAR_STARRED_SYNCED, ItemStore.getItem("103", core)!!.star)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    fun aSyncFromTheOpenMainScreenBringsItsFeedsIntoTheDrawer() {
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Tiny Tiny RSS") { _, _, _ -> }
+        assertEquals(null, login(login, server.password))
+        val main = AppLauncher.launchFromHome() as MainActivity
+        main.openDrawer()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("News").fetchSemanticsNodes().isEmpty())
+
+        // the drawer's categories of the synced feeds show, the drawer open again
+        runSync(SyncOptions.TYPE_SYNC_ALL)
+        main.closeDrawer()
+        main.openDrawer()
+        AppLauncher.await {
+            compose.waitForIdle()
+            listOf("News", "Tech").all { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 
     @Test

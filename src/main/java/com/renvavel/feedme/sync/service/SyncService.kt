@@ -9,6 +9,7 @@ import com.renvavel.feedme.sync.work.SyncHelper
 import org.greenrobot.eventbus.Subscribe
 import unnamed.AppEventBus
 import unnamed.CancelSyncEvent
+import unnamed.PrefsChecker
 import unnamed.SyncCallback
 import unnamed.SyncOptions
 
@@ -62,9 +63,15 @@ class SyncService : Service(), SyncCallback {
         SyncHelper.broadcastSyncState(this, 1, 2)
         SyncHelper.updateSyncSchedule(application as Core, false, true)
         SyncHelper.sendSyncState(2)
+        // As the sync worker ends a sync: the trees counted again, the main screen and the widgets read them.
+        val core = application as Core
+        PrefsChecker.finishSync(core)
+        PrefsChecker.refreshAfterSync(core)
+        PrefsChecker.updateAfterSync(core)
     }
 
     override fun onCleanup() {
+        PrefsChecker.onSyncCleanup(application as Core)
         SyncHelper.sendSyncState(4)
         AppEventBus.getDefault().unregister(this)
         options = null

@@ -266,8 +266,11 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
     fun openDetailAt(position: Int) {
         val item = articlesViewModel.getItemAt(position) ?: return
         articlesViewModel.hideSplitBar()
-        // Two panes mark it as the tap lands (ArticlesViewModel.openItemInBrowser).
-        if (!isTwoPane() && item.isUnread) articlesViewModel.markItemAsRead(position)
+        // Two panes mark it as the tap lands (ArticlesViewModel.openItemInBrowser); the drawer counts it read.
+        if (!isTwoPane() && item.isUnread) {
+            articlesViewModel.markItemAsRead(position)
+            mainActivity().notifyItemsChanged(false)
+        }
         lifecycleScope.launch { loadDetailItem(position) }
     }
 

@@ -271,11 +271,12 @@ class SubscriptionFragment : BaseComposeListDetailFragment<FeedConfig>() {
                 args.website,
                 true,
                 {
-                    // After a successful edit the config is saved and the shared list is reloaded,
-                    // so the list shows the change.
+                    // After a successful edit the config is saved and the shared list and the
+                    // drawer are reloaded, so both show the change.
                     detailViewModel.save()
                     // 刷新列表
                     listViewModel.reload()
+                    mainActivity.refresh(true)
                 },
                 {
                     // 隐藏编辑界面

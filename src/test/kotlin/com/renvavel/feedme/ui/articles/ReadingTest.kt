@@ -3,9 +3,12 @@ package com.renvavel.feedme.ui.articles
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.rss.bo.Item
 import org.junit.Assert.assertEquals
@@ -64,5 +67,28 @@ class ReadingTest {
         }
         compose.runUntil { ItemStore.getItem("a2", feed.core)?.isUnread == false }
         assertTrue(ItemStore.getItem("a1", feed.core)?.isUnread == true)
+    }
+
+    /** Whether the drawer shows [count] beside [title] (the row's two texts). */
+    private fun drawerShows(title: String, count: Int) = compose.onAllNodes(
+        hasText(count.toString()) and hasAnySibling(hasText(title)), useUnmergedTree = true,
+    ).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    fun anArticleReadLowersTheDrawersCount() {
+        val feed = openStoredFeed(compose, listOf(
+            storedItem("a1", "Kotlin on Android", 1),
+            storedItem("a2", "Kotlin on servers", 2),
+        ))
+        val all = feed.main.getString(R.string.category_all_items)
+        feed.main.openDrawer()
+        compose.runUntil { drawerShows(all, 2) }
+        feed.main.closeDrawer()
+        compose.onNodeWithText("Kotlin on servers").performClick()
+        compose.runUntil { ItemStore.getItem("a2", feed.core)?.isUnread == false }
+        // the drawer, opened again, counts one unread article
+        feed.main.openDrawer()
+        compose.runUntil { drawerShows(all, 1) }
     }
 }

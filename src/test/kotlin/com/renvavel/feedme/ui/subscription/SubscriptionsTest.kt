@@ -13,6 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -27,6 +29,7 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
@@ -74,8 +77,11 @@ class SubscriptionsTest {
     private lateinit var core: Core
     private lateinit var main: MainActivity
 
-    /** Local RSS with two feeds in "News", one in "Tech" and one without a category (or none); the drawer's Subscribe opens. */
-    private fun openSubscriptions(withFeeds: Boolean = true): SubscriptionFragment {
+    /**
+     * Local RSS with two feeds in "News", one in "Tech" and one without a category (or none); the
+     * drawer's Subscribe opens. With [allInDrawer] the drawer lists the feeds without unread articles too.
+     */
+    private fun openSubscriptions(withFeeds: Boolean = true, allInDrawer: Boolean = false): SubscriptionFragment {
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         core = login.application as Core
@@ -87,7 +93,7 @@ class SubscriptionsTest {
             CategoryRepository.INSTANCE.saveCategory(Category("Tech", "Tech"), core)
             FeedRepository.INSTANCE.saveFeed(Feed("f4", "Chips", "", "http://chips.example", "http://chips.example/rss", ",Tech,", ""), core)
         }
-        PrefsChecker.update(core) { it.ui_normal_launch = false }
+        PrefsChecker.update(core) { it.ui_normal_launch = false; if (allInDrawer) it.filter = false }
         main = AppLauncher.follow(login) as MainActivity
         val nav = main.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
         waitUntil { nav.viewModel.uiStateFlow.value.entries.any { it.node.type == CategoryNodeType.SUBSCRIPTION } }
@@ -159,10 +165,28 @@ class SubscriptionsTest {
         assertEquals(0, FeedConfigs.load(core, "f3", FeedConfig.TYPE_FEED).isSync)
     }
 
+    /** How many nodes show [text]: the screen's and the drawer's (composed, open or closed). */
+    private fun shown(text: String): Int {
+        compose.waitForIdle()
+        return compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+    }
+
+    /** The screen's node showing [text] (the closed drawer's lie left of the window). */
+    private fun onScreen(text: String) =
+        compose.onAllNodesWithText(text).filterToOne(SemanticsMatcher("on screen") { it.boundsInWindow.left >= 0f })
+
+    /** How many of the closed drawer's nodes show [text]. */
+    private fun inDrawer(text: String): Int {
+        compose.waitForIdle()
+        return compose.onAllNodesWithText(text).fetchSemanticsNodes().count { it.boundsInWindow.right <= 0f }
+    }
+
     @Test
     fun unsubscribingFromTheDetailPaneRemovesTheFeed() {
-        openSubscriptions()
-        compose.onNodeWithText("Gadgets").performClick()
+        openSubscriptions(allInDrawer = true)
+        // the list and the drawer list the feed
+        assertEquals(2, shown("Gadgets"))
+        onScreen("Gadgets").performClick()
         compose.onNodeWithText(main.getString(R.string.subscribe_remove), ignoreCase = true).performClick()
         compose.waitForIdle()
         // the question, answered OK
@@ -171,7 +195,25 @@ class SubscriptionsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppLauncher.await { FeedRepository.INSTANCE.getFeedById("f3", core) == null }
         compose.waitForIdle()
-        assertTrue(compose.onAllNodesWithText("Gadgets").fetchSemanticsNodes().isEmpty())
+        // neither the list nor the drawer lists it
+        assertEquals(0, shown("Gadgets"))
+    }
+
+    @Test
+    fun aFeedRenamedInItsEditSheetIsRenamedInTheDrawer() {
+        openSubscriptions(allInDrawer = true)
+        assertEquals(1, inDrawer("Gadgets"))
+        onScreen("Gadgets").performClick()
+        compose.onNodeWithText(main.getString(R.string.common_edit), ignoreCase = true).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithTag("subscribe_title").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("subscribe_title").performTextReplacement("Gizmos")
+        compose.onNodeWithTag("subscribe_submit").performClick()
+        // stored, the sheet closes
+        AppLauncher.await { compose.onAllNodesWithTag("subscribe_title").fetchSemanticsNodes().isEmpty() }
+        assertEquals("Gizmos", FeedRepository.INSTANCE.getFeedById("f3", core)?.title)
+        // the drawer shows the new name
+        assertEquals(1, inDrawer("Gizmos"))
+        assertEquals(0, inDrawer("Gadgets"))
     }
 
     @Test
@@ -192,7 +234,8 @@ class SubscriptionsTest {
 
     @Test
     fun theFeedsChosenFromAnOpmlFileAreImported() {
-        openSubscriptions()
+        // a new account: no feeds
+        openSubscriptions(withFeeds = false, allInDrawer = true)
         val file = File(main.cacheDir, "subscriptions.opml")
         file.writeText(
             """<?xml version="1.0"?><opml version="1.0"><head><title>mine</title></head><body>
@@ -215,14 +258,15 @@ class SubscriptionsTest {
         // the folder's feeds stand in one column: "Talk Two"'s box is the second
         compose.onAllNodes(isToggleable() and hasAnySibling(hasText("Talk Two")))[1].performClick()
         compose.onNodeWithText(main.getString(R.string.subscribe_opml_import_button, 2)).performClick()
-        AppLauncher.await { FeedRepository.INSTANCE.getAllFeeds(false, core).size == 6 }
+        AppLauncher.await { FeedRepository.INSTANCE.getAllFeeds(false, core).size == 2 }
         val feeds = FeedRepository.INSTANCE.getAllFeeds(false, core).associateBy { it.title }
         assertEquals("http://talk.example/one.xml", feeds["Talk One"]!!.feedUrl)
         assertTrue(feeds["Talk One"]!!.categorys!!.contains("Podcasts"))
         assertTrue("Talk Two" !in feeds)
         compose.waitForIdle()
-        compose.onNodeWithText("Podcasts").assertExists()
-        compose.onNodeWithText("Weather").assertExists()
+        // the list shows the category and the feed, and so does the drawer
+        assertEquals(2, shown("Podcasts"))
+        assertEquals(2, shown("Weather"))
     }
 
     @Test
