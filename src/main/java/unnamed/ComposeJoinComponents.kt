@@ -301,6 +301,8 @@ object DividerKt {
     @JvmStatic fun spacer(modifier: Modifier, composer: Composer, changed: Int) = SpacerKt.Spacer(modifier, composer, changed)
     @JvmStatic fun drawSpacer(modifier: Modifier, composer: Composer, changed: Int) = SpacerKt.Spacer(modifier, composer, changed)
     /** HorizontalDivider(modifier, thickness, color) (minified: g); mask bits 1, 2, 4 take the library's defaults. */
+    @JvmStatic fun HorizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) =
+        g(modifier, thickness, color, composer, changed, mask)
     @JvmStatic fun g(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, mask: Int) = composer.compose {
         androidx.compose.material3.HorizontalDivider(modifier.orEmpty(mask, 1),
             if (mask.on(2)) androidx.compose.material3.DividerDefaults.Thickness else thickness.d,

@@ -786,9 +786,11 @@ object RichTextKt {
             onTextLayout, lineHeightScale, composer, changed, changed1, mask)
 }
 
-/** kotlin.collections.CollectionsKt.listOf(vararg) and CollectionsJvmKt.listOf(element). */
+/** kotlin.collections.CollectionsKt.listOf(vararg) and CollectionsJvmKt.listOf(element); `Q` and `U` listOf(vararg) (the drawer's preview). */
 object CollectionsKt {
     @JvmStatic fun <T> listOf(elements: Array<T>): List<T> = elements.toList()
+    @JvmStatic fun <T> Q(elements: Array<T>): List<T> = elements.toList()
+    @JvmStatic fun <T> U(elements: Array<T>): List<T> = elements.toList()
 }
 
 object CollectionsJvmKt {

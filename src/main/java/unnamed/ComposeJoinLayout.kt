@@ -13,6 +13,7 @@ package unnamed
 import androidx.compose.foundation.background as rBackground
 import androidx.compose.foundation.border as rBorder
 import androidx.compose.foundation.clickable as rClickable
+import androidx.compose.foundation.combinedClickable as rCombinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource as RMutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues as RPaddingValues
 import androidx.compose.foundation.layout.Arrangement as RArrangement
@@ -165,6 +166,8 @@ object PaddingKt {
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) = `padding$default`(modifier, horizontal, vertical, mask, marker)
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int, marker: Any?) =
         `padding$default`(modifier, start, top, end, bottom, mask, marker)
+    @JvmStatic fun `symmetricPadding$default`(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int, marker: Any?) =
+        `padding$default`(modifier, horizontal, vertical, mask, marker)
     @JvmStatic fun paddingHorizontalVertical(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
     // The compiled names IabView's singletons call (padding-VpY3zN4, padding-qDBjuR0).
     @JvmStatic fun paddingVpY3zN4(modifier: Modifier, horizontal: Float, vertical: Float) = padding(modifier, horizontal, vertical)
@@ -198,6 +201,26 @@ object PaddingKt {
 object ClickableKt {
     internal fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onClick: kotlin.jvm.functions.Function0<*>) =
         modifier.real.rClickable(enabled, onClickLabel, unwrap(role) as RRole?) { onClick.invoke() }.w()
+
+    /**
+     * Modifier.combinedClickable(enabled, onClickLabel, role, onLongClickLabel, onLongClick, onDoubleClick,
+     * hapticFeedbackEnabled, interactionSource, onClick) with the compiler's default mask (the drawer's rows).
+     */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun `combinedClickable$default`(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: Any?, onLongClickLabel: String?,
+                                    onLongClick: kotlin.jvm.functions.Function0<*>?, onDoubleClick: kotlin.jvm.functions.Function0<*>?,
+                                    hapticFeedbackEnabled: Boolean, interactionSource: Any?, onClick: kotlin.jvm.functions.Function0<*>,
+                                    mask: Int, marker: Any?): Modifier =
+        modifier.real.rCombinedClickable(
+            enabled = if (mask.on(1)) true else enabled,
+            onClickLabel = if (mask.on(2)) null else onClickLabel,
+            role = if (mask.on(4)) null else unwrap(role) as RRole?,
+            onLongClickLabel = if (mask.on(8)) null else onLongClickLabel,
+            onLongClick = if (mask.on(16) || onLongClick == null) null else ({ onLongClick.invoke() }),
+            onDoubleClick = if (mask.on(32) || onDoubleClick == null) null else ({ onDoubleClick.invoke() }),
+            hapticFeedbackEnabled = if (mask.on(64)) true else hapticFeedbackEnabled,
+        ) { onClick.invoke() }.w()
 
     /** Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick). */
     @JvmStatic
@@ -285,7 +308,9 @@ object RoundedCornerShapeKt {
     @JvmStatic fun roundedCornerShape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun shape(size: Float) = RoundedCornerShape(size)
     @JvmStatic fun getCircleShape(): RoundedCornerShape = circle
-    /** `j` RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its default mask (a corner left out is 0). */
+    /** `j` (and `RoundedCornerShape$default`) RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with its default mask (a corner left out is 0). */
+    @JvmStatic fun `RoundedCornerShape$default`(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?) =
+        j(topStart, topEnd, bottomEnd, bottomStart, mask, marker)
     @JvmStatic fun j(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int, marker: Any?) = RoundedCornerShape(
         RRoundedCornerShape(
             if (mask.on(1)) 0f.d else topStart.d, if (mask.on(2)) 0f.d else topEnd.d,

@@ -316,6 +316,8 @@ open class TextAlign(@JvmField val value: Int) {
         /** `h` box, `a` Center (the minified names, as qmt's). */
         @JvmStatic fun h(value: Int) = TextAlign(value)
         fun a() = getCenter()
+        /** `b` End (as qmt's). */
+        fun b() = getEnd()
     }
 }
 

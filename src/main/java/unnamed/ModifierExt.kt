@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.systemBarsPadding
 
 /** A click without the ripple. */
@@ -19,6 +20,9 @@ fun onClick(modifier: Modifier, onClick: kotlin.jvm.functions.Function0<*>): Mod
 
 fun clickableNoRipple(modifier: d7j, onClick: yjc<*>): d7j =
     modifier.real.clickable(interactionSource = null, indication = null) { onClick.invoke() }.o()
+
+/** Padding for the status bar (the drawer's view is padded for the navigation bar). */
+fun insetsPadding(modifier: Modifier, composer: Composer, changed: Int): Modifier = Modifier(modifier.real.statusBarsPadding())
 
 /** Padding for the system bars (status and navigation). */
 fun systemBarsPaddingCompat(modifier: d7j, composer: f56, changed: Int): d7j = modifier.real.systemBarsPadding().o()

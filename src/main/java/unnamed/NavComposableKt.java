@@ -2,12 +2,22 @@ package unnamed;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.compose.FlowExtKt;
+import unnamed.join.FlowExtKt;
 
 import com.renvavel.feedme.bo.CategoryNode;
 import com.renvavel.feedme.bo.CategoryNodeType;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each NavEntry pairs a CategoryNode with a flag; only the category entry is built with true, and
@@ -555,7 +565,7 @@ public final class NavComposableKt {
 
          Modifier clickable = ClickableKt.clickable$default(modifier, interactionSource, indication, false, null, null, (Function0) o1, 28, null);
          Painter painter = PainterResources_androidKt.painterResource(node.getIconRes(), composer, 0);
-         ColorFilter tint = ((ColorFilter.Companion) null).tint$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).v0(), 0, 2, null);
+         ColorFilter tint = ColorFilter.Companion.tint$default(ColorFilter.Companion, MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).v0(), 0, 2, null);
          String description;
          // -1 means no description resource. An empty description is used and no string lookup is
          // made. Both branches open a group with its own key so the slot layout stays stable when

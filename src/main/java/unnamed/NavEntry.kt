@@ -8,8 +8,12 @@ import com.renvavel.feedme.bo.CategoryNode
  */
 data class NavEntry(
     val node: CategoryNode,
+    @get:JvmName("isExpanded")
     val expanded: Boolean = false,
 ) {
+    /** Whether the row shows its count, with the view type chosen in the bar (-1: none): NavCategoryNode's isAvailable. */
+    fun showsCount(viewType: Int): Boolean = NavCategoryNode(node, expanded).isAvailable(viewType)
+
     val iconRes: Int
         get() = NavCategoryNode(node, expanded).iconRes
 

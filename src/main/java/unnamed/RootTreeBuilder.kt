@@ -18,7 +18,7 @@ import com.renvavel.feedme.ui.preference.MainPreferences
  * Counts: a feed counts its unread articles (flag 2 or 3), a category the sum of its feeds, "all"
  * the unread articles of every feed, starred its starred articles, a tag the unread articles
  * labelled with it. Categories and feeds are keyed by title, as feed.categorys (",a,b,") and
- * item.label name them.
+ * item.label name them. Categories come in the order of the sort dialog, feeds and tags by title.
  */
 object RootTreeBuilder {
 
@@ -43,7 +43,8 @@ object RootTreeBuilder {
         val locator = ServiceLocator.getInstance(context)
         val unread = ItemStore.getGroupCounts(context, true)
         val feeds = readFeeds(locator.feedDao().queryAll())
-        val categories = readTitles(locator.getCategories().queryAll())
+        // In the order the category sort dialog stores (sortid), as the Subscribe screen reads them.
+        val categories = CategoryRepository.INSTANCE.getCategories(true, context).mapNotNull { it.title?.takeIf { title -> title.isNotBlank() } }
         val tree = CategoryTree()
 
         if (preferences.view_filter_show) {
@@ -135,7 +136,7 @@ object RootTreeBuilder {
         return feeds.sortedBy { it.title.lowercase() }
     }
 
-    /** Titles (column 1) of the category or tag table, in title order. */
+    /** Titles (column 1) of the tag table, in title order. */
     private fun readTitles(cursor: Cursor?): List<String> {
         val titles = ArrayList<String>()
         cursor?.use {

@@ -32,6 +32,10 @@ data class CategoryNode(
         if (mask and 256 != 0 || parents == null) ArrayList() else parents.toMutableList(),
     )
 
+    /** The count the drawer's row shows (NavComposableKt). */
+    val count2: Int
+        get() = count
+
     init {
         children.forEach { child -> if (!child.parents.contains(this)) child.parents.add(this) }
     }

@@ -40,7 +40,7 @@ import unnamed.CoreViewModelFactory
 import unnamed.FeedConfigs
 import unnamed.fmAppTheme as FmTheme
 import unnamed.NavActions
-import unnamed.NavScreen
+import unnamed.NavComposable
 import unnamed.PrefsChecker.Companion.getThemeBean as themeColors
 
 class NavFragment : BaseFragment() {
@@ -90,7 +90,7 @@ class NavFragment : BaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 FmTheme(themeColors(fragment.core())) {
-                    NavScreen(
+                    NavComposable(
                         fragment.viewModel.uiStateFlow,
                         remember(fragment) { { logoutAction(fragment) } },
                         remember(fragment) { { sync(fragment) } },
@@ -98,7 +98,7 @@ class NavFragment : BaseFragment() {
                         remember(fragment) { { openAbout(fragment) } },
                         remember(fragment) { { node: CategoryNode -> openNode(fragment, node) } },
                         remember(fragment) { { node: CategoryNode -> onNodeLongClick(fragment, node) } },
-                        remember(fragment) { { node: CategoryNode -> markNodeRead(fragment, node) } },
+                        remember(fragment) { { node: CategoryNode -> toggleExpanded(fragment, node) } },
                         remember(fragment) { { index: Int -> selectIndex(fragment, index) } },
                     )
                 }
@@ -339,8 +339,8 @@ class NavFragment : BaseFragment() {
             fragment.onNavItemLongClick(node)
         }
 
-        private fun markNodeRead(fragment: NavFragment, node: CategoryNode) {
-            fragment.viewModel.markRead(node)
+        private fun toggleExpanded(fragment: NavFragment, node: CategoryNode) {
+            fragment.viewModel.toggleExpanded(node)
         }
 
         private fun selectIndex(fragment: NavFragment, index: Int) {

@@ -216,9 +216,7 @@ class NavViewModel(
     fun refreshTree(hasAll: Boolean, fullLoad: Boolean) {
         reloadTree(hasAll, fullLoad)
 
-        val filterText = _uiState.value.filterText
-        // The filter text is passed where other callers pass a selection id.
-        val parent = categoryTree.rootNode.getSelectedAndNextCategoryNodePair(filterText)
+        val parent = categoryTree.rootNode.getSelectedAndNextCategoryNodePair(_uiState.value.selectedId)
         val selectedNode = parent?.first
 
         val keepExpanded = core.getPreferences().ui_nav_keep_expanded
@@ -323,22 +321,4 @@ class NavViewModel(
         }
     }
 
-    /**
-     * Marks the unread articles of the node read (all articles, a category or a feed; the other
-     * nodes hold none of their own), then redraws the tree with the new counts.
-     */
-    fun markRead(node: CategoryNode) {
-        viewModelScope.launch(AppDispatchers.io()) {
-            val feedId = when (node.type) {
-                CategoryNodeType.NORMAL_FEED, CategoryNodeType.NORMAL_UNCATEGORIZED_FEED -> node.id
-                else -> null
-            }
-            val category = if (node.type == CategoryNodeType.NORMAL_CATEGORY) node.category else null
-            if (feedId == null && category == null && node.type != CategoryNodeType.NORMAL_ALL) {
-                return@launch
-            }
-            ItemStore.getItemDao(core).updateFlagWhere(category, feedId, null, null, -1, core.getPreferences().ui_artlist_order, true)
-            refreshTree(false, true)
-        }
-    }
 }

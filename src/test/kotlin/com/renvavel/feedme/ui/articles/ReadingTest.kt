@@ -3,10 +3,18 @@ package com.renvavel.feedme.ui.articles
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.CategoryNodeType
+import com.renvavel.feedme.rss.bo.Category
+import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ItemStore
+import unnamed.ServiceLocator
 
 /**
  * Reading from the app's start on a phone: with a Local RSS account and stored articles, the
@@ -64,5 +73,32 @@ class ReadingTest {
         }
         compose.runUntil { ItemStore.getItem("a2", feed.core)?.isUnread == false }
         assertTrue(ItemStore.getItem("a1", feed.core)?.isUnread == true)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    fun aCategoryShowsItsFeedsAndAFeedsRowOpensThatFeedsList() {
+        // a second feed, "Garden" in category "Home", beside "Tech" in "News"
+        val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1))) { core ->
+            val locator = ServiceLocator.getInstance(core)
+            locator.feedDao().insert(Feed("f2", "Garden", "", "http://localhost", "http://localhost/garden", ",Home,", ""))
+            locator.getCategories().insert(Category("c2", "Home"))
+            ItemStore.saveItem(storedItem("g1", "Planting tulips", 4).also { it.fid = "f2" }, core)
+        }
+
+        // the category's arrow opens it: its feed shows under it
+        compose.onNode(
+            hasContentDescription(feed.main.getString(R.string.category_category)) and hasClickAction() and hasAnySibling(hasText("Home")),
+            useUnmergedTree = true,
+        ).performClick()
+        compose.onNodeWithText("Garden").performClick()
+
+        // the feed's list shows, and its category stays open
+        val host = feed.main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        compose.runUntil {
+            (host.childFragmentManager.primaryNavigationFragment as? ArticlesFragment)?.articlesViewModel?.uiState?.value
+                ?.let { state -> state.account?.feedId == "f2" && state.items.any { it.title.text == "Planting tulips" } } == true
+        }
+        assertTrue(feed.nav.viewModel.uiStateFlow.value.entries.first { it.node.title == "Home" }.expanded)
     }
 }

@@ -29,6 +29,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.renvavel.feedme.R
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.bo.FeedConfig
@@ -42,6 +44,8 @@ import com.renvavel.feedme.sync.SyncStubServer
 import com.renvavel.feedme.sync.runSync
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.articles.runUntil
+import com.renvavel.feedme.ui.articles.storedItem
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.ui.nav.NavFragment
 import org.junit.Assert.assertEquals
@@ -175,8 +179,11 @@ class SubscriptionsTest {
     }
 
     @Test
-    fun categoriesDraggedInTheSortDialogKeepTheirNewOrder() {
+    fun categoriesDraggedInTheSortDialogKeepTheirNewOrderInTheDrawerAndTheList() {
         openSubscriptions()
+        // an unread article in each category, so that the drawer lists both
+        ItemStore.saveItem(storedItem("n1", "Headlines", 1), core)
+        ItemStore.saveItem(storedItem("t1", "New chips", 2).also { it.fid = "f4" }, core)
         assertEquals(listOf("News", "Tech"), CategoryRepository.INSTANCE.getCategories(true, core).map { it.title }.take(2))
         compose.onNodeWithContentDescription(main.getString(R.string.subscribe_sort_title)).performClick()
         // Tech's drag handle (the row's end) moved up over News, then saved
@@ -188,6 +195,17 @@ class SubscriptionsTest {
         compose.onNodeWithText(main.getString(R.string.common_save)).performClick()
         compose.waitForIdle()
         assertEquals(listOf("Tech", "News"), CategoryRepository.INSTANCE.getCategories(true, core).map { it.title }.take(2))
+        // the saved order starts the screen again: the drawer and the Subscribe list follow it
+        val now = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single { !it.isFinishing }
+        val nav = now.supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        compose.runUntil {
+            nav.viewModel.uiStateFlow.value.entries.map { it.node }.filter { it.type == CategoryNodeType.NORMAL_CATEGORY }
+                .map { it.title } == listOf("Tech", "News")
+        }
+        fun rowTop(title: String) = compose.onNode(
+            hasContentDescription(now.getString(R.string.ui_artlist_expand)) and hasClickAction() and hasAnySibling(hasText(title)), useUnmergedTree = true,
+        ).fetchSemanticsNode().boundsInRoot.top
+        assertTrue(rowTop("Tech") < rowTop("News"))
     }
 
     @Test
