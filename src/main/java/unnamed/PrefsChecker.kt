@@ -116,11 +116,12 @@ class PrefsChecker(core: Core) : CoreViewModelFactory(core) {
         @JvmStatic
         fun loadCategoryTree(core: Core, unreadOnly: Boolean): CategoryTree = getCategoryTree(core, unreadOnly)
 
+        /** The tree of all subscriptions: built anew with fullLoad, else the kept one with its counts. */
         @JvmStatic
-        fun build(core: Core, fullLoad: Boolean): CategoryTree = getCategoryTree(core, false)
+        fun build(core: Core, fullLoad: Boolean): CategoryTree = getStarCounter(core, fullLoad)
 
         @JvmStatic
-        fun buildFiltered(core: Core, fullLoad: Boolean): CategoryTree = getCategoryTree(core, true)
+        fun buildFiltered(core: Core, fullLoad: Boolean): CategoryTree = getListCounter(core, fullLoad)
 
         /**
          * The trees whose starred count follows a star set or cleared on an article: the tree of

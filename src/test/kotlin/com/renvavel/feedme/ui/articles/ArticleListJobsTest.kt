@@ -5,11 +5,7 @@ import android.widget.EditText
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.assertTextEquals
-import androidx.compose.ui.test.hasAnyChild
 import androidx.compose.ui.test.hasAnyDescendant
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -123,8 +119,7 @@ class ArticleListJobsTest {
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "One", 1), storedItem("a2", "Two", 2)), ::drawerClosed)
         // the drawer's unread count: the number beside a row's title
         val rows = listOf(feed.main.getString(R.string.category_all_items), "News")
-        fun count(row: String) = hasClickAction() and hasParent(hasAnyChild(hasText(row)))
-        rows.forEach { compose.onNode(count(it), true).assertTextEquals("2") }
+        rows.forEach { assertTrue(compose.drawerShows(it, 2)) }
 
         // the list's floating button (MenuConfig's 301, made by the action registry) asks first
         compose.onNodeWithContentDescription(feed.main.getString(R.string.action_mark_all_read)).performClick()
@@ -134,7 +129,7 @@ class ArticleListJobsTest {
         compose.runUntil { !unread(feed.core, "a1") && !unread(feed.core, "a2") }
         compose.runUntil { feed.articles.articlesViewModel.uiState.value.items.none { it.isUnread } }
         feed.main.openDrawer()
-        compose.runUntil { rows.all { compose.onAllNodes(count(it), true).fetchSemanticsNodes().isEmpty() } }
+        compose.runUntil { rows.none { compose.drawerShows(it, 2) } && compose.drawerShows(rows[0], 0) }
     }
 
     @Test

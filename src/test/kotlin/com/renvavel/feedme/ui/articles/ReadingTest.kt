@@ -75,11 +75,6 @@ class ReadingTest {
         assertTrue(ItemStore.getItem("a1", feed.core)?.isUnread == true)
     }
 
-    /** Whether the drawer shows [count] beside [title] (the row's two texts). */
-    private fun drawerShows(title: String, count: Int) = compose.onAllNodes(
-        hasText(count.toString()) and hasAnySibling(hasText(title)), useUnmergedTree = true,
-    ).fetchSemanticsNodes().isNotEmpty()
-
     @Test
     @Config(qualifiers = "w411dp-h731dp")
     fun anArticleReadLowersTheDrawersCount() {
@@ -89,13 +84,13 @@ class ReadingTest {
         ))
         val all = feed.main.getString(R.string.category_all_items)
         feed.main.openDrawer()
-        compose.runUntil { drawerShows(all, 2) }
+        compose.runUntil { compose.drawerShows(all, 2) }
         feed.main.closeDrawer()
         compose.onNodeWithText("Kotlin on servers").performClick()
         compose.runUntil { ItemStore.getItem("a2", feed.core)?.isUnread == false }
         // the drawer, opened again, counts one unread article
         feed.main.openDrawer()
-        compose.runUntil { drawerShows(all, 1) }
+        compose.runUntil { compose.drawerShows(all, 1) }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.navigation.fragment.NavHostFragment
@@ -90,3 +91,11 @@ fun ComposeTestRule.runUntil(rounds: Int = 200, condition: () -> Boolean) {
     }
     assertTrue(condition())
 }
+
+/** A node inside the window (the closed drawer's rows sit left of it). */
+val onScreen = SemanticsMatcher("on screen") { it.boundsInWindow.left >= 0 }
+
+/** Whether the drawer shows [count] beside [title] (the row's two texts). */
+fun ComposeTestRule.drawerShows(title: String, count: Int) = onAllNodes(
+    hasText(count.toString()) and hasAnySibling(hasText(title)), useUnmergedTree = true,
+).fetchSemanticsNodes().isNotEmpty()

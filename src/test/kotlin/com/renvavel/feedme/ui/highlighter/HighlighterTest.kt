@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.fragment.NavHostFragment
+import com.renvavel.feedme.ui.articles.onScreen
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.menu.openStoredArticle
@@ -71,7 +72,7 @@ class HighlighterTest {
         compose.onNodeWithText("Android").assertExists()
 
         // its delete button removes it
-        compose.onNode(hasClickAction() and hasAnyChild(hasContentDescriptionExactly(""))).performClick()
+        compose.onNode(hasClickAction() and hasAnyChild(hasContentDescriptionExactly("")) and onScreen).performClick()
         compose.waitForIdle()
         assertTrue(HighlighterRepository(core).loadAll().isEmpty())
         compose.onNodeWithText("Android").assertDoesNotExist()

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import com.renvavel.feedme.ui.articles.onScreen
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.lib.network.HttpClient
@@ -60,7 +61,7 @@ class ProxySettingTest {
 
         val main = openSettings()
         val core = main.application as Core
-        compose.onNode(hasText(main.getString(R.string.settings_sync)) and hasAnyAncestor(hasScrollAction())).performClick()
+        compose.onNode(hasText(main.getString(R.string.settings_sync)) and hasAnyAncestor(hasScrollAction()) and onScreen).performClick()
 
         compose.onNode(isToggleable() and hasAnyAncestor(hasScrollAction())).performClick()
         compose.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("127.0.0.1")
