@@ -78,6 +78,12 @@ class TtsReadingTest {
         assertEquals(2, tts.lastSynthesizeToFile.parentFile!!.listFiles()!!.size)
 
         shadowOf(Looper.getMainLooper()).idleFor(2 * PIECE_MS + 1000L, TimeUnit.MILLISECONDS)
+        // the engine writes its pieces on its own thread, in real time
+        var rounds = 0
+        while (core.dataLoader.getPlayList().items.isNotEmpty() && rounds++ < 50) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(PIECE_MS.toLong(), TimeUnit.MILLISECONDS)
+        }
 
         assertFalse(service.isPlaying())
         assertFalse(ItemStore.getItem("a1", core)!!.isUnread)
