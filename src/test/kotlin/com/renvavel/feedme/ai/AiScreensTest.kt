@@ -208,6 +208,8 @@ class AiScreensTest {
         compose.runUntil {
             compose.onAllNodesWithText("LiteRT-LM model seems corrupt/incomplete (2048 bytes)").fetchSemanticsNodes().isNotEmpty()
         }
+        // unbound, the service ends (its idle timer with it)
+        service.onDestroy()
     }
 
     @Test

@@ -50,5 +50,7 @@ class LocalModelServiceTest {
         }
 
         assertEquals("error: LiteRT-LM model seems corrupt/incomplete (1024 bytes)", answer.await())
+        // unbound, the service ends (its idle timer with it)
+        service.onDestroy()
     }
 }

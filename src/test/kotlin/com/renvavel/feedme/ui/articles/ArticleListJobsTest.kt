@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -59,11 +60,13 @@ class ArticleListJobsTest {
         // the list's fast action (a swipe to the right) is "star / unstar" by default
         compose.onNode(articleRow("Kotlin on Android"), true).performTouchInput { swipeRight() }
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == true }
-        compose.onNodeWithText("★", substring = true).assertExists()
+        fun starShown() = compose.onAllNodesWithText("★", substring = true).fetchSemanticsNodes().isNotEmpty()
+        compose.runUntil { starShown() }
 
         compose.onNode(articleRow("Kotlin on Android"), true).performTouchInput { swipeRight() }
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == false }
-        compose.onNodeWithText("★", substring = true).assertDoesNotExist()
+        // the list, read again, shows it
+        compose.runUntil { !starShown() }
     }
 
     @Test
