@@ -41,21 +41,10 @@ class AiJobsTest {
     @After
     fun dropPurchases() = IabManager.INSTANCE.saveInventory(0, emptyList())
 
-    private fun useCloud(server: OpenAiStandIn, key: String) {
-        val prefs = core.preferences
-        prefs.service_ai_provider = "cloud"
-        prefs.service_ai_type = "OpenAI"
-        prefs.service_ai_base_url = server.baseUrl
-        prefs.service_ai_model = "test-model"
-        prefs.service_ai_key = key
-        prefs.service_ai_enable = true
-        core.savePreferences(prefs)
-    }
-
     @Test
     fun aListSummaryIsLockedUntilBoughtThenStreamsTheSummary() {
         OpenAiStandIn("sk-right").use { server ->
-            useCloud(server, "sk-right")
+            server.useIn(core)
             val item = Item().apply { id = "a1"; fid = "f"; title = "First news" }
             ItemStore.saveItem(item, core)
 
@@ -76,7 +65,7 @@ class AiJobsTest {
     @Test
     fun theTranslationWorkerStoresTheTranslatedTitle() {
         OpenAiStandIn("sk-right").use { server ->
-            useCloud(server, "sk-right")
+            server.useIn(core)
             ItemStore.saveItem(Item().apply { id = "t1"; fid = "f"; title = "Bonjour" }, core)
             val request = OneTimeWorkRequestBuilder<TranslationWorker>().setInputData(workDataOf("key" to "t1")).build()
             WorkManager.getInstance(core).enqueue(request)

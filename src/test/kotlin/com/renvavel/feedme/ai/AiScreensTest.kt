@@ -218,14 +218,7 @@ class AiScreensTest {
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1).also { it.description = text })) {
             it.putBooleanPref("setting_ui_normal_launch", false)
             it.putStringPref("setting_ui_immersive", "OFF")
-            val prefs = it.preferences
-            prefs.service_ai_provider = "cloud"
-            prefs.service_ai_type = "OpenAI"
-            prefs.service_ai_base_url = server.baseUrl
-            prefs.service_ai_model = "test-model"
-            prefs.service_ai_key = "sk-right"
-            prefs.service_ai_enable = true
-            it.savePreferences(prefs)
+            server.useIn(it)
         }
 
         // drawer → Settings → services → AI prompts: the summary prompt edited and saved (a purchase)

@@ -58,18 +58,6 @@ class MenuJobsTest {
             it.description = description
         }, prepare)
 
-    /** The cloud AI is the stand-in [ai], with model "test-model". */
-    private fun useAi(core: Core, ai: OpenAiStandIn) {
-        val prefs = core.preferences
-        prefs.service_ai_provider = "cloud"
-        prefs.service_ai_type = "OpenAI"
-        prefs.service_ai_base_url = ai.baseUrl
-        prefs.service_ai_model = "test-model"
-        prefs.service_ai_key = "sk-1"
-        prefs.service_ai_enable = true
-        core.savePreferences(prefs)
-    }
-
     /** The article's text [fullText], as a sync keeps it in the article's folder. */
     private fun storeText(feed: StoredFeed) {
         val md5 = ItemStore.getItem("a1", feed.core)!!.md5Id
@@ -125,7 +113,7 @@ class MenuJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h731dp")
     fun translatingTheTextIsLockedUntilBought() = OpenAiStandIn("sk-1").use { ai ->
-        val feed = openArticle(fullText) { useAi(it, ai) }
+        val feed = openArticle(fullText) { ai.useIn(it) }
         storeText(feed)
         val model = feed.articles.articlesViewModel
         val translate = feed.main.getString(R.string.article_translate_translation)
@@ -153,7 +141,7 @@ class MenuJobsTest {
     @Test
     fun thePagesSummaryBlockGetsTheArticlesSummaryThroughItsBridge() {
         OpenAiStandIn("sk-1").use { ai ->
-            val feed = openArticle(fullText) { useAi(it, ai) }
+            val feed = openArticle(fullText) { ai.useIn(it) }
             val webView = findWebView(feed.articles.requireView())!!
             storeText(feed)
 

@@ -1,5 +1,6 @@
 package com.renvavel.feedme.lib.ai
 
+import com.renvavel.feedme.core.Core
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONArray
 import org.json.JSONObject
@@ -19,6 +20,18 @@ class OpenAiStandIn(private val key: String) : AutoCloseable {
     val prompts = mutableListOf<String>()
 
     val baseUrl: String get() = "http://127.0.0.1:${server.address.port}/v1"
+
+    /** Makes this the app's cloud AI (OpenAI type, model "test-model"), signed in with its key. */
+    fun useIn(core: Core) {
+        val prefs = core.preferences
+        prefs.service_ai_provider = "cloud"
+        prefs.service_ai_type = "OpenAI"
+        prefs.service_ai_base_url = baseUrl
+        prefs.service_ai_model = "test-model"
+        prefs.service_ai_key = key
+        prefs.service_ai_enable = true
+        core.savePreferences(prefs)
+    }
 
     init {
         server.createContext("/v1/chat/completions") { ex ->

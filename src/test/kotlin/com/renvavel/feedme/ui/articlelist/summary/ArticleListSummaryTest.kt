@@ -51,14 +51,7 @@ class ArticleListSummaryTest {
     @Test
     fun theListSummaryIsLockedUntilBoughtThenShowsTheStreamedSummary() = OpenAiStandIn("sk-1").use { ai ->
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1), storedItem("a2", "Gardening in spring", 2))) {
-            val prefs = it.preferences
-            prefs.service_ai_provider = "cloud"
-            prefs.service_ai_type = "OpenAI"
-            prefs.service_ai_base_url = ai.baseUrl
-            prefs.service_ai_model = "test-model"
-            prefs.service_ai_key = "sk-1"
-            prefs.service_ai_enable = true
-            it.savePreferences(prefs)
+            ai.useIn(it)
             // androidx.startup starts the purchase state once per process; started here as the app does
             IabInitializer().create(it)
         }
