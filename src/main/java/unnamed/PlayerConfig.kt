@@ -11,7 +11,12 @@ import java.io.File
  */
 class PlayerConfig private constructor() {
 
+    /** Set by Core before its managers load the account's settings, which lie under this root. */
     var storageDir: String? = null
+        set(value) {
+            field = value
+            BaseApplication.PATH_FM_ROOT = value
+        }
 
     /** Root of the app's files; null while there is no external storage. */
     var basePath: String? = null

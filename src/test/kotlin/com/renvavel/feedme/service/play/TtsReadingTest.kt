@@ -78,9 +78,10 @@ class TtsReadingTest {
         assertEquals(2, tts.lastSynthesizeToFile.parentFile!!.listFiles()!!.size)
 
         shadowOf(Looper.getMainLooper()).idleFor(2 * PIECE_MS + 1000L, TimeUnit.MILLISECONDS)
-        // the engine writes its pieces on its own thread, in real time
+        // the pieces play out, and the read state is stored in the background
         var rounds = 0
-        while (core.dataLoader.getPlayList().items.isNotEmpty() && rounds++ < 50) {
+        while ((service.isPlaying() || core.dataLoader.getPlayList().items.isNotEmpty() ||
+                ItemStore.getItem("a1", core)!!.isUnread) && rounds++ < 500) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(PIECE_MS.toLong(), TimeUnit.MILLISECONDS)
         }

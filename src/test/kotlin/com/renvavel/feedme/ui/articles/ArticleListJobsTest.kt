@@ -62,6 +62,8 @@ class ArticleListJobsTest {
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == true }
         fun starShown() = compose.onAllNodesWithText("★", substring = true).fetchSemanticsNodes().isNotEmpty()
         compose.runUntil { starShown() }
+        // a user's second swipe comes after the list, read again in the background, shows the star
+        repeat(20) { compose.waitForIdle(); Thread.sleep(10) }
 
         compose.onNode(articleRow("Kotlin on Android"), true).performTouchInput { swipeRight() }
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == false }

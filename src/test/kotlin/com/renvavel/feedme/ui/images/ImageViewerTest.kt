@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.core.content.FileProvider
 import androidx.viewpager.widget.ViewPager
 import com.github.chrisbanes.photoview.PhotoView
 import com.renvavel.feedme.R
@@ -161,6 +162,9 @@ class ImageViewerTest {
 
     @Test
     fun theShareActionSendsACopyOfTheImageShown() {
+        // FileProvider keeps the folders it shares once per process, taken from an earlier test's
+        // app: this test's app starts without them, as a new process does.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val (main, viewer) = openViewer()
 
         menuButton(viewer, main.getString(R.string.action_share_image)).performClick()

@@ -21,8 +21,8 @@ import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import com.renvavel.feedme.R
+import com.renvavel.feedme.ai.startAsNewProcess
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.initializer.IabInitializer
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
@@ -72,8 +72,9 @@ class ArticleListWidgetTest {
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         val core = login.application as Core
-        // androidx.startup starts the purchase state once per process; started here as the app does.
-        IabInitializer().create(core)
+        // androidx.startup starts the purchase state and WorkManager (which runs Glance's work) once
+        // per process; both are started for this test's app as a new process starts them.
+        startAsNewProcess(core)
         val feeds = ServiceLocator.getInstance(core).feedDao()
         feeds.insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
         ItemStore.saveItem(item("a1", "Kotlin on Android", Item.FLAG_UNREAD, 1), core)

@@ -19,8 +19,8 @@ import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import com.renvavel.feedme.R
+import com.renvavel.feedme.ai.startAsNewProcess
 import com.renvavel.feedme.core.Core
-import com.renvavel.feedme.initializer.IabInitializer
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
@@ -68,7 +68,7 @@ class ArticleVisionWidgetTest {
         val login = AppLauncher.launchFromHome() as LoginActivity
         login.startLoginForType("Local RSS") { _, _, _ -> }
         val core = login.application as Core
-        IabInitializer().create(core)
+        startAsNewProcess(core)
         val feeds = ServiceLocator.getInstance(core).feedDao()
         feeds.insert(Feed("f1", "Tech", "", "http://localhost", "http://localhost/rss", ",News,", ""))
         feeds.insert(Feed("f2", "Garden", "", "http://localhost", "http://localhost/rss2", ",News,", ""))

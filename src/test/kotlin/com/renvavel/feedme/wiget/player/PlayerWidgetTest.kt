@@ -9,12 +9,15 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.WorkQuery
 import com.renvavel.feedme.R
+import com.renvavel.feedme.ai.startAsNewProcess
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.PlayData
-import com.renvavel.feedme.initializer.IabInitializer
 import com.renvavel.feedme.start.AppLauncher.await
+import com.renvavel.feedme.wiget.freshGlanceWidgetList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,9 +44,11 @@ class PlayerWidgetTest {
 
     @Test
     fun aPlacedWidgetShowsTheItemAndPlayStateAndStaysLockedUntilBought() {
-        // androidx.startup starts the purchase state once per process, and Robolectric gives each
-        // test a new Application in one process: it is started for this one as the app does.
-        IabInitializer().create(core)
+        // androidx.startup starts the purchase state and WorkManager (which runs Glance's work) once
+        // per process, and Robolectric gives each test a new Application in one process: both are
+        // started for this one as a new process starts them, with a widget list of its own.
+        freshGlanceWidgetList()
+        startAsNewProcess(core)
         val provider = ComponentName(core, PlayerWidgetReceiver::class.java)
         val widgets = shadowOf(AppWidgetManager.getInstance(core))
         // Bound as a launcher binds it: Robolectric's createWidget leaves the widget without its
@@ -59,6 +64,8 @@ class PlayerWidgetTest {
         )
         // Glance records the placed widget in the background; the play state reaches only known ones.
         await { runBlocking { GlanceAppWidgetManager(core).getGlanceIds(PlayerWidget::class.java).isNotEmpty() } }
+        // and starts the work that draws it while this test's app is the one that runs
+        await { WorkManager.getInstance(core).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED)).get().isNotEmpty() }
 
         core.dataLoader.addItem(0, "e1", PlayData(id = "e1", type = PlayData.TYPE_PODCAST, title = "Episode 1"), android.app.Activity())
         WidgetUpdater.update(core, WidgetRefreshEvent().apply { state = 1 }, PlayerWidgetReceiver::class.java)
