@@ -57,13 +57,15 @@ class ArticleListJobsTest {
             mixedRows(it)
         }
 
+        // a user swipes once the list's readings in the background have landed
+        fun settle() = repeat(20) { compose.waitForIdle(); Thread.sleep(10) }
+        settle()
         // the list's fast action (a swipe to the right) is "star / unstar" by default
         compose.onNode(articleRow("Kotlin on Android"), true).performTouchInput { swipeRight() }
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == true }
         fun starShown() = compose.onAllNodesWithText("★", substring = true).fetchSemanticsNodes().isNotEmpty()
         compose.runUntil { starShown() }
-        // a user's second swipe comes after the list, read again in the background, shows the star
-        repeat(20) { compose.waitForIdle(); Thread.sleep(10) }
+        settle()
 
         compose.onNode(articleRow("Kotlin on Android"), true).performTouchInput { swipeRight() }
         compose.runUntil { ItemStore.getItem("a1", feed.core)?.isStarred == false }
