@@ -1,6 +1,11 @@
 package com.renvavel.feedme.wiget
 
+import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import com.renvavel.feedme.start.AppLauncher.await
 
 /**
  * Glance keeps the list of an app's widgets (what GlanceAppWidgetManager.getGlanceIds reads) in one
@@ -12,4 +17,13 @@ fun freshGlanceWidgetList() {
     manager.getDeclaredField("dataStoreSingleton").apply { isAccessible = true }.set(null, null)
     val delegate = manager.getDeclaredField("appManagerDataStore\$delegate").apply { isAccessible = true }.get(null)
     delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+}
+
+/**
+ * Waits until Glance's work, which draws the widgets, has started: WorkManager then checks the
+ * process while this test's app is the one that runs (after the test, Robolectric has no process
+ * name, and the check fails the next test).
+ */
+fun awaitGlanceWork(context: Context) = await {
+    WorkManager.getInstance(context).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED)).get().isNotEmpty()
 }

@@ -11,16 +11,12 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.work.WorkInfo
-import androidx.work.WorkManager
-import androidx.work.WorkQuery
 import com.renvavel.feedme.R
 import com.renvavel.feedme.ai.startAsNewProcess
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
-import com.renvavel.feedme.start.AppLauncher.await
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.wiget.articlelist.ArticleListWidgetConfigureActivity
 import org.junit.Assert.assertEquals
@@ -95,7 +91,7 @@ class WidgetSettingTest {
         compose.onNodeWithText("Tech").performClick()
         compose.waitForIdle()
         assertEquals(Quadruple("Tech", "f1", null, ArticleListLoader.DEFAULT_COUNT), ArticleListLoader(core).loadWidgetConfig(widgetId))
-        // the widget is drawn by Glance's work, which starts while this test's app is the one that runs
-        await { WorkManager.getInstance(core).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED)).get().isNotEmpty() }
+        // the widget is drawn by Glance's work
+        awaitGlanceWork(core)
     }
 }

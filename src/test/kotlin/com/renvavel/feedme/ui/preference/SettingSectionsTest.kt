@@ -8,7 +8,6 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.renvavel.feedme.sync.work.SyncWorker
-import unnamed.AppInitializer
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnySibling
@@ -20,6 +19,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.renvavel.feedme.R
+import com.renvavel.feedme.ai.startAsNewProcess
 import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.ui.MainActivity
@@ -137,16 +137,8 @@ class SettingSectionsTest {
     fun theAutoSyncIntervalSchedulesTheSync() {
         val main = openSection(R.string.settings_sync)
         val core = main.application as Core
-        // WorkManager as a new process starts it (see AiJobsTest), on any network
-        for ((owner, field) in listOf(
-            androidx.startup.AppInitializer::class.java to "sInstance",
-            androidx.work.impl.WorkManagerImpl::class.java to "sDefaultInstance",
-            androidx.work.impl.WorkManagerImpl::class.java to "sDelegatedInstance",
-        )) {
-            owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        core.applicationInfo.processName = core.packageName
-        AppInitializer.init(core)
+        // WorkManager as a new process starts it, on any network
+        startAsNewProcess(core)
         PrefsChecker.update(core) { it.sync_wifi = false }
 
         compose.onNodeWithText(main.getString(R.string.auto_synchronization)).performClick()

@@ -9,14 +9,13 @@ import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkQuery
 import com.renvavel.feedme.R
 import com.renvavel.feedme.ai.startAsNewProcess
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.core.PlayData
 import com.renvavel.feedme.start.AppLauncher.await
+import com.renvavel.feedme.wiget.awaitGlanceWork
 import com.renvavel.feedme.wiget.freshGlanceWidgetList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -64,8 +63,8 @@ class PlayerWidgetTest {
         )
         // Glance records the placed widget in the background; the play state reaches only known ones.
         await { runBlocking { GlanceAppWidgetManager(core).getGlanceIds(PlayerWidget::class.java).isNotEmpty() } }
-        // and starts the work that draws it while this test's app is the one that runs
-        await { WorkManager.getInstance(core).getWorkInfos(WorkQuery.fromStates(WorkInfo.State.RUNNING, WorkInfo.State.SUCCEEDED)).get().isNotEmpty() }
+        // and starts the work that draws it
+        awaitGlanceWork(core)
 
         core.dataLoader.addItem(0, "e1", PlayData(id = "e1", type = PlayData.TYPE_PODCAST, title = "Episode 1"), android.app.Activity())
         WidgetUpdater.update(core, WidgetRefreshEvent().apply { state = 1 }, PlayerWidgetReceiver::class.java)
