@@ -85,12 +85,19 @@ class ReadingTest {
         val all = feed.main.getString(R.string.category_all_items)
         feed.main.openDrawer()
         compose.runUntil { compose.drawerShows(all, 2) }
-        feed.main.closeDrawer()
+        // the article's category opened, and its feed chosen there
+        compose.onNode(
+            hasContentDescription(feed.main.getString(R.string.category_category)) and hasClickAction() and hasAnySibling(hasText("News")),
+            useUnmergedTree = true,
+        ).performClick()
+        compose.runUntil { compose.drawerShows("Tech", 2) }
+        compose.onNode(hasText("Tech") and hasAnySibling(hasText("2")), useUnmergedTree = true).performClick()
         compose.onNodeWithText("Kotlin on servers").performClick()
         compose.runUntil { ItemStore.getItem("a2", feed.core)?.isUnread == false }
-        // the drawer, opened again, counts one unread article
+        // the drawer, opened again, counts one unread article, on the feed's row too
         feed.main.openDrawer()
         compose.runUntil { compose.drawerShows(all, 1) }
+        compose.runUntil { compose.drawerShows("Tech", 1) }
     }
 
     @Test
