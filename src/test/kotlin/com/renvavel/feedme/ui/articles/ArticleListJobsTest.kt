@@ -126,7 +126,7 @@ class ArticleListJobsTest {
         val feed = openStoredFeed(compose, listOf(storedItem("a1", "One", 1), storedItem("a2", "Two", 2)), ::drawerClosed)
         // the drawer's unread count: the number beside a row's title
         val rows = listOf(feed.main.getString(R.string.category_all_items), "News")
-        rows.forEach { assertTrue(compose.drawerShows(it, 2)) }
+        compose.runUntil { rows.all { compose.drawerShows(it, 2) } }
 
         // the list's floating button (MenuConfig's 301, made by the action registry) asks first
         compose.onNodeWithContentDescription(feed.main.getString(R.string.action_mark_all_read)).performClick()
