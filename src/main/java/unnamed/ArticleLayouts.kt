@@ -33,6 +33,8 @@ import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
@@ -236,14 +238,21 @@ private fun RowFrame(
     }
     val state = rememberSwipeToDismissBoxState()
     val scope = rememberCoroutineScope()
+    // SwipeToDismissBox calls onDismiss again for each new instance until the row is reset, so
+    // it stays one instance and reaches the row's current actions
+    val current by rememberUpdatedState(actions)
+    val onDismiss = remember(state, scope) {
+        { _: SwipeToDismissBoxValue ->
+            current.onDismiss()
+            scope.launch { state.reset() }
+            kotlin.Unit
+        }
+    }
     SwipeToDismissBox(
         state = state,
         backgroundContent = {},
         enableDismissFromEndToStart = false,
-        onDismiss = {
-            actions.onDismiss()
-            scope.launch { state.reset() }
-        },
+        onDismiss = onDismiss,
     ) { frame() }
 }
 
