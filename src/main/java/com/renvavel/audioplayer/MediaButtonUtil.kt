@@ -27,6 +27,7 @@ class MediaButtonUtil(val listener: ClickListener) {
         // previous key.
         if (currentKeyCode != keyCode) {
             removeLongPressCallback()
+            removeDoublePressCallback()
             isDoubleClick = false
         }
         if (event.action === KeyEvent.ACTION_DOWN) {
