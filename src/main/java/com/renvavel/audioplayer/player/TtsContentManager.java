@@ -61,7 +61,10 @@ public class TtsContentManager {
         moreThanOne = count > 1;
         buffer = new String[count];
         bufferLength = new int[count];
-        if (count == 1) {
+        if (count == 0) {
+            r1 = 1;
+            r2 = 0;
+        } else if (count == 1) {
             buffer[0] = content;
             bufferLength[0] = buffer[0].length();
             r1 = 1;
