@@ -222,6 +222,8 @@ public class TtsPlayer extends AudioPlayer {
             }
         }
         releaseMedia();
+        tts.stop();
+        handler.removeMessages(UTTERANCE);
         this.duration = 0;
         // Only the starting segment comes from playMsec; the offset inside that segment is not
         // kept, so playback begins at its start.
@@ -383,11 +385,11 @@ public class TtsPlayer extends AudioPlayer {
     }
 
     private void seekSub(int msec) {
-        // A target in another file needs a new player for the new playIndex. The old one is only
-        // paused, not released.
+        // A target in another file needs a new player for the new playIndex. The old one is
+        // released first.
         if (seekToDifferentTrack) {
-            // need pause
-            mediaPlayer.pause();
+            // need release
+            releaseMedia();
             if (!initMediaPlayer()) {
                 playService.onError("mediaPlayer is null");
                 return;
@@ -396,6 +398,8 @@ public class TtsPlayer extends AudioPlayer {
         mediaPlayer.seekTo(msec);
         if (seekToDifferentTrack) {
             mediaPlayer.start();
+            stop = false;
+            tic();
         }
     }
 
