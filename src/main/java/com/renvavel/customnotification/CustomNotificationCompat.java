@@ -53,8 +53,7 @@ public class CustomNotificationCompat {
             Notification.Builder builder = new Notification.Builder(context, notificationChannelId);
             builder.setSmallIcon(smallIconResId)
                     .setOngoing(ongoing);
-            // Only the API 26 branch checks for a null activity; the older branch always builds an
-            // intent from it.
+            // Both branches skip the content intent when the activity is null.
             if (activityOnClick != null) {
                 Intent intent = new Intent(context, activityOnClick);
                 // The uptime cast to int gives each PendingIntent its own request code, so
@@ -72,11 +71,13 @@ public class CustomNotificationCompat {
                     .setPriority(Notification.PRIORITY_DEFAULT) // 设置该通知优先级
                     .setSmallIcon(smallIconResId);
 
-            Intent intent = new Intent(context, activityOnClick);
-            PendingIntent pi = PendingIntent.getActivity(context, (int) SystemClock.uptimeMillis(), intent,
-                    PendingIntentCompat.INSTANCE.thisOrImmutable(PendingIntent.FLAG_UPDATE_CURRENT));
+            if (activityOnClick != null) {
+                Intent intent = new Intent(context, activityOnClick);
+                PendingIntent pi = PendingIntent.getActivity(context, (int) SystemClock.uptimeMillis(), intent,
+                        PendingIntentCompat.INSTANCE.thisOrImmutable(PendingIntent.FLAG_UPDATE_CURRENT));
 
-            builder.setContentIntent(pi);
+                builder.setContentIntent(pi);
+            }
             return builder.build();
         }
     }
