@@ -18,14 +18,14 @@ public class FileComparator implements Comparator<File> {
     @Override
     public int compare(File o1, File o2) {
         // The name is lowercased before the replace, so the prefix must be lowercase to match.
-        String s1 = o1.getName().toLowerCase().replace(prefix, "");
-        s1 = s1.substring(0, s1.indexOf("."));
-        String s2 = o2.getName().toLowerCase().replace(prefix, "");
-        s2 = s2.substring(0, s2.indexOf("."));
         try {
-            // Equal numbers give -1, never 0; a non-numeric part or a name without a dot ends as
+            String s1 = o1.getName().toLowerCase().replace(prefix, "");
+            s1 = s1.substring(0, s1.indexOf("."));
+            String s2 = o2.getName().toLowerCase().replace(prefix, "");
+            s2 = s2.substring(0, s2.indexOf("."));
+            // Equal numbers give 0; a non-numeric part or a name without a dot ends as
             // 0.
-            return Integer.parseInt(s1) > Integer.parseInt(s2) ? 1 : -1;
+            return Integer.compare(Integer.parseInt(s1), Integer.parseInt(s2));
         } catch (Exception e) {
             return 0;
         }
