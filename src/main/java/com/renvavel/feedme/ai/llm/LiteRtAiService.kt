@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -155,6 +156,7 @@ class LiteRtAiService : Service() {
     override fun onDestroy() {
         idleJob?.cancel()
         idleJob = null
+        scope.cancel()
         isForeground = false
         // Resets the counter so that late onTaskEnd calls cannot schedule further demotions.
         activeCount.set(0)
