@@ -87,7 +87,7 @@ class BlockQuoteTag : BaseTag("blockquote", true, true) {
                 // Only the first link is looked at: if it has no "/status/" or no "?" after it,
                 // the search stops with null. For ".../status/123?s=20" the result is "123".
                 if (tag.name == "a") {
-                    val href = tag.getAttributeByName("href")
+                    val href: String = tag.getAttributeByName("href") ?: return null
                     var index = href.indexOf("/status/")
                     if (index == -1) {
                         return null
