@@ -123,14 +123,18 @@ public final class PlayList {
         // when it is also -1.
         int position = index;
 
-        // Removing the playing item resets position to the start. Removing an item before it does
-        // not shift position, so it then points one item further on.
+        // Removing the playing item resets position to the start. Removing an item before it
+        // shifts position back by one, so it still points at the same item.
         if (position == this.position) {
             this.position = 0;
+        } else if (position >= 0 && position < this.position) {
+            this.position -= 1;
         }
 
         if (position == this.stopTagPosition) {
             this.stopTagPosition = -1;
+        } else if (position >= 0 && position < this.stopTagPosition) {
+            this.stopTagPosition -= 1;
         }
         Collection collection = items;
         Callback matcher = (Callback<PlayItem, Boolean>) obj -> matchesItemId(itemId, obj);
