@@ -96,6 +96,7 @@ public class PlayLogic extends Logic {
         if (itemids == null || itemids.size() == 0) {
             return;
         }
+        getPlayList();
         updateStopTag(-1, false);
         core.playLogic.resetPlayList();
         for (String itemid : itemids) {
@@ -221,9 +222,13 @@ public class PlayLogic extends Logic {
                 iterator.remove();
                 if (index == stopTagIndex) {
                     updateStopTag(-1, false);
+                } else if (index < stopTagIndex) {
+                    playList.stopTagPosition--;
                 }
                 if (index == currentIndex) {
                     updatePos(0, false);
+                } else if (index < currentIndex) {
+                    playList.position--;
                 }
             }
             index++;
