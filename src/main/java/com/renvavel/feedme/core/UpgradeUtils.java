@@ -371,8 +371,7 @@ public class UpgradeUtils {
                 menuConfigs.add(new MenuConfig(itemId, order, showAsAction));
             }
         } else {
-            menuConfigs = new ArrayList<>();
-            MenuConfig.addToList(menuConfigs);
+            menuConfigs = new ArrayList<>(MenuConfig.getDefaultMenuArray(core).get(menuId));
             menuArray.put(menuId, menuConfigs);
         }
         removeDuplicated(itemId, menuArray.get(menuId));
