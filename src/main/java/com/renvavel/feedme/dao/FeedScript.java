@@ -84,13 +84,16 @@ public class FeedScript {
     
     public void update(List<Feed> feeds) {
         // All updates run in one transaction, which commits only after the loop finishes. If an
-        // update throws, setTransactionSuccessful is skipped and endTransaction is also skipped.
+        // update throws, setTransactionSuccessful is skipped and endTransaction rolls it back.
         db.beginTransaction();
-        for (Feed feed : feeds) {
-            db.update(TABLE, initContentValues(feed), COLUMN_ID + "=? ", new String[] { feed.getId() });
+        try {
+            for (Feed feed : feeds) {
+                db.update(TABLE, initContentValues(feed), COLUMN_ID + "=? ", new String[] { feed.getId() });
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
 
     // sqlite方言关键字建议加`
