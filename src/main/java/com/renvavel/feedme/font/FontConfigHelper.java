@@ -1,6 +1,7 @@
 package com.renvavel.feedme.font;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.utils.IOUtils;
 import com.renvavel.utils.LogUtils;
@@ -23,7 +24,7 @@ public class FontConfigHelper {
             if ("".equals(string)) {
                 return new ArrayList<FontBean>();
             }
-            return FontBean.parseList(string);
+            return new Gson().fromJson(string, new TypeToken<List<FontBean>>() {}.getType());
         } catch (Exception e) {
             LogUtils.error(e);
         }
