@@ -28,6 +28,7 @@ data class Feeds(
             feeds.feeds_groups?.forEach { feedGroup ->
                 groups.find { it.id == feedGroup.group_id }?.let { group ->
                     feedGroup.feed_ids?.split(",")?.forEach { feedId ->
+                        if (feedId.isBlank()) return@forEach
                         // only the first matching group is recorded for a feed
                         if (map[feedId.toInt()] == null) {
                             map[feedId.toInt()] = mutableListOf()
