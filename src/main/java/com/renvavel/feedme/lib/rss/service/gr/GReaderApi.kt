@@ -52,6 +52,7 @@ open class GReaderApi @JvmOverloads constructor(
 
     override suspend fun setUserInfo(token: RssToken) {
         this.token = token
+        writeToken = null
         if (getAuthType() == 2) {
             val auth = authedApi.clientLogin(token.username ?: "", token.password ?: "")
             token.auth = auth
@@ -70,7 +71,16 @@ open class GReaderApi @JvmOverloads constructor(
         check(authedApi.execute(HttpMethod.GET, url, params))
 
     /** A write call: a form of [params] with the write token ("T") the server asks for. */
-    suspend fun post(url: String, params: List<Param>): HttpResponse {
+    suspend fun post(url: String, params: List<Param>): HttpResponse = try {
+        sendForm(url, params)
+    } catch (e: HttpException) {
+        // A stale write token is refused with 401, which AuthedApi throws as EEXPIRED: fetch a new one once.
+        if (e.type != HttpException.Type.EEXPIRED) throw e
+        writeToken = null
+        sendForm(url, params)
+    }
+
+    private suspend fun sendForm(url: String, params: List<Param>): HttpResponse {
         val form = params + Param("T", getWriteToken())
         val body = form.joinToString("&") { enc(it.name) + "=" + enc(it.value) }
         val headers = mutableMapOf("Content-Type" to "application/x-www-form-urlencoded")
