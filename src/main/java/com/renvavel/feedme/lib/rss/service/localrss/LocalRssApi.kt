@@ -179,6 +179,8 @@ class LocalRssApi() : RssApi {
             val factory = DocumentBuilderFactory.newInstance()
             factory.isNamespaceAware = false
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false)
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false)
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
             val root = try {
                 factory.newDocumentBuilder().parse(InputSource(StringReader(xml.trim()))).documentElement
             } catch (e: Exception) {
