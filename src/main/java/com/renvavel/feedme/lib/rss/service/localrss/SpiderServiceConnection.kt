@@ -14,6 +14,7 @@ class SpiderServiceConnection {
     init {
         val defaultService = DefaultSpiderService()
         queryList.add(defaultService)
+        queryMap[defaultService.javaClass.name] = defaultService
     }
 
     suspend fun getFeed(url: String): LocalRssSubscription? {
