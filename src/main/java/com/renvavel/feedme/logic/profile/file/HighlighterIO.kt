@@ -19,6 +19,7 @@ import com.renvavel.utils.LogUtils
 
       override fun init(providerId: String) {
          super.init(providerId)
+         highlights = null
       }
 
       fun getHighlighters(): List<Highlighter> {
