@@ -153,7 +153,7 @@ public class PreferenceIO extends BaseFileIO {
             mp.sync_notification_vibrate = p.getBoolean("setting_sync_notification_vibrate", true);
             mp.sync_notification_sound = p.getString("setting_sync_notification_sound", RingtoneUtils.getSystemNotificationTone().toString());
             mp.sync_when_launch = p.getBoolean("setting_sync_when_launch", false);
-            mp.sync_when_launch_timestamp = p.getLong("sync_when_launch_timestamp", 0L);
+            mp.sync_when_launch_timestamp = p.getLong("setting_sync_when_launch_timestamp", 0L);
             mp.cache_path = p.getString("setting_cache_path", Core.PATH_CACHE_DEFAULT);
             mp.cache_path = Core.PATH_CACHE_DEFAULT;
             mp.cache_readinglist = p.getString("setting_cache_readinglist", "250");
