@@ -19,21 +19,21 @@ public class BrowserMobileViewAction extends BaseAction {
 	@Override
 	public void onActive() {
 		// The preference is flipped first, so settings, toast and reload all see the new mode.
-		core.changeBrowserMobileView();
-		((BrowserActivity) activity).initWebSettings();
+		getCore().changeBrowserMobileView();
+		((BrowserActivity) getActivity()).initWebSettings();
 		// The toast names the mode now in effect.
-		if (core.getMainPreferences().ui_inner_browser_mobile_view) {
-			Toast.makeText(activity, R.string.ui_inner_browser_mobile_view, Toast.LENGTH_SHORT).show();
+		if (getCore().getMainPreferences().ui_inner_browser_mobile_view) {
+			Toast.makeText(getActivity(), R.string.ui_inner_browser_mobile_view, Toast.LENGTH_SHORT).show();
 		} else {
-			Toast.makeText(activity, R.string.ui_inner_browser_normal_view, Toast.LENGTH_SHORT).show();
+			Toast.makeText(getActivity(), R.string.ui_inner_browser_normal_view, Toast.LENGTH_SHORT).show();
 		}
-		((BrowserActivity) activity).reload();
+		((BrowserActivity) getActivity()).reload();
 	}
 	@Override
 	public int getIcon() {
 		// A filled icon marks mobile view and an empty circle marks normal view, so the icon
 		// tracks the current state.
-		if (core.getMainPreferences().ui_inner_browser_mobile_view) {
+		if (getCore().getMainPreferences().ui_inner_browser_mobile_view) {
 			return super.getBaseIcon(65, R.drawable.ic_brightness_1_white_24dp);
 		} else {
 			return super.getBaseIcon(49, R.drawable.ic_radio_button_unchecked_white_24dp);
@@ -42,7 +42,7 @@ public class BrowserMobileViewAction extends BaseAction {
 
 	@Override
 	public int getName() {
-		if (core.getMainPreferences().ui_inner_browser_mobile_view) {
+		if (getCore().getMainPreferences().ui_inner_browser_mobile_view) {
 			return R.string.ui_inner_browser_mobile_view;
 		} else {
 			return R.string.ui_inner_browser_normal_view;
