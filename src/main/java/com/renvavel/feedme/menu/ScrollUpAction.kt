@@ -31,8 +31,8 @@ class ScrollUpAction(
     companion object {
         fun scrollWebViewUp(fragment: WebPageFragment, core: Core) {
             val me = fragment
-            // Unlike scrolling down, a missing WebView throws here instead of being skipped.
-            val webView = me.webView()!!
+            // As when scrolling down, a missing WebView is skipped.
+            val webView = me.webView() ?: return
             // Already at the top: close the page
             if (webView.scrollY <= 0) {
                 me.hostActivity().finish()
