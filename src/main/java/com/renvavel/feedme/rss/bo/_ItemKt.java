@@ -56,7 +56,7 @@ public final class _ItemKt {
      */
     public static final int getPlayTime(Item item, int contentLength) {
         if (item.isPodcast()) {
-            if (new File(item.getPodcastPath()).exists()) {
+            if (item.getPodcastPath() != null && new File(item.getPodcastPath()).exists()) {
                 return item.getPodcastDuration();
             }
             return -1;
