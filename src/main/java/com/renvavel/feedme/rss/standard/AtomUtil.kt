@@ -5,6 +5,7 @@ import com.renvavel.rssparser.Rss
 import com.renvavel.utils.LogUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import org.xmlpull.v1.XmlPullParser
 
 object AtomUtil {
@@ -14,7 +15,9 @@ object AtomUtil {
      * The pattern quotes 'Z' as a literal, so only timestamps ending in Z parse; numeric offsets
      * such as +02:00 fail and become 0.
      */
-    private val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
+    private val sdf2 = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     @JvmStatic
     fun parseAtom(url: String, xml: String): Rss {
         // The feed id is the address with a "feed/" prefix, so "x" gets the id "feed/x".
@@ -48,7 +51,10 @@ object AtomUtil {
                     }
 
                     "link" -> {
-                        rss.channel.link = readLink(parser)
+                        val link = readLink(parser)
+                        if (link.isNotEmpty()) {
+                            rss.channel.link = link
+                        }
                     }
 
                     "title" -> {
@@ -75,9 +81,17 @@ object AtomUtil {
     // Reads the text content of the element with the given name.
     private fun readTextNode(parser: XmlPullParser, name: String): String {
         parser.require(XmlPullParser.START_TAG, ns, name)
-        val result = readText(parser)
+        val result = StringBuilder()
+        var depth = 1
+        while (depth != 0) {
+            when (parser.next()) {
+                XmlPullParser.TEXT -> result.append(parser.text)
+                XmlPullParser.START_TAG -> depth++
+                XmlPullParser.END_TAG -> depth--
+            }
+        }
         parser.require(XmlPullParser.END_TAG, ns, name)
-        return result
+        return result.toString()
     }
 
     /**
@@ -143,7 +157,10 @@ object AtomUtil {
                     }
 
                     "link" -> {
-                        item.link = readLink(parser)
+                        val link = readLink(parser)
+                        if (link.isNotEmpty()) {
+                            item.link = link
+                        }
                     }
 
                     "title" -> {
