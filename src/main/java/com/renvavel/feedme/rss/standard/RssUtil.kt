@@ -67,7 +67,7 @@ object RssUtil {
                         rss.channel.items.add(parseItem(node))
                     }
 
-                    "description" -> rss.channel.description = node.firstChild.nodeValue
+                    "description" -> rss.channel.description = node.textContent
                     "pubDate" -> rss.channel.pubDate = parseDate(node.firstChild.nodeValue)
                 }
             } catch (e: Exception) {
@@ -87,7 +87,7 @@ object RssUtil {
                 when (node.nodeName) {
                     "title" -> rssItem.title = node.firstChild.nodeValue
                     "link" -> rssItem.link = node.firstChild.nodeValue
-                    "description" -> rssItem.description = node.firstChild.nodeValue
+                    "description" -> rssItem.description = node.textContent
                     "pubDate" -> rssItem.pubDate = parseDate(node.firstChild.nodeValue)
                     "itunes:duration" -> rssItem.duration = node.firstChild.nodeValue
                     "author" -> rssItem.author = node.firstChild.nodeValue
