@@ -167,10 +167,9 @@ public class SyncService extends Service implements SyncCallback {
 				syncTask = syncer;// 当前异步任务等于要执行的任务
 			}
 		} else if (syncState == SyncState.Running || syncState == SyncState.Canceling) {
-			LogUtils.debug("SyncService already start, stopSelf.");
-			LogUtils.appendSyncLog("SyncService already start, stopSelf.");
+			LogUtils.debug("SyncService already start, ignore.");
+			LogUtils.appendSyncLog("SyncService already start, ignore.");
 			LogUtils.appendSyncLog("--------");
-			stopSelf();
 		}
 
 		return Service.START_NOT_STICKY;
