@@ -84,10 +84,10 @@ class SpiderServiceConnection {
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
-            // A disconnect from any single service empties both collections until services connect
+            // A disconnect removes only that service's spider until it connects
             // again.
-            queryList.clear()
-            queryMap.clear()
+            val removed = queryMap.remove(name.packageName)
+            queryList.removeAll { it.asBinder() == removed?.asBinder() }
         }
 
     }
