@@ -46,8 +46,8 @@ class SyncHelper {
         }
 
         fun cancelSyncWork() {
-            AppLogger.log("cancelWork, tag:SyncWorker")
-            WorkManager.getInstance().cancelAllWorkByTag("SyncWorker")
+            AppLogger.log("cancelWork, tag:" + SyncWorker::class.java.name)
+            WorkManager.getInstance().cancelAllWorkByTag(SyncWorker::class.java.name)
         }
 
         /**
