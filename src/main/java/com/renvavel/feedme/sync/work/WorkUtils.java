@@ -143,9 +143,9 @@ public class WorkUtils {
 	}
 
 	private static void cancelWork() {
-		LogUtils.appendSyncLog("cancelWork, tag:" + "SyncWorker");
-		// The tag is a literal string.
-		WorkManager.getInstance().cancelAllWorkByTag("SyncWorker");
+		LogUtils.appendSyncLog("cancelWork, tag:" + SyncWorker.class.getName());
+		// The tag is the worker's class name, which WorkManager adds to every request.
+		WorkManager.getInstance().cancelAllWorkByTag(SyncWorker.class.getName());
 	}
 
 	public static void enqueueWork(boolean auto, int type, String id, long nextSyncTime) {
