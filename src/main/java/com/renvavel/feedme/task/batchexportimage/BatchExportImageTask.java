@@ -14,6 +14,7 @@ import com.renvavel.feedme.ui.preference.MainPreferences;
 import com.renvavel.utils.FileUtils;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,6 +54,7 @@ public class BatchExportImageTask extends AsyncTask<Object, Integer, String> {
 			// Pages of 50 items; the loop ends when a page comes back empty or stop() is called.
 			List<Item> items = ItemDAO.getItems(core, label, feedId, null, sortOrder, 50, page);
 			page++;
+			List<Item> toDelete = new ArrayList<Item>();
 			while (!stop && items.size() > 0) {
 				for (Item item : items) {
 					boolean useCache = false;
@@ -61,10 +63,10 @@ public class BatchExportImageTask extends AsyncTask<Object, Integer, String> {
 						item.setFlag(0);
 						ItemDAO.update(item, core);
 					}
-					// Items flagged 4 or 5 are removed from the database and their cache folder is
-					// deleted after the rename pass.
+					// Items flagged 4 or 5 are removed from the database once paging is done and their
+					// cache folder is deleted after the rename pass.
 					if (item.getFlag() == 4 || item.getFlag() == 5) {
-						ItemDAO.delete(item.getId(), core);
+						toDelete.add(item);
 						useCache = true;
 					}
 					moveImages(item.getMd5Id(), useCache);
@@ -73,6 +75,9 @@ public class BatchExportImageTask extends AsyncTask<Object, Integer, String> {
 				}
 				items = ItemDAO.getItems(core, label, feedId, null, sortOrder, 50, page);
 				page++;
+			}
+			for (Item deleted : toDelete) {
+				ItemDAO.delete(deleted.getId(), core);
 			}
 			// Counts and widget are refreshed once after the loop, even when stopped early.
 			core.refreshCategoryAndFeedCnt();
@@ -97,9 +102,8 @@ public class BatchExportImageTask extends AsyncTask<Object, Integer, String> {
 	private void moveImages(String md5Id, boolean useCache) throws Exception {
 		File dir = new File(core.getCachePath() + md5Id);
 		File[] files = dir.listFiles();
-		// listFiles returns null when the folder is missing, which throws here and aborts the
-		// whole export.
-		for (int i = 0; i < files.length; i++) {
+		// listFiles returns null when the folder is missing; then there is nothing to rename.
+		for (int i = 0; files != null && i < files.length; i++) {
 			File file = files[i];
 			if (file.getName().endsWith(".gr")) {
 				File newFile = getNameWithoutGrExt(file);
