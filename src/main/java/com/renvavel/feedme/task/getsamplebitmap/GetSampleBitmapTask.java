@@ -116,7 +116,7 @@ public class GetSampleBitmapTask extends AsyncTask<Object, Object, Void> {
 					Bitmap cutbitmap = ImageUtils.clipBitmap(newbitmap, pixWidth, pixHeight);
 					FileOutputStream out = new FileOutputStream(thumbsPathHole);
 					// PNG is lossless, so the quality argument has no effect here.
-					cutbitmap.compress(Bitmap.CompressFormat.PNG, 150, out);
+					cutbitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 					out.flush();
 					out.close();
 				} catch (FileNotFoundException e) {
@@ -136,7 +136,7 @@ public class GetSampleBitmapTask extends AsyncTask<Object, Object, Void> {
 	}
 
 	/**
-	 * Orders by descending length and never returns 0, so equal sizes are not treated as equal.
+	 * Orders by descending length; files of equal size compare as equal.
 	 */
 	class ComparatorBySize implements Comparator<File> {
 		@Override
@@ -144,7 +144,10 @@ public class GetSampleBitmapTask extends AsyncTask<Object, Object, Void> {
 			if (lhs.length() > rhs.length()) {
 				return -1;
 			}
-			return 1;
+			if (lhs.length() < rhs.length()) {
+				return 1;
+			}
+			return 0;
 		}
 	}
 
