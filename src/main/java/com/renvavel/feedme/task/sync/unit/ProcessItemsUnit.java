@@ -29,7 +29,9 @@ import java.util.concurrent.ThreadFactory;
  */
 public class ProcessItemsUnit extends SyncBaseUnit implements ProcessItemCallback {
 
-    private Integer poolCnt;
+    private volatile Integer poolCnt;
+
+    private final Object poolLock = new Object();
 
     private static final int EXECUTOR_SERVICE_POOL_MAX = 5;
     private static final int MAX_IDLE_CNT = 30;
@@ -136,9 +138,9 @@ public class ProcessItemsUnit extends SyncBaseUnit implements ProcessItemCallbac
                     executorService.execute(new ProcessItemThread(item, feedConfig, core, this, cnt));
                     LogUtils.debug("add task " + cnt);
                     cnt++;
-                    // poolCnt++ and poolCnt-- create new Integer objects, so the lock object
-                    // changes with each update; the two threads may not hold the same lock.
-                    synchronized (poolCnt) {
+                    // poolCnt++ and poolCnt-- create new Integer objects, so updates are guarded
+                    // by a separate fixed lock object that both threads share.
+                    synchronized (poolLock) {
                         poolCnt++;
                     }
                 } catch (RejectedExecutionException e) {
@@ -182,7 +184,7 @@ public class ProcessItemsUnit extends SyncBaseUnit implements ProcessItemCallbac
             executorService.shutdownNow();
         }
 
-        synchronized (poolCnt) {
+        synchronized (poolLock) {
             poolCnt--;
         }
 
