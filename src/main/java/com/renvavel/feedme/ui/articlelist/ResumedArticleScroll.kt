@@ -14,7 +14,7 @@ class ResumedArticleScroll(private val fragment: ArticleListFragment) : suspend 
         fragment
             .repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // Runs again on every resume, so returning to the list repeats the scroll.
-                com.renvavel.feedme.ui.articlelist.ScrollToArticleAction()
+                fragment.ScrollToArticleAction()
             }
     }
 }
