@@ -5,7 +5,9 @@ import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renvavel.feedme.R
@@ -38,7 +40,7 @@ fun ArticleListSummaryBottomScreen(items: List<String>, onDismiss: () -> Unit) {
     LaunchedEffect(Unit) {
         // Events are only collected while the lifecycle is resumed, so toasts and dismissal never
         // run while the activity is in the background.
-        lifecycleOwner.lifecycleScope.launchWhenResumed {
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is ArticleListSummaryEvent.Error -> {
