@@ -208,8 +208,9 @@ class ArticlesViewModel(
 
             // Pages can overlap, so items are merged by `item.id`, and the first occurrence wins.
             // The earlier copy stays in place, which keeps existing positions stable.
-            val uniqueItems = (currentState.items + moreItems).distinctBy { it.item.id }
+            var uniqueItems = currentState.items
             _uiState.update { state ->
+                uniqueItems = (state.items + moreItems).distinctBy { it.item.id }
                 state.copy(
                     items = uniqueItems,
                     loadingMore = false,
@@ -590,15 +591,15 @@ class ArticlesViewModel(
     }
 
     internal fun updateArticleContent(position: Int, html: String?, showType: ShowType?) {
-        // The maps are copied from the value read before `update`. Both maps change together, so
+        // The maps are copied from the state inside `update`. Both maps change together, so
         // HTML and its display mode stay paired per position.
-        val htmlMap = _uiState.value.htmlMap.toMutableMap()
-        htmlMap[position] = AdFilterHelper.removeAdImages(html.orEmpty(), getItemAt(position)?.fid)
-
-        val showTypeMap = _uiState.value.showTypeMap.toMutableMap()
-        showTypeMap[position] = showType ?: ShowType.FEED
+        val filteredHtml = AdFilterHelper.removeAdImages(html.orEmpty(), getItemAt(position)?.fid)
 
         _uiState.update { state ->
+            val htmlMap = state.htmlMap.toMutableMap()
+            htmlMap[position] = filteredHtml
+            val showTypeMap = state.showTypeMap.toMutableMap()
+            showTypeMap[position] = showType ?: ShowType.FEED
             state.copy(
                 htmlMap = htmlMap,
                 showTypeMap = showTypeMap
@@ -652,12 +653,10 @@ class ArticlesViewModel(
     }
 
     internal suspend fun updateHtmlError(position: Int) {
-        val htmlMap = _uiState.value.htmlMap.toMutableMap()
         val errorHtml = contentLoader.loadHtmlContent(getItemAt(position), articlePageLayoutInfo)
         // A null error page is stored as an empty string, so the position still counts as loaded
         // and is not retried by cache lookups.
-        htmlMap[position] = errorHtml ?: ""
-        _uiState.update { state -> state.copy(htmlMap = htmlMap) }
+        _uiState.update { state -> state.copy(htmlMap = state.htmlMap + (position to (errorHtml ?: ""))) }
     }
 
     fun startLoadWebPageTask(position: Int, webUrl: String?) {
