@@ -83,9 +83,15 @@ class BlockImageAddDialogFragment : BaseBottomSheetDialogFragment() {
             enableRegEx = enableRegExSwitch.isChecked
             if (enableRegEx) {
                 val regex = regExEdit.text.toString()
+                val compiled = try {
+                    regex.toRegex()
+                } catch (e: IllegalArgumentException) {
+                    Toast.makeText(context, e.message, Toast.LENGTH_SHORT).show()
+                    return@setOnClickListener
+                }
                 // A regex that does not match the whole image url is still allowed, but only after
                 // the user confirms the warning.
-                if (!regex.toRegex().matches(adImgConfig.url)) {
+                if (!compiled.matches(adImgConfig.url)) {
                     BaseAlertDialog.Builder(mActivity as FragmentActivity)
                         .setMessage(R.string.action_block_image_regex_not_match)
                         .setPositiveButton(android.R.string.yes) {
