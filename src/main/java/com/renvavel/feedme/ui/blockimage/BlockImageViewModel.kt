@@ -131,8 +131,8 @@ class BlockImageViewModel : BaseViewModel() {
         if (FeedUtils.DateFormatUtils.isEmpty(imgUrl)) {
             return
         }
-        // If the rules have not loaded, an empty list is posted and saved.
-        var currentList = images.value
+        // If the rules have not loaded, nothing is posted or saved.
+        var currentList = images.value ?: return
         var list: ArrayList<AdRule>? = null
         if (currentList != null) {
             list = ArrayList<AdRule>()
