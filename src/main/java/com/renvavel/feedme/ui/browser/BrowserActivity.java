@@ -60,9 +60,15 @@ public class BrowserActivity extends WindowHost implements PageInfo {
                 TuplesKt.to("type", getIntent().getIntExtra("type", 0))
         }));
         setFragment(fragment);
-        // Adds a new fragment on every onCreate, including recreation with saved state, tagged
+        // Reuses the fragment restored with saved state; otherwise adds a new one, tagged
         // with the fragment class name.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, getFragment(), BrowserFragment.class.getName()).commit();
+        BrowserFragment restored = savedInstanceState == null ? null
+                : (BrowserFragment) getSupportFragmentManager().findFragmentByTag(BrowserFragment.class.getName());
+        if (restored != null) {
+            setFragment(restored);
+        } else {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container_view, getFragment(), BrowserFragment.class.getName()).commit();
+        }
     }
 
     @Override
