@@ -142,6 +142,6 @@ data class ExploreResult(
                 totalEpisodesStr,
                 durationStr,
                 podcast_title_original,
-            ).joinToString(" \u00b7 ")
+            ).filterNotNull().joinToString(" \u00b7 ")
         }
 }
