@@ -138,7 +138,7 @@ class NavFragment : BaseFragment() {
         // Collection only runs while resumed, so navigation actions are not acted on from a paused
         // or stopped screen; the model is captured first so the coroutine does not read the lazy
         // property later.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             model.getEventFlow().collect(NavEventCollector(this@NavFragment))
         }
     }
