@@ -123,7 +123,7 @@ class NavViewModel(
         val pair = parentNode?.getSelectedAndNextCategoryNodePair(
             uiStateFlow.value.selectedId
         )
-        val selectedNode = pair?.first
+        val selectedNode = pair?.second
         reloadTree(hasAll = false, fullLoad = true)
         if (selectedNode == null) return null
         // Only feed and category nodes count as a next selection; special nodes give null.
