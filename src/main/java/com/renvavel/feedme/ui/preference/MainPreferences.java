@@ -1116,6 +1116,10 @@ public final class MainPreferences extends Entity {
         this.ui_artdtl_indent = ui_artdtl_indent;
     }
 
+    public void setUi_artdtl_indent_img(boolean ui_artdtl_indent_img) {
+        this.ui_artdtl_indent_img = ui_artdtl_indent_img;
+    }
+
     public void setUi_show_toc(boolean ui_show_toc) {
         this.ui_show_toc = ui_show_toc;
     }
