@@ -77,11 +77,8 @@ class ClearCacheViewModel(
             // 删除文章和标签
             ItemStore.deleteAll(core)
             TagRepository.clearTags(core)
-            // On logout read states are left in place here; the databases are cleared further down
-            // anyway.
-            if (!logout) {
-                ReadStates.clearAll(core)
-            }
+            // Read states are cleared here as well, on logout too.
+            ReadStates.clearAll(core)
         }
         // Feeds and categories go only on logout, never from a plain cache clean.
         if (logout) {
@@ -110,12 +107,14 @@ class ClearCacheViewModel(
                     }
                 }
                 WebPageCache.clear()
+                // These two directories go with the image and web page caches.
+                FileHelper.delete(PlayerConfig.imageCacheDir(), true)
+                FileHelper.delete(PlayerConfig.webCacheDir(), true)
             }
-            // These two directories and the API token store are cleared whenever login is open,
-            // whatever the flags are.
-            FileHelper.delete(PlayerConfig.imageCacheDir(), true)
-            FileHelper.delete(PlayerConfig.webCacheDir(), true)
-            ApiTokenStore.clear()
+            // The API token store is cleared only when tokens are selected.
+            if (cleanApiToken) {
+                ApiTokenStore.clear()
+            }
         }
 
         if (cleanImageLoaderCache) {
