@@ -152,6 +152,7 @@ class ThemeChangeViewModel(val core: Core) : BaseViewModel() {
     fun updateThemeType(type: Int) {
         setThemeType(type)
         PrefsChecker.refresh(core)
+        refreshState()
     }
 
     /** Dark mode on or off: the fixed theme becomes the chosen dark or light theme. */
