@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 
@@ -81,9 +82,9 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
     }
 
     LaunchedEffect(Unit) {
-        // launchWhenResumed suspends collection while the owner is below RESUMED, so events are
+        // whenResumed suspends collection while the owner is below RESUMED, so events are
         // only handled while the screen is in the foreground.
-        lifecycleScope.lifecycleScope.launchWhenResumed {
+        lifecycleScope.lifecycle.whenResumed {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is SubscriptionDetailEvent.Back -> {
