@@ -385,6 +385,9 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 		super.onActionModeFinished(mode);
 		showActionMode = false;
 		LogUtils.error("onActionModeFinished");
+		if (showSystemUI) {
+			showActionBar();
+		}
 	}
 
 	/**
@@ -465,14 +468,15 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 						lp.setMargins(0, statusBarHeight, 0, 0);
 						navLayout.setLayoutParams(lp);
 					}
-					// From API 19 the bottom bar's top margin is set to the navigation bar height.
-					if (Build.VERSION.SDK_INT >= 19) {
+					// From API 19 the bottom bar's bottom margin is set to the navigation bar height.
+					if (Build.VERSION.SDK_INT >= 19 && barLayout != null) {
 						RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, core.du.dip2px(48));
 						if (navBarHeight == 0) {
 							navBarHeight = SupportUtils.getNavigationHeight(activity);
 							LogUtils.debug("navigation height:" + navBarHeight);
 						}
-						lp.setMargins(0, navBarHeight, 0, 0);
+						lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+						lp.setMargins(0, 0, 0, navBarHeight);
 						barLayout.setLayoutParams(lp);
 					}
 					playShowActionBarAnimation();
