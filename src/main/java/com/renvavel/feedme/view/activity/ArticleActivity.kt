@@ -1,5 +1,6 @@
 package com.renvavel.feedme.view.activity
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
@@ -175,8 +176,8 @@ class ArticleActivity : ArticleBaseActivity<WebView>(), LoadOnePageCallback, Dow
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		try {
-			// lowest bit of the result code flags a font change
-			if (resultCode and 1 == 1) {
+			// lowest bit of a result code other than RESULT_OK flags a font change
+			if (resultCode != Activity.RESULT_OK && resultCode and 1 == 1) {
 				LogUtils.debug("font changed")
 				render(false)
 			} else {
