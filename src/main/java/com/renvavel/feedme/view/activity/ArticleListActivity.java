@@ -931,7 +931,7 @@ public class ArticleListActivity extends SideBarActivity implements OnItemClickL
 		} else if (v.getId() == R.id.logoutBtn) {
 			logoutAction.onLongClick();
 		}
-		// Returning false lets the long click go on to other handling after the action runs.
-		return false;
+		// Returning true consumes the long click, so the normal click does not also fire on release.
+		return true;
 	}
 }
