@@ -84,8 +84,8 @@ open class BrowserActivity : MyActionBarActivity(), Shareable {
         webView.webViewClient = BrowserWebViewClient(this, webView.settings)
         // Lets page and volume keys scroll while the web view holds focus; unhandled keys fall
         // through.
-        webView.setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
-            onUpDownKey(keyCode)
+        webView.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
+            event.action == KeyEvent.ACTION_DOWN && onUpDownKey(keyCode)
         })
         webView.initMenu()
         webView.clearCustomMenu()
