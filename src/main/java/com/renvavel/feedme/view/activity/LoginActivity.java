@@ -344,7 +344,7 @@ public class LoginActivity extends BaseActivity implements LoginRssItem.OnClickL
 					// oauth2
 					Toast toast = Toast.makeText(LoginActivity.this, R.string.login_oauth2_failed, Toast.LENGTH_SHORT);
 					toast.show();
-				} else if (rssApi.getAuthType() == 2) {
+				} else if (rssApi.getAuthType() == 2 && basicAuthDialog != null) {
 					// basic auth
 					basicAuthDialog.showError((String) msg.obj);
 				}
