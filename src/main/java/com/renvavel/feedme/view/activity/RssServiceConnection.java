@@ -32,17 +32,21 @@ public class RssServiceConnection {
 
     private final class RssConnection implements ServiceConnection {
 
+        private IRssService mService;
+
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             LogUtils.debug("onServiceConnected, component:" + name);
-            fontQueryList.add(IRssService.Stub.asInterface(service));
+            mService = IRssService.Stub.asInterface(service);
+            fontQueryList.add(mService);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             LogUtils.debug("onServiceDisconnected, component:" + name);
-            // Clears the interfaces of every extension, not only the one that dropped.
-            fontQueryList.clear();
+            // Removes only the interface of the extension that dropped.
+            fontQueryList.remove(mService);
+            mService = null;
         }
     }
 
