@@ -33,9 +33,9 @@ class StatesActivity : MyActionBarActivity(), MyItemClickListener {
 
     override fun onStart() {
         super.onStart()
-        // Clears whatever list the last range produced, which is the core's shared list when range
-        // is 1.
-        list.clear()
+        // Starts from a fresh list, leaving whatever list the last range produced, which is the
+        // core's shared list when range is 1.
+        list = ArrayList()
         binding.listView.setDecoration(false, false)
         binding.listView.updateLayout(FmRecyclerView.LayoutType.List)
         stateItemAdapter = StateItemAdapter(list)
