@@ -161,6 +161,8 @@ public class CategoryListAdapter extends MyBaseExpandableListAdapter {
         holder.iconView.setVisibility(View.VISIBLE);
         holder.titleView.setVisibility(View.VISIBLE);
         holder.countView.setVisibility(View.VISIBLE);
+        holder.iconView.setOnClickListener(null);
+        holder.iconView.setClickable(false);
 
         holder.titleView.setText(HtmlUtil.fromHtml(node.title, false));
         holder.countView.setText(String.valueOf(node.getCount()));
