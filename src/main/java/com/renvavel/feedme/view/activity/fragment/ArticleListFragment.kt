@@ -600,7 +600,7 @@ class ArticleListFragment : BaseFragment(), MarkMultiReadCallback,
      * screen. Its row is redrawn when it binds again.
      */
     private fun findPosition(): Int {
-        if (binding.listView == null) {
+        if (!::binding.isInitialized || binding.listView == null) {
             return -1
         }
         val first = binding.listView.findFirstVisibleItemPosition()
