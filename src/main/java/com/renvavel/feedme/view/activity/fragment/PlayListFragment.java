@@ -151,10 +151,13 @@ public class PlayListFragment extends BasePlayFragment implements View.OnClickLi
             try {
                 // The playing item's id is read before the swap so its new position can be found
                 // afterwards.
-                String itemId = core.playLogic.getPlayList().getPlaying().itemId;
+                String itemId = core.playLogic.getPlayList().getPlaying() != null
+                        ? core.playLogic.getPlayList().getPlaying().itemId : null;
                 Collections.swap(getData(), fromPosition, toPosition);
                 notifyItemMoved(fromPosition, toPosition);
-                core.playLogic.updatePosition(itemId);
+                if (itemId != null) {
+                    core.playLogic.updatePosition(itemId);
+                }
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
@@ -164,7 +167,8 @@ public class PlayListFragment extends BasePlayFragment implements View.OnClickLi
         @Override
         public void onItemDismiss(int position) {
             try {
-                String itemId = core.playLogic.getPlayList().getPlaying().itemId;
+                String itemId = core.playLogic.getPlayList().getPlaying() != null
+                        ? core.playLogic.getPlayList().getPlaying().itemId : null;
                 getData().remove(position);
                 notifyItemRemoved(position);
                 // Removing the playing row stops playback and resets to position 0; otherwise the
@@ -172,7 +176,7 @@ public class PlayListFragment extends BasePlayFragment implements View.OnClickLi
                 if (position == core.playLogic.getPosition()) {
                     getPlayService().stop();
                     core.playLogic.updatePos(0, true);
-                } else {
+                } else if (itemId != null) {
                     core.playLogic.updatePosition(itemId);
                 }
             } catch (NullPointerException e) {
