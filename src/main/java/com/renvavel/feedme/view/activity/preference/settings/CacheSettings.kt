@@ -29,7 +29,7 @@ class CacheSettings(activity: BasePreferenceActivity, fragment: PreferenceFragme
 		updateIntervalPreference.summary = core.cachePath
 		// The path preference is only shown here and not edited directly; changes go through
 		// onPreferenceTreeClick.
-		updateIntervalPreference.isEnabled = false
+		updateIntervalPreference.isEnabled = true
 	}
 
 	override fun onPreferenceTreeClick(preference: Preference): Boolean {
