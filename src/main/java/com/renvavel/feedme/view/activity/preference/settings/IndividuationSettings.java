@@ -95,8 +95,10 @@ public class IndividuationSettings extends BaseSettings {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Assumes the launcher dialog was opened first; dialog is null until then.
-        dialog.handleActivityResult(requestCode, resultCode, data);
+        // dialog is null until the launcher dialog has been opened.
+        if (dialog != null) {
+            dialog.handleActivityResult(requestCode, resultCode, data);
+        }
     }
 
 }
