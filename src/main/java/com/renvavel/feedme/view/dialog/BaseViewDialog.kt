@@ -19,16 +19,34 @@ import android.widget.Toast
 
 abstract class BaseViewDialog(activity: FragmentActivity) : BaseDialog(activity) {
     lateinit var mHandler: Handler
+    private var mHandlerThread: HandlerThread? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each dialog instance starts its own background thread for font requests; nothing shown
-        // here quits it, so it outlives the dialog.
+        // Each dialog instance starts its own background thread for font requests; it is quit when
+        // the dialog stops and started again when the dialog starts.
         val handlerThread = HandlerThread("fonts")
         handlerThread.start()
+        mHandlerThread = handlerThread
         // The handler runs on the background looper, so font request work is kept off the main
         // thread.
         mHandler = Handler(handlerThread.looper)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (mHandlerThread == null) {
+            val handlerThread = HandlerThread("fonts")
+            handlerThread.start()
+            mHandlerThread = handlerThread
+            mHandler = Handler(handlerThread.looper)
+        }
+    }
+
+    override fun onStop() {
+        mHandlerThread?.quitSafely()
+        mHandlerThread = null
+        super.onStop()
     }
 
     fun initFontSpinner() {
