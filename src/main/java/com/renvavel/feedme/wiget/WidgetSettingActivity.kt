@@ -198,6 +198,7 @@ class WidgetSettingActivity : BaseActivity() {
                         intent,
                         REQUEST_CONFIGURE_WIDGET
                     )
+                    return
                 } else {
                     // A failed direct bind is only logged, and the activity still finishes
                     // afterwards.
@@ -209,8 +210,8 @@ class WidgetSettingActivity : BaseActivity() {
                 }
             }
             // Runs whether or not permission was granted, so a denied request still closes the
-            // screen; on the bind path the activity finishes before its result arrives, so the
-            // chaining in onActivityResult depends on that result still being delivered.
+            // screen; the bind path returns earlier, so the activity stays open to receive the
+            // result that onActivityResult chains to the configure step.
             activity.finish()
         }
     }
