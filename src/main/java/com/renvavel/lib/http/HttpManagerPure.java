@@ -134,7 +134,7 @@ public class HttpManagerPure implements HttpCore {
 			localURLConnection.setDoOutput(true);
 			OutputStreamWriter outWriter = new OutputStreamWriter(
 					localURLConnection.getOutputStream());
-			outWriter.write(nameValuePairs == null ? "" : body);
+			outWriter.write(body);
 			outWriter.flush();
 			outWriter.close();
 		}
@@ -220,11 +220,13 @@ public class HttpManagerPure implements HttpCore {
 		try {
 			HttpLog.log(HttpMethod.PATCH, url, nameValuePairs, headers, body);
 			HttpPatch request = new HttpPatch(url);
-			for (String key : headers.keySet()) {
-				request.addHeader(key, headers.get(key));
+			if (headers != null) {
+				for (String key : headers.keySet()) {
+					request.addHeader(key, headers.get(key));
+				}
 			}
 			String bodyForPatch = "";
-			if (!nameValuePairs.isEmpty()) {
+			if (nameValuePairs != null && !nameValuePairs.isEmpty()) {
 				for (NameValuePair pair : nameValuePairs) {
 					String str = pair.getName() + "=" + pair.getValue();
 					if (bodyForPatch.length() > 1) {
@@ -234,6 +236,9 @@ public class HttpManagerPure implements HttpCore {
 						bodyForPatch += str;
 					}
 				}
+			}
+			if (Helper.isBlank(bodyForPatch) && body != null) {
+				bodyForPatch = body;
 			}
 			if (!Helper.isBlank(bodyForPatch)) {
 				request.setEntity(new StringEntity(bodyForPatch, "UTF-8"));
