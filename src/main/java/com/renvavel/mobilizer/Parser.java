@@ -53,7 +53,7 @@ public class Parser {
 				&& baseHrefTagNodes[0] != null) {
 			// If base has no href, this can be null and the output holds the literal href="null".
 			baseHref = baseHrefTagNodes[0].getAttributeByName("href");
-			baseHref = "<base href=\"" + baseHref + "\">";
+			baseHref = "<base href=\"" + String.valueOf(baseHref).replace("\"", "&quot;") + "\">";
 		}
 
 		RWNode bodyNode = new RWNode();
