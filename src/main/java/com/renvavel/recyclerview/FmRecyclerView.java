@@ -24,8 +24,8 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
     OnScrollVerticalChangeListener scrollVerticalChangeListener;
 
     /**
-     * Only onChanged refreshes the empty view; range-change callbacks are passed through without
-     * touching it.
+     * onChanged, insertions and removals refresh the empty view; item-change callbacks are passed
+     * through without touching it.
      */
     final AdapterDataObserver dataObserver = new AdapterDataObserver() {
         @Override
@@ -36,6 +36,18 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
         @Override
         public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
             super.onItemRangeChanged(positionStart, itemCount, payload);
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            super.onItemRangeRemoved(positionStart, itemCount);
+            updateEmptyView();
         }
 
         @Override
@@ -98,8 +110,7 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
     }
 
     /**
-     * Does nothing until an empty view is set. With one set, the adapter must be non-null, since
-     * getItemCount is called on it directly.
+     * Does nothing until an empty view is set. With no adapter set, the count is taken as zero.
      */
     void updateEmptyView() {
         if (emptyView != null) {
@@ -108,7 +119,7 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
             // For g_2 adapters the count comes from p() instead of getItemCount.
             if (adapter instanceof g_2) {
                 size = ((g_2) adapter).p();
-            } else {
+            } else if (adapter != null) {
                 size = adapter.getItemCount();
             }
             // Empty view shows only at a count of zero; any positive count hides it.
@@ -170,6 +181,7 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
         if (null != adapter) {
             adapter.registerAdapterDataObserver(dataObserver);
         }
+        updateEmptyView();
     }
 
 
