@@ -91,9 +91,9 @@ object FileUtil : LoggingPlugin {
     @JvmStatic
     private fun write(context: Context, uri: Uri, text: String) {
         d("write to $uri")
-        // Writing goes through a file descriptor opened in "w" mode. Bytes use the platform
-        // default charset.
-        context.contentResolver.openFileDescriptor(uri, "w")?.use {
+        // Writing goes through a file descriptor opened in "wt" mode, which truncates the old
+        // content. Bytes use the platform default charset.
+        context.contentResolver.openFileDescriptor(uri, "wt")?.use {
             FileOutputStream(it.fileDescriptor).use {
                 it.write(text.toByteArray())
             }
@@ -118,12 +118,11 @@ object FileUtil : LoggingPlugin {
         getOrCreateDocumentDir(context, uriString)?.let {
             (it.first?.findFile(it.second)?.let { file ->
                 if (!file.exists()) {
-                    // The name is taken again from the unmodified URI. Without the "%2F" expansion
-                    // it can differ from it.second, which was the name used by findFile.
+                    // The name is it.second, the same name that findFile used.
                     create(
                         context,
                         it.first!!,
-                        Uri.parse(uriString).pathSegments.last(),
+                        it.second,
                         mimeType,
                         text
                     )
@@ -131,7 +130,7 @@ object FileUtil : LoggingPlugin {
             } ?: create(
                 context,
                 it.first!!,
-                Uri.parse(uriString).pathSegments.last(),
+                it.second,
                 mimeType,
                 text
             ))
@@ -144,22 +143,20 @@ object FileUtil : LoggingPlugin {
         val dir = getOrCreateDocumentDir(context, uriString)
         dir?.let {
             var documentFile = dir.first?.findFile(dir.second)
-            // If a found document no longer exists, a new one is created. That document is then
-            // non-null, so the copy below is skipped.
+            // If a found document no longer exists, a new one is created, and the stream is
+            // copied into it.
             if (documentFile != null && !documentFile.exists()) {
                 documentFile = dir.first?.createFile(mimeType, dir.second)
             }
-            // The stream is copied only when no document was found. An existing document is left
-            // untouched, and the input stream is not closed in that case.
-            if (documentFile == null) {
-                dir?.first?.createFile(mimeType, dir.second)?.let {
-                    val buffer = ByteArray(8 * 1024)
-                    context.contentResolver.openOutputStream(it.uri)?.use { outputStream ->
-                        inputStream.use { inputStream ->
-                            var bytesRead = 0
-                            while (inputStream.read(buffer).also { bytesRead = it } != -1) {
-                                outputStream.write(buffer, 0, bytesRead)
-                            }
+            // The stream is copied into the found document, or into a new one when none was
+            // found. An existing document is overwritten.
+            (documentFile ?: dir?.first?.createFile(mimeType, dir.second))?.let {
+                val buffer = ByteArray(8 * 1024)
+                context.contentResolver.openOutputStream(it.uri, "wt")?.use { outputStream ->
+                    inputStream.use { inputStream ->
+                        var bytesRead = 0
+                        while (inputStream.read(buffer).also { bytesRead = it } != -1) {
+                            outputStream.write(buffer, 0, bytesRead)
                         }
                     }
                 }
