@@ -204,12 +204,11 @@ public class FileUtils {
         File file = new File(destDir + File.separator + fromFile.getName());
         file = whenExist(file.getPath());
         // A rename is tried first; if it fails, for example across filesystems, the code falls
-        // back to copy and then delete. The copy uses destDir rather than the renamed name from
-        // whenExist.
+        // back to copy and then delete. The copy uses the full target path from whenExist.
         boolean success = move(fromFile, destDir, file.getName());
         if (!success) {
-            copy(fromFile, destDir);
-            deleteFile(fromFile);
+            copy(fromFile, file.getPath());
+            deleteFile2(fromFile);
         }
     }
 
