@@ -63,6 +63,9 @@ public class StringUtils {
                     break;
             }
         }
+        if (inWord) {
+            count++;
+        }
         return count;
     }
 
