@@ -173,8 +173,8 @@ fun FmScaffold(
                 }
             }
         }
-        // The bottom bar appears only if some action exists. Otherwise the code falls through to
-        // the floating button branch, which needs a non-null action.
+        // The bottom bar appears only if some action exists. The floating button is drawn
+        // separately and needs a non-null action.
         if (isShowSecondaryBottomBar && allActions.isNotEmpty()) {
             AnimatedVisibility(
                 visible = isBarVisible,
@@ -187,7 +187,8 @@ fun FmScaffold(
                     ActionBar(topActions, bottomActions, LAYOUT_BOTTOM_ACTIONS)
                 }
             }
-        } else if (action != null) {
+        }
+        if (action != null) {
             // Floating action button, placed on the side given by articleListMode
             AnimatedVisibility(
                 visible = isBarVisible,
