@@ -277,8 +277,9 @@ public final class CacheSettingsScreenKt {
    public static final Unit onReadingListClick(WindowHost host, Core core) {
       int title = R.string.reading_list;
       int entries = R.array.entries_list_setting_cache_readinglist;
+      String previous = core.getMainPreferences().getCache_readinglist();
       showCacheList(host, core, "setting_cache_readinglist", title, entries,
-            entries, value -> onReadingListSelected(core, host, value));
+            entries, value -> onReadingListSelected(core, host, previous, value));
       return Unit.INSTANCE;
    }
 
@@ -286,8 +287,8 @@ public final class CacheSettingsScreenKt {
     * Only a switch between zero and nonzero triggers the refresh and reload, and non-numbers count
     * as 0. E.g. "0" to "100" reloads, "50" to "100" does not.
     */
-   public static final Unit onReadingListSelected(Core core, WindowHost host, String value) {
-      Integer oldValue = StringsKt.toIntOrNull(core.getMainPreferences().getCache_readinglist());
+   public static final Unit onReadingListSelected(Core core, WindowHost host, String previous, String value) {
+      Integer oldValue = StringsKt.toIntOrNull(previous);
       int oldCount = oldValue != null ? oldValue.intValue() : 0;
       Integer newValue = StringsKt.toIntOrNull(value);
       // caching was switched on or off
@@ -304,16 +305,17 @@ public final class CacheSettingsScreenKt {
    public static final Unit onStarredListClick(WindowHost host, Core core) {
       int title = R.string.starred_list;
       int entries = R.array.entries_list_setting_cache_starredlist;
+      String previous = core.getMainPreferences().getCache_starredlist();
       showCacheList(host, core, "setting_cache_starredlist", title, entries,
-            entries, value -> onStarredListSelected(core, host, value));
+            entries, value -> onStarredListSelected(core, host, previous, value));
       return Unit.INSTANCE;
    }
 
    /**
     * Mirrors onReadingListSelected, with the starred list as the one that changed.
     */
-   public static final Unit onStarredListSelected(Core core, WindowHost host, String value) {
-      Integer oldValue = StringsKt.toIntOrNull(core.getMainPreferences().getCache_starredlist());
+   public static final Unit onStarredListSelected(Core core, WindowHost host, String previous, String value) {
+      Integer oldValue = StringsKt.toIntOrNull(previous);
       int oldCount = oldValue != null ? oldValue.intValue() : 0;
       Integer newValue = StringsKt.toIntOrNull(value);
       // caching was switched on or off
