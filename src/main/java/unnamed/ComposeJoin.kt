@@ -345,18 +345,27 @@ object LayoutModifierKt {
 /**
  * A composable lambda of the Java files (androidx.compose.runtime.internal.ComposableLambda):
  * invoking it runs the block in a restart group of its key, with the composer as the block's
- * second-to-last argument, as the library's ComposableLambdaImpl does.
+ * second-to-last argument, as the library's ComposableLambdaImpl does. A remembered one keeps the
+ * scopes it ran in, and a new block recomposes them.
  */
-class ComposableLambda internal constructor(private val key: Int, private var block: Any) :
+class ComposableLambda internal constructor(private val key: Int, private var block: Any, private val remembered: Boolean = false) :
     Callback2<Any?, Any?, Any?>, okc<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?>, rkc<Any?, Any?, Any?, Any?, Any?>, gi5 {
 
+    private val scopes = mutableSetOf<androidx.compose.runtime.RecomposeScope>()
+
     internal fun update(newBlock: Any) {
-        block = newBlock
+        if (block !== newBlock) {
+            block = newBlock
+            val readers = scopes.toList()
+            scopes.clear()
+            readers.forEach { it.invalidate() }
+        }
     }
 
     private fun run(composer: Any?, changed: Any?, call: (Composer) -> Any?): Any? {
         // Kotlin callers (ComposeDialog's content) pass the library's composer
         val c = (composer as? Composer ?: Composer(composer as androidx.compose.runtime.Composer)).startRestartGroup(key)
+        if (remembered) c.real.recomposeScope?.let { c.real.recordUsed(it); scopes.add(it) }
         val result = call(c)
         c.endRestartGroup()?.real?.updateScope { nc, _ -> runAgain(Composer(nc), changed as Int, call) }
         return result
@@ -385,7 +394,7 @@ object ComposableLambdaKt {
     fun <T> rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): T {
         var lambda = composer.rememberedValue()
         if (lambda !is ComposableLambda) {
-            lambda = ComposableLambda(key, block)
+            lambda = ComposableLambda(key, block, true)
             composer.updateRememberedValue(lambda)
         } else {
             lambda.update(block)
