@@ -56,7 +56,7 @@ internal fun RTextUnit.packed(): Long = when (type) {
 }
 
 /** The int inside an Int value class (its hashCode is that int) and back. */
-internal fun textAlign(value: Int): RTextAlign = RTextAlign.values().first { it.hashCode() == value }
+internal fun textAlign(value: Int): RTextAlign = (RTextAlign.values() + RTextAlign.Unspecified).first { it.hashCode() == value }
 internal fun textOverflow(value: Int): RTextOverflow =
     listOf(RTextOverflow.Clip, RTextOverflow.Ellipsis, RTextOverflow.Visible, RTextOverflow.StartEllipsis, RTextOverflow.MiddleEllipsis)
         .first { it.hashCode() == value }
