@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -20,7 +20,7 @@ import com.renvavel.feedme.ui.preference.settings.ui.CustomNavItemViewModel
 
 @Composable
 fun CustomNavItemBottomScreen(core: Core, activity: FragmentActivity, onDone: () -> Unit, onClose: () -> Unit) {
-    val scope = LocalLifecycleOwner.current.lifecycleScope
+    val lifecycleOwner = LocalLifecycleOwner.current
     val factory = CoreViewModelFactory(core)
 
     val owner = LocalViewModelStoreOwner.current
@@ -51,7 +51,7 @@ fun CustomNavItemBottomScreen(core: Core, activity: FragmentActivity, onDone: ()
     // recomposition.
     LaunchedEffect(Unit) {
         // Events are handled only while the lifecycle is resumed; collection suspends otherwise.
-        scope.launchWhenResumed {
+        lifecycleOwner.whenResumed {
             // onClose fills the onDone slot and onDone fills the onReloadItems slot.
             CustomNavItemEventObserver(model, onClose, onDone, activity)
         }
