@@ -207,6 +207,7 @@ public final class DataUpgrader {
         List<MenuConfig> list = menuArray.get(Integer.valueOf(1));
         if (list != null) {
             list = SetUtils.mutableCopy(list);
+            menuArray.put(Integer.valueOf(1), list);
             boolean found = false;
             Iterator<MenuConfig> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -230,6 +231,7 @@ public final class DataUpgrader {
         list = menuArray.get(Integer.valueOf(2));
         if (list != null) {
             list = SetUtils.mutableCopy(list);
+            menuArray.put(Integer.valueOf(2), list);
             boolean found = false;
             Iterator<MenuConfig> iterator = list.iterator();
             while (iterator.hasNext()) {
@@ -258,8 +260,8 @@ public final class DataUpgrader {
     public final void addShareMenus(Core core) {
         HashMap<Integer, List<MenuConfig>> menuArray = MenuConfigHelper.INSTANCE.getMenuArray(core);
         // Removes extra copies of the items added for version 154, keeping the first of each.
-        removeDuplicateMenuItems("719", menuArray.get(1));
-        List<MenuConfig> article = menuArray.get(2);
+        removeDuplicateMenuItems("719", mutableMenu(menuArray, 1));
+        List<MenuConfig> article = mutableMenu(menuArray, 2);
         removeDuplicateMenuItems("717", article);
         removeDuplicateMenuItems("715", article);
         removeDuplicateMenuItems("718", article);
@@ -422,7 +424,8 @@ public final class DataUpgrader {
     public final void addMenu724(Core core) {
         HashMap<Integer, List<MenuConfig>> menuArray = MenuConfigHelper.INSTANCE.getMenuArray(core);
         // Extra copies of 711 are removed before 724 is added.
-        removeDuplicateMenuItems("711", menuArray.get(2));
+        removeDuplicateMenuItems("711", mutableMenu(menuArray, 2));
+        MenuConfigHelper.INSTANCE.saveMenuConfig(menuArray);
         addMenuConfig(core, 2, "724", 1, 4);
     }
 
@@ -516,7 +519,20 @@ public final class DataUpgrader {
                     found = true;
                 }
             }
+            if (configs.size() != menuConfigs.size()) {
+                menuConfigs.clear();
+                menuConfigs.addAll(configs);
+            }
         }
+    }
+
+    private List<MenuConfig> mutableMenu(HashMap<Integer, List<MenuConfig>> menuArray, int key) {
+        List<MenuConfig> list = menuArray.get(key);
+        if (list != null) {
+            list = SetUtils.mutableCopy(list);
+            menuArray.put(key, list);
+        }
+        return list;
     }
 
     /** Adds a menu item to the given menu unless it is already there, then saves the menus. */
@@ -531,6 +547,7 @@ public final class DataUpgrader {
             menuArray.put(parentId, military);
         }
         military = SetUtils.mutableCopy(military);
+        menuArray.put(parentId, military);
 
         boolean exists = false;
         for (MenuConfig mc : military) {
