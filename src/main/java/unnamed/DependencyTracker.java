@@ -34,7 +34,9 @@ public final class DependencyTracker {
         }
         DependencySet<Dependency> removedDependencies = this.removedDependencies;
         if (removedDependencies != null) {
-            return !removedDependencies.contains(dependency);
+            boolean reused = removedDependencies.contains(dependency);
+            removedDependencies.remove(dependency);
+            return !reused;
         }
         // With no previous set, the only earlier dependency is the one snapshotted into
         // currentDependency at the start of tracking.
@@ -105,6 +107,7 @@ public final class DependencyTracker {
      */
     public final void trackDependencies(Callback<? super Dependency, Unit> onDependencyAdded, Function0<Unit> block) {
         setCurrentDependency(this, getFirstDependency(this));
+        setFirstDependency(this, null);
         DependencySet deps = getDependencies(this);
         if (deps != null && deps.isNotEmpty()) {
             DependencySet removed = getRemovedDependencies(this);
