@@ -89,9 +89,9 @@ object DownloadManager {
                         }
 
                         override fun onCancel() {
+                            if (!downloaders.remove(id, downloader)) return
                             flow.update { it.copy(status = DownloadStatus.PAUSED) }
                             jobs.remove(id)
-                            downloaders.remove(id)
                         }
                     }
                 )
