@@ -11,6 +11,7 @@ import com.renvavel.feedme.rss.standard.RssKt;
 import com.renvavel.feedme.ui.explore.ExploreFeedViewModel;
 import com.renvavel.rssparser.Rss;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.jvm.functions.Function3;
@@ -294,9 +295,9 @@ public final class ExploreFeedDetailPaneKt {
                         channelState, scope);
                 group.updateRememberedValue(rememberedEffect);
             }
-            // The effect is keyed on the owner. Disposal runs the returned disposer, which
+            // The effect is keyed on the model and the owner. Disposal runs the returned disposer, which
             // detaches the observer that was registered here.
-            EffectLaunchers.disposableEffect(owner, (Callback) rememberedEffect, group, 0);
+            EffectLaunchers.disposableEffect(Arrays.asList(model, owner), (Callback) rememberedEffect, group, 0);
             boolean loadImages = Helper.canUseTraffic(core.getPreferences().getUi_artdtl_downloadimage(),
                     core);
             Rss.Channel channel = currentChannel(channelState);
