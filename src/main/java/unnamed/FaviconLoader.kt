@@ -155,7 +155,18 @@ object FaviconLoader {
             return null
         }
         // An og:image wins over a link icon even when both appear on the page.
-        return ogIconUrl ?: plainIconUrl
+        return ogIconUrl ?: resolveIconUrl(url!!, plainIconUrl)
+    }
+
+    private fun resolveIconUrl(base: String, href: String?): String? {
+        if (href.isNullOrEmpty()) return null
+        return try {
+            val baseUri = URI(base)
+            val root = if (baseUri.rawPath.isNullOrEmpty()) URI("$base/") else baseUri
+            root.resolve(href.trim()).toString()
+        } catch (e: Exception) {
+            href
+        }
     }
 
     @Throws(IOException::class)
