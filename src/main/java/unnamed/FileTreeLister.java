@@ -55,6 +55,7 @@ public final class FileTreeLister extends SimpleFileVisitor<Path> {
         } catch (Throwable thrown) {
             // An IOException from the walk escapes unwrapped, though listChildren declares no
             // throws clause.
+            this.entries = new av0<>();
             throw rethrow(thrown);
         }
     }
