@@ -221,7 +221,7 @@ public final class FileUtils {
 
         // Directories add nothing themselves. Only file lengths at every depth are summed.
         File[] files = file.listFiles();
-        if (files == null) return 0;
+        if (files == null) return file.isDirectory() ? 0 : file.length();
 
         for (File f : files) {
             length += f.isDirectory() ? sizeOf(f) : f.length();
@@ -279,9 +279,10 @@ public final class FileUtils {
     public final void moveFile(File file, String dest) throws Exception {
         // A rename to a unique name under dest is tried first. If it returns false, the file is
         // copied and the source deleted. uniqueFile also creates dest if it is missing.
-        if (!moveTo(file, dest, uniqueFile(new File(dest + File.separator + file.getName()).getPath()).getName())) {
-            copy(file, dest);
-            deleteFile(file);
+        File target = uniqueFile(new File(dest + File.separator + file.getName()).getPath());
+        if (!moveTo(file, dest, target.getName())) {
+            copy(file, target.getPath());
+            deleteRecursively(file, true);
         }
     }
 
@@ -321,7 +322,7 @@ public final class FileUtils {
         } else {
             // The number goes between base name and extension. Base "report" and extension "txt"
             // with i = 2 give "report(2).txt".
-            return new File(file.getParent() + File.separator + getBaseName(file.getName()) + "(" + i + ")." + getExtension(file.getName()));
+            return new File(file.getParent() + File.separator + getBaseName(file.getName()) + "(" + i + ")" + (file.getName().indexOf('.') < 0 ? "" : "." + getExtension(file.getName())));
         }
     }
 
