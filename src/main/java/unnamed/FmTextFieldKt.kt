@@ -392,7 +392,12 @@ public fun fmTextFieldContent(
 
     // Typing "a", "ab", "abc" with less than 500 ms between keys delivers only "abc", 500 ms after
     // the last key.
-    val debounced = rememberDebounce(500L) { value -> invokeTextCallback(onValueChange, value) }
+    val debounced = rememberDebounce(500L) { value ->
+        // A value that no longer matches the local text (for example after a clear) is dropped.
+        if (value == getText(textState)) {
+            invokeTextCallback(onValueChange, value)
+        }
+    }
 
     // Re-seeds the local text whenever the caller passes a different text value, for example after
     // the caller clears or replaces it.
