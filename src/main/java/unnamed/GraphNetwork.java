@@ -48,7 +48,7 @@ public final class GraphNetwork<N, E> extends AbstractEdgeConnections<N, E> {
 
     @Override
     public Set<E> incidentEdges(N node) {
-        // The inverted in-edge map is keyed by node.
-        return new ConnectingEdgeSet<>(((BidirectionalMap) inEdgeMap).inverse(), node);
+        // The inverted out-edge map is keyed by node.
+        return new ConnectingEdgeSet<>(((BidirectionalMap) outEdgeMap).inverse(), node);
     }
 }
