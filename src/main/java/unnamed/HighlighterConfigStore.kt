@@ -10,7 +10,7 @@ class HighlighterConfigStore(core: Core?) : BasePreferenceManager(core) {
 
     companion object {
         /**
-         * Held in the companion, so one cache is shared by every instance and is not cleared on
+         * Held in the companion, so one cache is shared by every instance; it is cleared on
          * changeUser.
          */
         private var highlighterCache: List<Highlighter>? = null
@@ -18,6 +18,7 @@ class HighlighterConfigStore(core: Core?) : BasePreferenceManager(core) {
 
     override fun changeUser(user: String?) {
         super.changeUser(user)
+        highlighterCache = null
     }
 
     override fun getConfigPath(): String {
