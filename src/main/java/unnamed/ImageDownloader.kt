@@ -24,8 +24,13 @@ object ImageDownloader {
         if (file.exists() && file.length() > 0) return file to false
         if (!canUseTraffic) throw IOException("image download not allowed now: $url")
         file.parentFile?.mkdirs()
-        HttpClient.getStream(HttpMethod.GET, url).use { input ->
-            file.outputStream().use { input.copyTo(it) }
+        try {
+            HttpClient.getStream(HttpMethod.GET, url).use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
+        } catch (e: Throwable) {
+            file.delete()
+            throw e
         }
         return file to true
     }
