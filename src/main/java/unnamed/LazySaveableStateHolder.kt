@@ -27,12 +27,12 @@ class LazySaveableStateHolder(
     )
 
     /**
-     * Keys whose provider is currently in composition.
+     * Keys whose provider was composed and has since been disposed.
      */
     private val registrations = mutableScatterSetOf<Any>()
 
     override fun performSave(): Map<String, List<Any?>> {
-        // Before the registry is saved, the holder's state is dropped for every key that is still
+        // Before the registry is saved, the holder's state is dropped for every key that is no longer
         // composed.
         registrations.forEach { removeState(it) }
         return registry.performSave()
@@ -48,11 +48,11 @@ class LazySaveableStateHolder(
         content: @Composable () -> Unit,
     ) {
         saveableHolder.SaveableStateProvider(key, content)
-        // The key is tracked only while its provider is composed, and it is removed on dispose or
-        // when the key changes.
+        // The key is tracked only while its provider is not composed: it is removed when composed and
+        // added back on dispose or when the key changes.
         DisposableEffect(key) {
-            registrations += key
-            onDispose { registrations -= key }
+            registrations -= key
+            onDispose { registrations += key }
         }
     }
 
