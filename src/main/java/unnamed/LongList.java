@@ -20,7 +20,7 @@ public final class LongList {
      */
     public void add(long value) {
         if (this.size == this.elements.length) {
-            this.elements = Arrays.copyOf(this.elements, this.size * 2);
+            this.elements = Arrays.copyOf(this.elements, Math.max(this.size * 2, this.size + 1));
         }
         this.elements[this.size++] = value;
     }
