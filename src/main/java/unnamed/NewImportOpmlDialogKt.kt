@@ -36,10 +36,9 @@ fun NewImportOpmlDialog(uri: String?, onDismiss: () -> Unit) {
 
     // Observe events; the dialog closes once the import starts
     LaunchedEffect(viewModel) {
-        // Collection runs in lifecycleScope, not in the effect's own scope, so it keeps going
-        // after the dialog leaves composition and is only cancelled when the lifecycle owner is
-        // destroyed.
-        lifecycleOwner.lifecycleScope.launch {
+        // Collection runs in the effect's own scope, so it is cancelled when the dialog leaves
+        // composition.
+        launch {
             viewModel.importEvents.collectLatest { event ->
                 if (event is ImportEvent.StartImport) {
                     onDismiss()
