@@ -7,11 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * after a setter changes the value.
  */
 class ObservableLayoutState : LayoutState {
-    companion object {
-        // Shared by all instances.
-        val spanState = mutableStateOf(GridSpan(SpanDefaults.initialSpan))
-    }
-
+    private val spanState = mutableStateOf(GridSpan(SpanDefaults.initialSpan))
     private val sizeState = mutableStateOf(PackedSize(PackedSize.Unspecified))
     private val positionState = mutableStateOf(PackedPosition(PackedPosition.Unspecified))
     private val enabledState = mutableStateOf(false)
