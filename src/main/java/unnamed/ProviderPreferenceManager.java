@@ -228,7 +228,7 @@ extends BasePreferenceManager {
             prefs.setSync_notification_vibrate(pref.getBoolean("setting_sync_notification_vibrate", true));
             prefs.setSync_notification_sound(pref.getString("setting_sync_notification_sound", RingtoneUtils.getSystemNotificationTone().toString()));
             prefs.setSync_when_launch(pref.getBoolean("setting_sync_when_launch", false));
-            prefs.setSync_when_launch_timestamp(pref.getLong("sync_when_launch_timestamp", 0L));
+            prefs.setSync_when_launch_timestamp(pref.getLong("setting_sync_when_launch_timestamp", 0L));
             String cacheReadingList = pref.getString("setting_cache_readinglist", "250");
             if (cacheReadingList == null)
             {
