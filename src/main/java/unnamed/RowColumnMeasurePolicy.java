@@ -566,14 +566,14 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
       boolean preserveExisting,
       long incomingConstraints) {
     int remainingCross = Dimens.maxHeight(incomingConstraints);
-    int totalCrossSize = gaps;
+    int totalCrossSize = 0;
 
     // With preserveExisting, the line cross sizes found during line breaking are kept and only
-    // items without a placeable are measured. Otherwise each line's cross size becomes the largest
-    // outer cross size of its items.
+    // items without a placeable are measured. Otherwise each line's cross size becomes the larger
+    // of its current cross size and the largest outer cross size of its items.
     for (FlexLine line : lines) {
-      // preserve the existing cross size if requested, otherwise start at 0
-      int itemsCrossSize = preserveExisting ? line.getCrossSize() : 0;
+      // start from the line's current cross size, which may already be expanded
+      int itemsCrossSize = line.getCrossSize();
       int startIndex = line.getStartIndex();
       int endIndex = line.getEndIndex();
       // Out-of-range line indices are reported and end the whole computation with 0.
@@ -700,16 +700,16 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
 
     // After measurement, derive the cross size (width or height depending on direction)
     int allowedCross = isHorizontalStyle
-        ? (item.getPlaceable() != null ? item.getPlaceable().getWidth() : 0)
-        : (item.getPlaceable() != null ? item.getPlaceable().getHeight() : 0);
+        ? (item.getPlaceable() != null ? item.getPlaceable().getHeight() : 0)
+        : (item.getPlaceable() != null ? item.getPlaceable().getWidth() : 0);
 
     // With no measurable, the placeable is null and both stored sizes are 0.
     item.setCrossSize(allowedCross);
 
     item.setPlacedMainSize(
         isHorizontalStyle
-            ? (item.getPlaceable() != null ? item.getPlaceable().getHeight() : 0)
-            : (item.getPlaceable() != null ? item.getPlaceable().getWidth() : 0)
+            ? (item.getPlaceable() != null ? item.getPlaceable().getWidth() : 0)
+            : (item.getPlaceable() != null ? item.getPlaceable().getHeight() : 0)
     );
 
     return item.getOuterCrossSize();
@@ -912,7 +912,7 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
     // Offset of the first item
     int initialOffset = freeSpace;
     // Value 1 starts at the full free space, or at 0 when reversed. Value 2 centres. The other
-    // values start at 0, or at the free space when reversed.
+    // values start at 0, or, except value 3, at the free space when reversed.
     if (JustifyContent.equalsInt(style.getJustifyContent(), JustifyContent.of(1))) {
       if (isReverse) {
         initialOffset = 0;
@@ -923,7 +923,8 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
       initialOffset = itemsBetweenSpacing / 2;
     } else if (JustifyContent.equalsInt(style.getJustifyContent(), JustifyContent.of(5))) {
       initialOffset = itemsBetweenSpacing;
-    } else if (!isReverse) {
+    } else if (!isReverse
+        || JustifyContent.equalsInt(style.getJustifyContent(), JustifyContent.of(3))) {
       initialOffset = 0;
     }
 
@@ -1001,7 +1002,7 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
     // Offset of the first line
     int initialOffset = freeSpace;
     // Value 1 pushes lines to the end unless wrapping in reverse. Value 2 centres. Other values
-    // start at 0, or at the free space for wrap-reverse.
+    // start at 0, or, except value 4, at the free space for wrap-reverse.
     if (AlignContent.equalsInt(style.getAlignContent(), AlignContent.of(1))) {
       if (FlexWrap.equalsInt(style.getFlexWrap(), FlexWrap.of(2))) {
         initialOffset = 0;
@@ -1010,7 +1011,8 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
       initialOffset /= 2;
     } else if (AlignContent.equalsInt(style.getAlignContent(), AlignContent.of(5))) {
       initialOffset = betweenSpacing / 2;
-    } else if (!FlexWrap.equalsInt(style.getFlexWrap(), FlexWrap.of(2))) {
+    } else if (!FlexWrap.equalsInt(style.getFlexWrap(), FlexWrap.of(2))
+        || AlignContent.equalsInt(style.getAlignContent(), AlignContent.of(4))) {
       initialOffset = 0;
     }
 
@@ -1548,6 +1550,8 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
           }
 
           // Distribute space proportional to flexShrink weighted by base size
+          // Each pass starts again from the item's hypothetical main size.
+          item.setMainSize(item.getHypotheticalMainSize());
           float scaledShrinkFactor = item.getFlexShrink() * item.getMainSize();
           // Shrink is proportional to flexShrink times the current main size, so larger items give
           // up more. Example: max 200, items 150 and 100, both shrink 1, free space -50. The
@@ -1567,10 +1571,10 @@ public final class RowColumnMeasurePolicy implements MeasurePolicy {
             item.setFrozen(true);
             remainingShrink -= (float) (item.getMainSize() - minMainSize);
             remainingWeights -= scaledShrinkFactor;
+            totalMainSize -= item.getMainSize();
             item.setMainSize(minMainSize);
             totalActiveItems--;
             frozenItemsMainSize += minMainSize;
-            totalMainSize -= item.getMainSize();
             totalAxisWeightedFlexShrinks -= scaledShrinkFactor;
             totalFlexFactors -= item.getFlexShrink();
             loop = true;
