@@ -125,7 +125,9 @@ class ServiceLocator(context: Context) {
                 aDatabase.execSQL("DROP TABLE IF EXISTS `item`")
                 aDatabase.execSQL("create table `feed`(`id` TEXT primary key not null, `title` TEXT not null, `sortid` TEXT DEFAULT '', `url` TEXT not null, `feedurl` TEXT not null, `categorys` TEXT, `favicon` TEXT, `cntserver` INTEGER, `cntclient` INTEGER, `cntunread` INTEGER );")
                 aDatabase.execSQL("create table `item`(`id` TEXT primary key not null, `fid` TEXT not null, `flag` INTEGER not null, `status` INTEGER not null, `process` INTEGER not null, `star` INTEGER not null, `tag` INTEGER not null, `title` TEXT not null, `titletranslated` TEXT, `link` TEXT not null, `author` TEXT, `publisheddate` DATETIME not null, `updateddate` DATETIME, `description` TEXT, `summary` TEXT, `label` TEXT, `txtcnt` INTEGER, `imgcnt` INTEGER, `visual` TEXT, `visualori` TEXT, `podcasturl` TEXT, `podcastsize` INTEGER not null, `podcastpath` TEXT, `podcastduration` INTEGER not null);")
-                i = 8
+                aDatabase.execSQL("create table `tag`(`id` TEXT primary key not null, `title` TEXT, `sortid` TEXT, `cntserver` INTEGER, `cntclient` INTEGER, `cntunread` INTEGER );")
+                aDatabase.execSQL("create table `category`(`id` TEXT primary key not null, `title` TEXT, `sortid` TEXT DEFAULT '', `cntserver` INTEGER, `cntclient` INTEGER, `cntunread` INTEGER );")
+                i = DB_VERSION
             }
             // Blocks that only move i cover versions with no schema change.
             if (i < 13) {
@@ -137,7 +139,7 @@ class ServiceLocator(context: Context) {
                 i = 14
             }
             if (i < 17) {
-                aDatabase.execSQL("create table `tag`(`id` TEXT primary key not null, `title` TEXT, `sortid` TEXT, `cntserver` INTEGER, `cntclient` INTEGER, `cntunread` INTEGER );")
+                aDatabase.execSQL("create table `tag`(`id` TEXT primary key not null, `title` TEXT, `sortid` TEXT );")
                 aDatabase.execSQL("ALTER TABLE `feed` ADD COLUMN `tags` TEXT ")
                 i = 17
             }
@@ -247,6 +249,7 @@ class ServiceLocator(context: Context) {
             // onCreate skips dropping and recreating the tables while this flag is set
             ServiceLocator.isUpgrading = true
             this.onCreate(aDatabase)
+            ServiceLocator.isUpgrading = false
         }
     }
 }
