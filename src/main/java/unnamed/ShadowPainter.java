@@ -34,6 +34,7 @@ public final class ShadowPainter extends ukq {
       this.cachedShadow = fillBrush != null
          ? this.createStrokedShadow(shadowShape, fillBrush, blurRadius, spread)
          : this.createFilledShadow(shadowShape, blurRadius, spread, shapeSize);
+      this.cachedBrush = null;
    }
 
    @Override
