@@ -76,7 +76,7 @@ internal class SizeAnimationNode(
     }
 
     /**
-     * Returns the animation's target value, not its current animated value.
+     * Returns the animation's current animated value, not its target value.
      */
     fun animateTo(targetSize: IntSize): IntSize {
         val current = animData
@@ -88,11 +88,11 @@ internal class SizeAnimationNode(
                 targetSize
             )
         } else {
-            // Also true when an animation stopped before reaching a target that differs from the
-            // new one.
+            // Also true when an animation stopped before reaching the new target, e.g. it was
+            // interrupted.
             val isSizeChanged =
-                targetSize != current.anim.targetValue && !current.anim.isRunning
-            if (targetSize != current.anim.value || isSizeChanged) {
+                targetSize != current.anim.value && !current.anim.isRunning
+            if (targetSize != current.anim.targetValue || isSizeChanged) {
                 // Target size has changed, animate to new target size
                 current.startSize = current.anim.targetValue
                 // A new animateTo on the same Animatable cancels one still running, so the earlier
@@ -110,7 +110,7 @@ internal class SizeAnimationNode(
             current
         }
         animData = data
-        return data.anim.targetValue
+        return data.anim.value
     }
 
     override fun MeasureScope.measure(
