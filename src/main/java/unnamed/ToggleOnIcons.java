@@ -33,7 +33,7 @@ public final class ToggleOnIcons {
                         .lineToAbsolute(7.0f, 7.0f)
                         .curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f)
                         .smoothCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f)
-                        .horizontalLineTo(10.0f)
+                        .horizontalLineTo(17.0f)
                         .curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f)
                         .smoothCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f)
                         .close()
