@@ -18,10 +18,10 @@ abstract class TypeSubstitutor : TypeSubstitution() {
         ): TypeSubstitution {
             val parameters = typeConstructor.parameters
 
-            val firstParameter = parameters.firstOrNull()
+            val lastParameter = parameters.lastOrNull()
             // Parameters captured from an outer declaration cannot be matched by position, so
             // constructors are paired with arguments. zip stops at the shorter list.
-            if (firstParameter != null && firstParameter.isCapturedFromOuterDeclaration) {
+            if (lastParameter != null && lastParameter.isCapturedFromOuterDeclaration) {
                 return create(typeConstructor.parameters.map { it.typeConstructor }.zip(arguments).toMap())
             }
 
