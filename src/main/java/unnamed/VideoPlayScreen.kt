@@ -73,7 +73,7 @@ class VideoPlayScreen : BaseDialogFragment() {
     fun loadPlayerHtml(wv: FmWebView) {
         // Backslashes are escaped before quotes so the added escapes are not doubled. For example,
         // a"b becomes a\"b. This keeps the URL valid inside a double-quoted literal.
-        val html =  requireContext().assets.open("dplayer_video.html").bufferedReader().use { it.readText() }.replace("{dynamic video url here}", getVideoUrl().replace("\\", "\\\\", false).replace("\"", "\\\"", false))
+        val html =  requireContext().assets.open("dplayer_video.html").bufferedReader().use { it.readText() }.replace("{dynamic video url here}", getVideoUrl().replace("\\", "\\\\", false).replace("\"", "\\\"", false).replace("\n", "\\n", false).replace("\r", "\\r", false).replace("\u2028", "\\u2028", false).replace("\u2029", "\\u2029", false).replace("</", "<\\/", false))
         // Relative references in the page resolve against this https base.
         wv.loadDataWithBaseURL("https://cdn.jsdelivr.net", html, "text/html", "utf-8", null)
     }
