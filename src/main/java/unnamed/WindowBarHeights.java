@@ -13,8 +13,10 @@ public final class WindowBarHeights {
 
     public final int getNavigationBarHeight(Window window) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        window.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        return displayMetrics.heightPixels - getContentTopOffset(window, displayMetrics.heightPixels);
+        window.getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
+        Rect rect = new Rect();
+        window.getDecorView().getWindowVisibleDisplayFrame(rect);
+        return displayMetrics.heightPixels - rect.bottom;
     }
 
     /**
