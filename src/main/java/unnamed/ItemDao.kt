@@ -207,22 +207,25 @@ class ItemDao(database: SQLiteDatabase) : BaseDao(database) {
     }
 
     fun touchUpdatedDate(updated: List<String>) {
-        // All the row updates commit together. endTransaction is not in a finally block, so an
-        // exception thrown by update leaves the transaction open.
+        // All the row updates commit together. endTransaction is in a finally block, so an
+        // exception thrown by update rolls them back.
         db.beginTransaction()
         // Each id gets a time one millisecond older than the previous one, so sorting by updated
         // date desc keeps the list order. Example: a start time of 1000 gives ids A, B and C the
         // times 1000, 999 and 998.
         var date = System.currentTimeMillis()
-        for (id in updated) {
-            val where = arrayOf(id)
-            val contentValues = ContentValues()
-            contentValues.put(COL_UPDATED_DATE, date)
-            db.update(TABLE_NAME, contentValues, "$COL_ID=? ", where)
-            date--
+        try {
+            for (id in updated) {
+                val where = arrayOf(id)
+                val contentValues = ContentValues()
+                contentValues.put(COL_UPDATED_DATE, date)
+                db.update(TABLE_NAME, contentValues, "$COL_ID=? ", where)
+                date--
+            }
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
         }
-        db.setTransactionSuccessful()
-        db.endTransaction()
     }
 
     fun updateItem(item: Item): Int {

@@ -94,16 +94,19 @@ public class CategoryScript {
 	
 	/**
 	 * The updates run in one transaction so the batch is committed at once. If an update throws,
-	 * endTransaction is skipped and the transaction stays open.
+	 * endTransaction rolls the batch back.
 	 */
 	public void update(Collection<Category> categorys) {
 		db.beginTransaction();
-		for ( Category category: categorys){
-			// Ids that match no row are skipped silently. Nothing is inserted.
-			db.update(TABLE, initContentValues(category), COLUMN_ID + "=? ", new String[] { category.getId() });
+		try {
+			for ( Category category: categorys){
+				// Ids that match no row are skipped silently. Nothing is inserted.
+				db.update(TABLE, initContentValues(category), COLUMN_ID + "=? ", new String[] { category.getId() });
+			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
 	}
 
 	/**

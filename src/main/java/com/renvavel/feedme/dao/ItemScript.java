@@ -247,20 +247,23 @@ public class ItemScript extends BaseScript {
 
 	public void orderUpdateddate(List<String> ids) {
 		// All the per-id updates commit together. If a row update throws before
-		// setTransactionSuccessful, endTransaction is never reached by this method.
+		// setTransactionSuccessful, endTransaction rolls them back.
 		db.beginTransaction();
 		// Stamps the first id with the current time and each following id one millisecond earlier.
 		// For three ids at time T they get T, T-1 and T-2, so a descending sort on the updated
 		// date gives back the list order.
 		long i = System.currentTimeMillis();
-		for (String id : ids) {
-			ContentValues values = new ContentValues();
-			values.put(COLUMN_UPDATEDDATE, i);
-			db.update(TABLE, values, COLUMN_ID + "=? ", new String[] { id });
-			i--;
+		try {
+			for (String id : ids) {
+				ContentValues values = new ContentValues();
+				values.put(COLUMN_UPDATEDDATE, i);
+				db.update(TABLE, values, COLUMN_ID + "=? ", new String[] { id });
+				i--;
+			}
+			db.setTransactionSuccessful();
+		} finally {
+			db.endTransaction();
 		}
-		db.setTransactionSuccessful();
-		db.endTransaction();
 	}
 
 	/**
