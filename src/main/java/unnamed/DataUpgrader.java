@@ -542,8 +542,7 @@ public final class DataUpgrader {
         // A missing parent menu is first built from defaults, so the new item joins a full menu
         // rather than an empty one.
         if (military == null) {
-            military = new ArrayList<>();
-            MenuConfig.Companion.addToList(military);
+            military = new ArrayList<>(MenuConfig.Companion.getDefaultMenuArray(core).get(parentId));
             menuArray.put(parentId, military);
         }
         military = SetUtils.mutableCopy(military);
