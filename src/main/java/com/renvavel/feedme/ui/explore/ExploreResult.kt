@@ -100,7 +100,7 @@ data class ExploreResult(
             // A missing updated time is formatted as 0 rather than skipped.
             val timeStr = DateFormatter.format(updated ?: 0)
 
-            // Empty parts are still joined, so with only a time the text reads like "time ·  · ".
+            // Empty parts are left out, so with only a time the text is just the time.
             return listOf(
                 timeStr,
                 if ((subscribers ?: 0) > 0) {
@@ -120,7 +120,7 @@ data class ExploreResult(
                 } else {
                     ""
                 },
-            ).joinToString(" · ")
+            ).filter { it.isNotEmpty() }.joinToString(" · ")
         }
 
     /**
