@@ -169,11 +169,11 @@ public class ArticleNewActivity extends ArticleBaseActivity<HtmlView> implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Bit 0 of the result code signals that the HTML must be rendered again, for example 3 & 1
-		// = 1; other results go to the base class.
+		// Bit 0 of a result code other than RESULT_OK signals that the HTML must be rendered again,
+		// for example 3 & 1 = 1; other results go to the base class.
 		int htmlViewUpdated = resultCode & 1; // html是否需要更新
 		try {
-			if (htmlViewUpdated == 1) {
+			if (resultCode != RESULT_OK && htmlViewUpdated == 1) {
 				LogUtils.debug("font changed");
 				render(false);
 			} else {
