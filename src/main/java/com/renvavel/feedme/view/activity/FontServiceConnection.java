@@ -57,16 +57,20 @@ public class FontServiceConnection {
 
     private final class FontConnection implements ServiceConnection {
 
+        private IFont mFont;
+
         @Override
         public void onServiceConnected(ComponentName component, IBinder service) {
             LogUtils.debug("onServiceConnected, component:" + component);
-            fontQueryList.add(IFont.Stub.asInterface(service));
+            mFont = IFont.Stub.asInterface(service);
+            fontQueryList.add(mFont);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName component) {
             LogUtils.debug("onServiceDisconnected, component:" + component);
-            fontQueryList.clear();
+            fontQueryList.remove(mFont);
+            mFont = null;
         }
     }
 }
