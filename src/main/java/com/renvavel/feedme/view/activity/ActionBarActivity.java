@@ -250,7 +250,7 @@ public abstract class ActionBarActivity extends BaseActivity implements ActionBa
 					@Override
 					public boolean onLongClick(View v) {
 						ba.onLongClick();
-						return false;
+						return true;
 					}
 				});
 

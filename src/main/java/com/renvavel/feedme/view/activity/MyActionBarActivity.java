@@ -577,8 +577,9 @@ public abstract class MyActionBarActivity extends BasePlayActivity implements Ac
 				@Override
 				public boolean onLongClick(View v) {
 					action.onLongClick();
-					// Returning false lets the normal click handling follow a long press.
-					return false;
+					// Returning true consumes the long press, so the normal click does not also fire
+					// on release.
+					return true;
 				}
 			});
 			action.setIconOne(button);
