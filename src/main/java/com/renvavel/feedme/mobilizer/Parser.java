@@ -55,7 +55,7 @@ public class Parser {
     	if (baseTags!=null&&baseTags.length>0){
     		TagNode t_baseNode=baseTags[0];
     		if (t_baseNode!=null)
-    			baseUrl="<base href=\""+t_baseNode.getAttributeByName("href")+"\">";
+    			baseUrl="<base href=\""+String.valueOf(t_baseNode.getAttributeByName("href")).replace("\"", "&quot;")+"\">";
     	}
 		//元素结构树
     	RWNode t_BodyRWNode = new RWNode();
