@@ -434,6 +434,7 @@ class ArticleActivity : ArticleBaseActivity<WebView>(), LoadOnePageCallback, Dow
 				intent.setClassName(className[0], className[1])
 				intent.setDataAndType(SupportUtils.getUriForFile(activity, url), "image/*")
 			}
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 			activity.startActivity(intent)
 		}
 	}
