@@ -251,7 +251,7 @@ public class FileUtils {
         } else {
             return new File(file.getParent() + File.separator
                     + getFileNameWithoutExtension(file.getName()) + "("
-                    + index + ")." + getExtension(file.getName()));
+                    + index + ")" + (file.getName().indexOf('.') < 0 ? "" : "." + getExtension(file.getName())));
         }
     }
 
@@ -269,8 +269,7 @@ public class FileUtils {
     }
 
     /**
-     * A name with no dot, or one ending in a dot, returns the whole name, so "README" would become
-     * "README(1).README".
+     * A name with no dot, or one ending in a dot, returns the whole name.
      */
     private static String getExtension(String fileName) {
         if (fileName != null && fileName.length() > 0) {
