@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.renvavel.feedme.bo.FeedConfig
 import com.renvavel.feedme.bo.SyncInfo
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.entry.highlighter.Highlighter
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,5 +37,15 @@ class ManagersTest {
         managers.providerId = "Tiny Tiny RSS"
         assertNull(managers.tokenManager.getToken().username)
         assertEquals(0, managers.feedConfigManager.getFeedConfigs().size)
+    }
+
+    @Test
+    fun highlightersAreKeptPerProvider() {
+        val managers = Managers(core)
+        managers.providerId = "Fever"
+        managers.highlighterManager.setHighlighters(listOf(Highlighter("kotlin")))
+
+        managers.providerId = "Tiny Tiny RSS"
+        assertEquals(0, managers.highlighterManager.getHighlighters().size)
     }
 }

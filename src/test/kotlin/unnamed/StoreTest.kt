@@ -1,9 +1,11 @@
 package unnamed
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.dao.CategoryDAO
 import com.renvavel.feedme.dao.FeedDAO
+import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.rss.bo.Category
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
@@ -52,5 +54,24 @@ class StoreTest {
         TagRepository(core).saveTags(ItemStore.getItem("a3", core)!!, ",garden,")
         assertEquals(listOf("a3"), query.queryItems(3, false, "", null, "garden", null, false, "newest", 10, 1).map { it.id })
         assertEquals(1, TagRepository.getDao(core).queryByTitle("garden")!!.use { it.count })
+    }
+
+    @Test
+    fun anOldDatabaseIsUpgradedAndANewAccountsDatabaseGetsItsTables() {
+        // the database of a Fever account as version 15 of the app left it, before tags
+        val file = core.getDatabasePath("${ServiceLocator.DB_NAME}-Fever").also { it.parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use {
+            it.execSQL("create table `feed`(`id` TEXT primary key not null, `title` TEXT not null, `url` TEXT not null)")
+            it.execSQL("create table `item`(`id` TEXT primary key not null, `fid` TEXT not null, `flag` INTEGER not null, `status` INTEGER not null, `star` INTEGER not null, `title` TEXT not null, `link` TEXT not null, `author` TEXT, `publisheddate` DATETIME not null, `description` TEXT, `label` TEXT, `txtcnt` INTEGER, `imgcnt` INTEGER)")
+            it.version = 15
+        }
+        core.applyProvider("Fever")
+        core.setToken(RssToken(accoutType = "Fever"))
+        assertEquals(0, ServiceLocator.getInstance(core).tagDao().queryAll()!!.use { it.count })
+
+        // then a new account in the same run: its new database file has all tables
+        core.applyProvider("Tiny Tiny RSS")
+        core.setToken(RssToken(accoutType = "Tiny Tiny RSS"))
+        assertEquals(0, ServiceLocator.getInstance(core).feedDao().queryAll()!!.use { it.count })
     }
 }

@@ -56,4 +56,21 @@ class FmRecyclerViewTest {
         assertEquals(listOf("image a", "audio b", "image c"), shown)
         assertEquals(0, list.firstVisiblePosition)
     }
+
+    @Test
+    fun theEmptyViewShowsWhenTheLastRowIsRemoved() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val list = FmRecyclerView(context)
+        val empty = View(context)
+        val adapter = object : CommonRcvAdapter<Pair<Int, String>>(listOf(1 to "a")) {
+            override fun createItem(type: Any): AdapterItem<*> = Row("")
+        }
+        list.adapter = RcvAdapterWrapper(adapter, list.layoutManager)
+        list.setEmptyView(empty)
+        assertEquals(View.GONE, empty.visibility)
+
+        adapter.setData(emptyList())
+        adapter.notifyItemRemoved(0)
+        assertEquals(View.VISIBLE, empty.visibility)
+    }
 }

@@ -75,4 +75,19 @@ class FeedDetectionTest {
 
         assertNull(RssParser().parse(server.page("/p", "text/html", "<html><body>no feed</body></html>"), true, DefaultStreamFetcher()))
     }
+
+    @Test
+    fun atomKeepsThePageLinkAndTheEntriesAfterXhtmlContent() = runBlocking {
+        val atomUrl = server.page(
+            "/atom2", "application/atom+xml",
+            """<?xml version="1.0"?><feed xmlns="http://www.w3.org/2005/Atom"><title>Log</title>""" +
+                """<link rel="alternate" href="${server.base}/log"/><link rel="self" href="${server.base}/atom2"/>""" +
+                """<entry><title>e1</title><content type="xhtml"><div xmlns="http://www.w3.org/1999/xhtml"><p>c1</p></div></content></entry>""" +
+                """<entry><title>e2</title><content>c2</content></entry></feed>"""
+        )
+        val atom = RssParser().parse(atomUrl, true, DefaultStreamFetcher())!!.channel
+        assertEquals("${server.base}/log", atom.link)
+        assertEquals(listOf("e1", "e2"), atom.items.map { it.title })
+        assertEquals("c1", atom.items.first().description)
+    }
 }

@@ -78,6 +78,16 @@ class MenuJobsTest {
     }
 
     @Test
+    fun theStarButtonShowsWithTheNavPanelAtTheBottom() {
+        val feed = openArticle {
+            it.preferences.control_artdtl_nav_panel = "BOTTOM"
+            it.savePreferences(it.preferences)
+        }
+
+        compose.onNodeWithContentDescription(feed.main.getString(R.string.item_star_unstarred)).assertExists()
+    }
+
+    @Test
     @Config(qualifiers = "w411dp-h731dp")
     fun theStarButtonOfAnotherArticleShowsThatArticlesState() {
         val feed = openArticle { ItemStore.saveItem(storedItem("a2", "Gardening in spring", 2), it) }

@@ -81,6 +81,14 @@ class ServiceClientsTest {
     }
 
     @Test
+    fun fever_lists_feeds_beside_an_empty_group() {
+        server.categories += SyncStubServer.Category(3, "Empty")
+        val api = api("Miniflux", server.base)
+        api.setUserInfo(api.getToken())
+        assertEquals(setOf("11", "12", "21"), api.getSubscriptions().map { it.id }.toSet())
+    }
+
+    @Test
     fun greader_login_and_marks() {
         assertRefused(api("Google Reader API", "${server.base}/greader", "wrong"))
 
@@ -93,6 +101,18 @@ class ServiceClientsTest {
         assertEquals("Rain expected", items.first { it.fid == "feed/11" && it.link == "http://news.example/1" }.title)
         api.markRead(arrayOf(ids.first()))
         api.markStar(arrayOf(ids.first()))
+        assertFalse(server.article(101).unread)
+        assertTrue(server.article(101).starred)
+    }
+
+    @Test
+    fun greader_marks_after_signing_in_again() {
+        val api = api("Google Reader API", "${server.base}/greader")
+        api.setUserInfo(api.getToken())
+        api.markRead(arrayOf("101"))
+        // a new sign-in on the same client opens a new session, whose write token differs
+        api.setUserInfo(api.getToken())
+        api.markStar(arrayOf("101"))
         assertFalse(server.article(101).unread)
         assertTrue(server.article(101).starred)
     }

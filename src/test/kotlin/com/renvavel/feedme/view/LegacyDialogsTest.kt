@@ -98,4 +98,22 @@ class LegacyDialogsTest {
             assertNotNull(FaviconLoader.getCachedFaviconPath("f2", true))
         }
     }
+
+    @Test
+    fun loadingTakesTheRelativeIconOfTheFeedsSite() {
+        FeedServer().use { server ->
+            server.rss("/rss", "Site")
+            server.page("/site", "text/html", "<html><head><link rel=\"icon\" href=\"/icon.svg\"></head><body></body></html>")
+            server.page("/icon.svg", "image/svg+xml", "<svg xmlns=\"http://www.w3.org/2000/svg\"/>")
+            val (main, _) = openStoredArticle {
+                ServiceLocator.getInstance(it).feedDao()
+                    .insert(Feed("f2", "Site", "", server.base, server.base + "/rss", ",News,", ""))
+            }
+            val dialog = LoadingDialog(main)
+            dialog.show()
+
+            await { !dialog.isShowing }
+            assertNotNull(FaviconLoader.getCachedFaviconPath("f2", true))
+        }
+    }
 }

@@ -19,7 +19,9 @@ import com.renvavel.feedme.rss.bo.Item
 import com.renvavel.feedme.start.AppLauncher
 import com.renvavel.feedme.ui.login.LoginActivity
 import com.renvavel.feedme.wiget.articlelist.ArticleListWidgetConfigureActivity
+import com.renvavel.feedme.wiget.articlelist.ArticleListWidgetReceiver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,5 +95,26 @@ class WidgetSettingTest {
         assertEquals(Quadruple("Tech", "f1", null, ArticleListLoader.DEFAULT_COUNT), ArticleListLoader(core).loadWidgetConfig(widgetId))
         // the widget is drawn by Glance's work
         awaitGlanceWork(core)
+    }
+
+    @Test
+    fun theSettingsScreenStaysOpenForTheBindResult() {
+        val login = AppLauncher.launchFromHome() as LoginActivity
+        login.startLoginForType("Local RSS") { _, _, _ -> }
+        val core = login.application as Core
+        shadowOf(AppWidgetManager.getInstance(core)).addInstalledProvider(AppWidgetProviderInfo().apply {
+            provider = ComponentName(core, ArticleListWidgetReceiver::class.java)
+            label = core.getString(R.string.widget_article_list_label)
+            configure = ComponentName(core, ArticleListWidgetConfigureActivity::class.java)
+        })
+        shadowOf(core).grantPermissions(Manifest.permission.INSTALL_SHORTCUT, Manifest.permission.UNINSTALL_SHORTCUT)
+
+        val settings = Robolectric.buildActivity(WidgetSettingActivity::class.java).setup().get()
+        compose.onNodeWithText(core.getString(R.string.widget_article_list_label)).performClick()
+        compose.waitForIdle()
+
+        // the bind request is out; its result can only come back to a screen still open
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_BIND, shadowOf(settings).nextStartedActivityForResult.intent.action)
+        assertFalse(settings.isFinishing)
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import unnamed.PlaybackController
+import unnamed.PlaylistController
 
 /**
  * The play list: kept in the "play_list" preferences, so a new start of the app finds it again.
@@ -73,5 +74,17 @@ class PlayListTest {
 
         assertFalse(service.isPlaying())
         assertEquals(listOf("e2"), core.dataLoader.getPlayList().items.map { it.itemId })
+    }
+
+    @Test
+    fun deletingAnEarlierItemKeepsThePlayingItemCurrent() {
+        core.dataLoader.addItemWithToast("e1", episode("e1"), activity)
+        core.dataLoader.addItemWithToast("e2", episode("e2"), activity)
+        core.dataLoader.addItemWithToast("e3", episode("e3"), activity)
+        core.dataLoader.setPositionAndSave(2, true)
+
+        PlaylistController(core) { null }.deleteItem(core.dataLoader.getPlayList().items[0])
+
+        assertEquals("e3", core.dataLoader.getCurrentItem()?.itemId)
     }
 }

@@ -1,5 +1,6 @@
 package com.renvavel.feedme.ui.browser
 
+import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.webkit.WebView
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import unnamed.BrowserFragment
 
 /**
  * The in-app browser: with it chosen in the settings, a link opens in BrowserActivity, whose page
@@ -45,5 +47,17 @@ class InAppBrowserTest {
         assertEquals(1, shadowOf(webView).goBackInvocations)
         // At the first page back is left to the screen.
         assertFalse(browser.fragment.handleKeyDown(KeyEvent.KEYCODE_BACK, back))
+    }
+
+    @Test
+    fun theBrowserRecreatedShowsOnePage() {
+        val core: Core = ApplicationProvider.getApplicationContext()
+        val link = "http://localhost/article"
+        val intent = Intent(core, BrowserActivity::class.java).putExtra("url", link)
+
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, intent).setup().recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, browser.supportFragmentManager.fragments.count { it is BrowserFragment })
+        assertEquals(link, browser.pageUrl())
     }
 }

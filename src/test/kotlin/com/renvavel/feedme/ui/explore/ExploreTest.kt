@@ -92,6 +92,14 @@ class ExploreTest {
     }
 
     @Test
+    fun aResultsInfoLeavesOutWhatTheDirectoryDoesNotGive() {
+        search("kotlin")
+        // the directory gives subscribers but no episodes or duration: those parts are left out
+        awaitText("10 subscribers")
+        assertEquals(0, compose.onAllNodesWithText("null", substring = true).fetchSemanticsNodes().size)
+    }
+
+    @Test
     fun aResultOpensTheFeedWithItsLatestItems() {
         search("kotlin")
         awaitText("Kotlin Weekly")

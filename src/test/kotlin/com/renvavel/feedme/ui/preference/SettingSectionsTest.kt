@@ -37,6 +37,7 @@ import java.io.File
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 import android.os.Environment
+import android.webkit.CookieManager
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -153,6 +154,27 @@ class SettingSectionsTest {
     }
 
     @Test
+    fun turningTheAutoSyncOffCancelsThePlannedSync() {
+        val main = openSection(R.string.settings_sync)
+        val core = main.application as Core
+        startAsNewProcess(core)
+        PrefsChecker.update(core) { it.sync_wifi = false }
+        val autoSync = main.getString(R.string.auto_synchronization)
+        compose.onNodeWithText(autoSync).performClick()
+        compose.onNodeWithText("Every hour").performClick()
+        compose.waitForIdle()
+
+        compose.onNodeWithText(autoSync).performClick()
+        compose.onNodeWithText("Off").performClick()
+        compose.waitForIdle()
+        assertEquals("-1", core.preferences.sync_auto)
+        await {
+            WorkManager.getInstance(core).getWorkInfosByTag(SyncWorker::class.java.name).get()
+                .none { it.state == WorkInfo.State.ENQUEUED }
+        }
+    }
+
+    @Test
     fun aTrafficSwitchAndADownloadChoiceAreSaved() {
         val main = openSection(R.string.settings_sync)
         val core = main.application as Core
@@ -191,5 +213,21 @@ class SettingSectionsTest {
         await { !page.exists() }
         await { clear.fetchSemanticsNodes().size == 1 }
         assertFalse(File(core.cachePath, "feed1").exists())
+    }
+
+    @Test
+    fun clearingTheCacheKeepsTheLoginsWhenLoginDataIsNotChosen() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val main = openSection(R.string.settings_cache)
+        // a web site's login, kept as a cookie
+        CookieManager.getInstance().setCookie("https://example.com", "session=1")
+
+        compose.onNodeWithText(main.getString(R.string.clear_cache)).performClick()
+        compose.waitForIdle()
+        // the dialog's clean button, with "Clear login data" left off as it opens
+        val clear = compose.onAllNodesWithText(main.getString(R.string.clear_cache))
+        clear.onLast().performClick()
+        await { clear.fetchSemanticsNodes().size == 1 }
+        assertEquals("session=1", CookieManager.getInstance().getCookie("https://example.com"))
     }
 }
