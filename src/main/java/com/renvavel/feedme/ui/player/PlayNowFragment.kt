@@ -261,7 +261,7 @@ class PlayNowFragment : BaseFragment() {
             viewModel.updateTitles(data.title, data.feedTitle, data.imageUrl)
             showData(data)
         }
-        viewModel.updatePlaying(isPlaying(), isLoading())
+        viewModel.updateNextPrevious(hasNext(), hasPrevious())
     }
 
     fun showData(playData: PlayData) {
@@ -280,13 +280,13 @@ class PlayNowFragment : BaseFragment() {
         lifecycleScope.launch(Dispatchers.IO, block = LoadChaptersTask(playData, this, itemId))
     }
 
-    fun isPlaying(): Boolean {
-        // With no bound service, both this and isLoading report false.
+    fun hasNext(): Boolean {
+        // With no bound service, both this and hasPrevious report false.
         val playService = getPlayService() ?: return false
         return playService.hasNext()
     }
 
-    fun isLoading(): Boolean {
+    fun hasPrevious(): Boolean {
         val playService = getPlayService() ?: return false
         return playService.hasPrevious()
     }

@@ -76,7 +76,7 @@ class PlayNowViewModel(private val core: Core) : ViewModel() {
     fun updateTitles(title: String, feedTitle: String, imageUrl: String?) =
         uiState.update { it.copy(title = title, feedTitle = feedTitle, imageUrl = imageUrl) }
 
-    fun updatePlaying(hasNext: Boolean, hasPrevious: Boolean) =
+    fun updateNextPrevious(hasNext: Boolean, hasPrevious: Boolean) =
         uiState.update { it.copy(hasNext = hasNext, hasPrevious = hasPrevious) }
 
     fun setPlaying(playing: Boolean) = uiState.update { it.copy(playing = playing) }
