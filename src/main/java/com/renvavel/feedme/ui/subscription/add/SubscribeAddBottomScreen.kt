@@ -18,9 +18,9 @@ import unnamed.showToastRes
 fun SubscribeAddBottomScreen(
     core: Core,
     title: String,
-    url: String,
     feedId: String,
-    category: String,
+    feedUrl: String,
+    website: String,
     isNew: Boolean = false,
     onSuccess: () -> Unit = {},
     onDismiss: () -> Unit,
@@ -29,10 +29,10 @@ fun SubscribeAddBottomScreen(
     val model: SubscribeAddViewModel = viewModel(
         factory = ViewModelFactory(core)
     )
-    // Reruns whenever any of these inputs change, and the url is passed as the id for the feed
+    // Reruns whenever any of these inputs change, and the feed id is passed for the feed
     // lookup.
-    LaunchedEffect(title, url, category, feedId, isNew) {
-        model.applyFeedInfo(title, url, isNew)
+    LaunchedEffect(title, feedId, website, feedUrl, isNew) {
+        model.applyFeedInfo(title, feedId, isNew)
     }
 
     val state by model.state.collectAsStateWithLifecycle()
@@ -62,7 +62,7 @@ fun SubscribeAddBottomScreen(
         SubscribeAddContent(
             state,
             { title2, category2, layout ->
-                model.subscribe(title2, category2, layout, isNew, url, feedId, category)
+                model.subscribe(title2, category2, layout, isNew, feedId, feedUrl, website)
             },
             onDismiss
         )

@@ -76,9 +76,9 @@ class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>(
         category2: String,
         layout: Int,
         isNew: Boolean,
-        url: String,
         feedId: String,
-        category: String
+        feedUrl: String,
+        website: String
     ) {
         // A blank title is rejected before loading turns on, so the spinner never starts for a
         // rejected submit.
@@ -90,7 +90,7 @@ class SubscribeAddViewModel(val core: Core) : Base2ViewModel<SubscribeAddEvent>(
         // The subscribe call runs on the Default dispatcher, and the state reset and event are
         // then sent on Main.
         viewModelScope.launch(Dispatchers.Default) {
-            val result = feedSource.subscribe3(category2, layout, isNew, title2, url, feedId, category)
+            val result = feedSource.subscribe3(category2, layout, isNew, title2, feedId, feedUrl, website)
             launch(Dispatchers.Main) {
                 // Loading is cleared before the event is sent, so a dismiss triggered by the event
                 // never leaves the sheet stuck loading.
