@@ -366,8 +366,8 @@ public class ItemDAO {
     /**
      * 根据“ 分类/订阅源/标签 ”获取文章列表
      */
-    public static List<Item> getItems(int unreadCountType, boolean unreadOnly, String fid,
-            String cid, String tag, boolean itemOfUnread, String keyword, int order, int size,
+    public static List<Item> getItems(int unreadCountType, boolean unreadOnly, String cid,
+            String fid, String tag, boolean itemOfUnread, String keyword, int order, int size,
             Context context) {
         // 类型2：星标文章
         if (unreadCountType == 2) {
@@ -384,10 +384,10 @@ public class ItemDAO {
                     || (!Helper.isBlank(tag) && !itemOfUnread && unreadOnly)) {
                 // The flag values 2, 3, 1 and 5 stand for the unread filter. Passing no values
                 // means no flag filter.
-                return getItems(context, fid, cid, tag, keyword, order, size, 2, 3, 1,
+                return getItems(context, cid, fid, tag, keyword, order, size, 2, 3, 1,
                         5);
             } else {
-                return getItems(context, fid, cid, tag, keyword, order, size);
+                return getItems(context, cid, fid, tag, keyword, order, size);
             }
         }
     }
@@ -395,8 +395,8 @@ public class ItemDAO {
     /**
      * Mirrors getItems(int, ...) but returns only ids, read from column 0 of the cursor.
      */
-    public static List<String> getItemIds(int unreadCountType, boolean unreadOnly, String fid,
-            String cid, String tag, boolean itemOfUnread, String keyword, int order, int size,
+    public static List<String> getItemIds(int unreadCountType, boolean unreadOnly, String cid,
+            String fid, String tag, boolean itemOfUnread, String keyword, int order, int size,
             Context context) {
         // 类型2：星标文章
         if (unreadCountType == 2) {
@@ -410,9 +410,9 @@ public class ItemDAO {
             // cover the same rows.
             if ((unreadOnly && Helper.isBlank(tag))
                     || (!Helper.isBlank(tag) && !itemOfUnread && unreadOnly)) {
-                return getItemIds(context, fid, cid, tag, keyword, order, size, 2, 3, 1, 5);
+                return getItemIds(context, cid, fid, tag, keyword, order, size, 2, 3, 1, 5);
             } else {
-                return getItemIds(context, fid, cid, tag, keyword, order, size);
+                return getItemIds(context, cid, fid, tag, keyword, order, size);
             }
         }
     }
