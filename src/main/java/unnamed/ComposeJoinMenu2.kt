@@ -48,9 +48,9 @@ class WeChatMomentShare : ShareService(
         try {
             WXShare.getBitmap(core, item?.visualOri, R.drawable.ic_notification_logo) { bitmap ->
                 if (item != null && item.isPodcast) {
-                    WeChatShare.getInstance().sendMusic(item.podcastUrl ?: "", bitmap, title ?: "", item.description ?: "", WeChatShare.SCENE_SESSION)
+                    WeChatShare.getInstance().sendMusic(item.podcastUrl ?: "", bitmap, title ?: "", item.description ?: "", WeChatShare.SCENE_TIMELINE)
                 } else {
-                    WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", item?.description ?: "", WeChatShare.SCENE_SESSION)
+                    WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", item?.description ?: "", WeChatShare.SCENE_TIMELINE)
                 }
             }
         } catch (e: Exception) {

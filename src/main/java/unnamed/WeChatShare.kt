@@ -29,7 +29,7 @@ class WeChatShare {
         thumb: Bitmap?,
         title: String,
         desc: String,
-        scene: Int = SCENE_SESSION,
+        scene: Int = SCENE_TIMELINE,
     ) {
         WXWebpageObject().apply {
             webpageUrl = url
@@ -53,7 +53,7 @@ class WeChatShare {
 
                 // 1 posts to the timeline, anything else to a chat
                 this.scene = when (scene) {
-                    SCENE_SESSION -> SendMessageToWX.Req.WXSceneTimeline
+                    SCENE_TIMELINE -> SendMessageToWX.Req.WXSceneTimeline
                     else -> SendMessageToWX.Req.WXSceneSession
                 }
 
@@ -114,7 +114,7 @@ class WeChatShare {
         thumb: Bitmap?,
         title: String,
         desc: String,
-        scene: Int = SCENE_SESSION,
+        scene: Int = SCENE_TIMELINE,
     ) {
 
         WXMusicObject().apply {
@@ -136,7 +136,7 @@ class WeChatShare {
 
                     // This uses the same scene mapping as sendWebpage.
                     this.scene = when (scene) {
-                        SCENE_SESSION -> SendMessageToWX.Req.WXSceneTimeline
+                        SCENE_TIMELINE -> SendMessageToWX.Req.WXSceneTimeline
                         else -> SendMessageToWX.Req.WXSceneSession
                     }
                 }
@@ -156,8 +156,8 @@ class WeChatShare {
             return instance ?: WeChatShare().also { instance = it }
         }
 
-        const val SCENE_SESSION = 1
-        const val SCENE_TIMELINE = 2
+        const val SCENE_TIMELINE = 1
+        const val SCENE_SESSION = 2
 
         fun loadThumbnail(
             context: Context,
