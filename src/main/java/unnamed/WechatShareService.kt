@@ -52,14 +52,14 @@ class WechatShareService : ShareService(
         try {
             if (item == null) {
                 WXShare.getBitmap(core, null, R.drawable.ic_notification_logo) { bitmap: Bitmap? ->
-                    WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", "", 2)
+                    WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", "", WeChatShare.SCENE_SESSION)
                 }
             } else {
                 WXShare.getBitmap(core, item.visualOri, R.drawable.ic_notification_logo) { bitmap: Bitmap? ->
                     if (item.isPodcast) {
-                        WeChatShare.getInstance().sendMusic(item.podcastUrl ?: "", bitmap, title ?: "", item.description ?: "", 2)
+                        WeChatShare.getInstance().sendMusic(item.podcastUrl ?: "", bitmap, title ?: "", item.description ?: "", WeChatShare.SCENE_SESSION)
                     } else {
-                        WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", item.description ?: "", 2)
+                        WeChatShare.getInstance().sendWebpage(link ?: "", bitmap, title ?: "", item.description ?: "", WeChatShare.SCENE_SESSION)
                     }
                 }
             }
