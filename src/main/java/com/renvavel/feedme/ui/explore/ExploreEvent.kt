@@ -15,21 +15,21 @@ sealed class ExploreEvent {
     }
 
     /**
-     * Carries the feed address together with the text and image to show for it.
+     * Carries the feed to subscribe to: its title, id, feed address and web site.
      */
     class Navigate(
-        private val url: String,
         private val title: String,
-        private val description: String,
-        private val imageUrl: String,
+        private val feedId: String,
+        private val feedUrl: String,
+        private val website: String,
     ) : ExploreEvent() {
-        fun getUrl(): String = url
-
         fun getTitle(): String = title
 
-        fun getDescription(): String = description
+        fun getFeedId(): String = feedId
 
-        fun getImageUrl(): String = imageUrl
+        fun getFeedUrl(): String = feedUrl
+
+        fun getWebsite(): String = website
     }
 
     /**

@@ -127,7 +127,7 @@ class ExploreFragment :
                     }
 
                     is ExploreEvent.Navigate -> {
-                        onSubscribe(event.getUrl(), event.getTitle(), event.getDescription(), event.getImageUrl())
+                        onSubscribe(event.getTitle(), event.getFeedId(), event.getFeedUrl(), event.getWebsite())
                     }
                 }
             }
