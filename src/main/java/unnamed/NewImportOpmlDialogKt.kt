@@ -3,8 +3,6 @@ package unnamed
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.renvavel.feedme.core.Core
@@ -26,8 +24,6 @@ fun NewImportOpmlDialog(uri: String?, onDismiss: () -> Unit) {
             ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     )
     
-    val lifecycleOwner = LocalLifecycleOwner.current
-
     // Load OPML when uri changes
     LaunchedEffect(uri) {
         // A null uri loads nothing, and the effect restarts only when uri changes.
