@@ -20,7 +20,7 @@ import com.renvavel.feedme.view.dialog.SubscribeDialog
 import com.renvavel.rssparser.Rss
 import com.renvavel.utils.ToastUtils
 import com.renvavel.utils.ViewUtils
-import kale.adapter.f_2
+import kale.adapter.CommonRcvAdapter
 
 class ExploreFeedFragment : BaseFragment(), ExploreFeedViewModel.ExploreFeedViewModelListener,
     ItemClickListener<Rss.Channel.Item> {
@@ -78,9 +78,9 @@ class ExploreFeedFragment : BaseFragment(), ExploreFeedViewModel.ExploreFeedView
      * Every row gets the same holder type, whatever the data.
      */
     inner class ExploreItemsAdapter(list: List<Rss.Channel.Item>) :
-        f_2<Rss.Channel.Item>(list) {
+        CommonRcvAdapter<Rss.Channel.Item>(list) {
 
-        override fun f(data: Any): j4.a_2<Rss.Channel.Item> {
+        override fun createItem(data: Any): j4.a_2<Rss.Channel.Item> {
             return ExploreItemViewHolder(
                 exploreViewModel,
                 baseActivity(),

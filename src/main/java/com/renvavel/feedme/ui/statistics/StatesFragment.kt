@@ -10,7 +10,7 @@ import com.renvavel.feedme.states.Grain
 import com.renvavel.feedme.ui.base.dialog.MessageDialog
 import com.renvavel.feedme.view.activity.adapter.AdapterItemListener
 import com.renvavel.feedme.view.activity.adapter.StateItem
-import kale.adapter.f_2
+import kale.adapter.CommonRcvAdapter
 import kale.adapter.g_2
 import kale.adapter.item.AdapterItem
 import unnamed.BaseFragment
@@ -93,7 +93,7 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
         states.sort()
         // The adapter gets a copy taken after sorting, so onItemClick's lookup by position in
         // states matches what is drawn until the next reload.
-        adapter?.a(states.toList())
+        adapter?.setData(states.toList())
         adapter?.notifyDataSetChanged()
     }
 
@@ -104,9 +104,9 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
         initData()
     }
 
-    class StatesAdapter(val fragment: StatesFragment, items: List<*>?) : f_2<Any>(items as List<Any>?) {
+    class StatesAdapter(val fragment: StatesFragment, items: List<*>?) : CommonRcvAdapter<Any>(items as List<Any>?) {
 
-        override fun f(t: Any): AdapterItem<*> {
+        override fun createItem(t: Any): AdapterItem<*> {
             return StateItem(fragment.core(), fragment)
         }
     }
