@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renvavel.coordinator.nestedscrollingchild.NestedScrollVerticalChild;
 import com.renvavel.coordinator.nestedscrollingchild.OnScrollVerticalChangeListener;
 
-import kale.adapter.g_2;
+import kale.adapter.RcvAdapterWrapper;
 
 /**
  * RecyclerView that shows an optional empty view while its adapter holds no items and reports
@@ -116,9 +116,10 @@ public class FmRecyclerView extends RecyclerView implements NestedScrollVertical
         if (emptyView != null) {
             Adapter adapter = getAdapter();
             int size = 0;
-            // For g_2 adapters the count comes from p() instead of getItemCount.
-            if (adapter instanceof g_2) {
-                size = ((g_2) adapter).p();
+            // For RcvAdapterWrapper adapters the count comes from getActualItemCount() instead of
+            // getItemCount.
+            if (adapter instanceof RcvAdapterWrapper) {
+                size = ((RcvAdapterWrapper) adapter).getActualItemCount();
             } else if (adapter != null) {
                 size = adapter.getItemCount();
             }

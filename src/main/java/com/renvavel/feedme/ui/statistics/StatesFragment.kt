@@ -11,7 +11,7 @@ import com.renvavel.feedme.ui.base.dialog.MessageDialog
 import com.renvavel.feedme.view.activity.adapter.AdapterItemListener
 import com.renvavel.feedme.view.activity.adapter.StateItem
 import kale.adapter.CommonRcvAdapter
-import kale.adapter.g_2
+import kale.adapter.RcvAdapterWrapper
 import kale.adapter.item.AdapterItem
 import unnamed.BaseFragment
 import unnamed.LeftNavigation
@@ -75,7 +75,7 @@ class StatesFragment : BaseFragment(), AdapterItemListener {
         binding!!.recyclerView.configure(false, false)
         adapter = StatesAdapter(this, states)
         // The wrapper receives the recycler view's layout manager, so configure must run first.
-        val wrappedAdapter = g_2<Any>(adapter, binding!!.recyclerView.layoutManager)
+        val wrappedAdapter = RcvAdapterWrapper(adapter!!, binding!!.recyclerView.layoutManager)
         binding!!.recyclerView.setAdapter(wrappedAdapter)
     }
 
