@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.ArrayList;
@@ -70,25 +71,25 @@ public class TimePicker extends LinearLayout {
         hourWheel.setLayoutParams(params);
         hourWheel.setTextSize(DensityUtils.sp2px(getContext(), 14f));
         hourWheel.setVisibleItemCount(5);
-        hourWheel.setOnWheelChangedListener(new i2.a_2() {
+        hourWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView view) {
+            public void onWheelLoopFinished(WheelView view) {
 
             }
 
             @Override
-            public void b(WheelView view, int position) {
+            public void onWheelScrolled(WheelView view, int offset) {
 
             }
 
             @Override
-            public void c(WheelView view, int position) {
+            public void onWheelScrollStateChanged(WheelView view, int state) {
 
             }
 
             // Only this callback updates the selection; the other wheel events are ignored.
             @Override
-            public void d(WheelView view, int position) {
+            public void onWheelSelected(WheelView view, int position) {
                 // Stores the index and notifies the listener with the full time, so every wheel
                 // change reports both hour and minute.
                 hourIndex = position;
@@ -110,24 +111,24 @@ public class TimePicker extends LinearLayout {
         minuteWheel.setLayoutParams(params);
         minuteWheel.setTextSize(DensityUtils.sp2px(getContext(), 14f));
         minuteWheel.setVisibleItemCount(5);
-        minuteWheel.setOnWheelChangedListener(new i2.a_2() {
+        minuteWheel.setOnWheelChangedListener(new OnWheelChangedListener() {
             @Override
-            public void a(WheelView view) {
+            public void onWheelLoopFinished(WheelView view) {
 
             }
 
             @Override
-            public void b(WheelView view, int position) {
+            public void onWheelScrolled(WheelView view, int offset) {
 
             }
 
             @Override
-            public void c(WheelView view, int position) {
+            public void onWheelScrollStateChanged(WheelView view, int state) {
 
             }
 
             @Override
-            public void d(WheelView view, int position) {
+            public void onWheelSelected(WheelView view, int position) {
                 minuteIndex = position;
                 dispatchTimeSelected();
             }

@@ -7,25 +7,25 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.NumberPicker;
 
-import java.util.List;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 
-import i2.a_2;
+import java.util.List;
 
 public class WheelView extends NumberPicker {
 
-    private a_2 listener;
+    private OnWheelChangedListener listener;
 
     public WheelView(Context context) {
         super(context);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
         setOnValueChangedListener((picker, oldVal, newVal) -> {
             if (listener != null) {
-                listener.d(this, newVal);
+                listener.onWheelSelected(this, newVal);
             }
         });
         setOnScrollListener((view, scrollState) -> {
             if (listener != null) {
-                listener.c(this, scrollState);
+                listener.onWheelScrollStateChanged(this, scrollState);
             }
         });
     }
@@ -58,7 +58,7 @@ public class WheelView extends NumberPicker {
     public void setVisibleItemCount(int count) {
     }
 
-    public void setOnWheelChangedListener(a_2 listener) {
+    public void setOnWheelChangedListener(OnWheelChangedListener listener) {
         this.listener = listener;
     }
 }
