@@ -65,7 +65,7 @@ class ArticleListFooter(
     val onTrigger: (() -> Unit)? get() = onClick.takeIf { enabled }
 }
 
-/** The footer action as the pull-up list sees it (ual.kt, its effects). */
+/** The footer action as the pull-up list sees it (PagedSwipeRefreshList.kt, its effects). */
 typealias OverscrollInfo = ArticleListFooter
 typealias PullAction = ArticleListFooter
 
