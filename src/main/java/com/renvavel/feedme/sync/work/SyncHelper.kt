@@ -23,6 +23,7 @@ import unnamed.AppEventBus
 import unnamed.AppLogger
 import unnamed.CancelSyncEvent
 import unnamed.SettingsReader
+import unnamed.SyncOptions
 import com.renvavel.feedme.sync.SyncStateEvent
 
 class SyncHelper {
@@ -81,7 +82,7 @@ class SyncHelper {
                     next = now + interval * 60000
                 }
             }
-            enqueueWork(true, 319, null, next)
+            enqueueWork(true, SyncOptions.TYPE_SYNC_ALL, null, next)
             if (updateLastTime) {
                 syncInfo.lastSyncTime = System.currentTimeMillis()
             }
