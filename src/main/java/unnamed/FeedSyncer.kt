@@ -8,6 +8,7 @@ import com.renvavel.feedme.lib.rss.bo.RssItem
 import com.renvavel.feedme.rss.WrapRssApi
 import com.renvavel.feedme.rss.bo.Category
 import com.renvavel.feedme.rss.bo.Feed
+import com.renvavel.feedme.rss.bo.Item
 
 /**
  * Brings the subscriptions and the unread items of the service into the database. Local RSS has
@@ -65,7 +66,7 @@ class FeedSyncer(notifier: SyncControl, core: Core, context: Context, rssApi: Wr
         for (entry in entries) {
             val item = ItemConverter.convert(entry, sortOrder--, FeedConfigs.getFeedConfig(core, entry.fid))
             if (!entry.isUnread) {
-                item.flag = 4
+                item.flag = Item.FLAG_READ_SYNCED
             }
             updateItem(item, item.feed, false)
             total++

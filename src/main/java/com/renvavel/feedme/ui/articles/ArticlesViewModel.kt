@@ -260,8 +260,8 @@ class ArticlesViewModel(
                     val item = renderItem.item
                     // Only items with flag 2 are moved to 1, so flagged items (flag 3) keep their
                     // flag here.
-                    if (item != null && item.flag == 2 && (item.publisheddate?.time ?: 0L) < threshold) {
-                        item.flag = 1
+                    if (item != null && item.flag == Item.FLAG_UNREAD && (item.publisheddate?.time ?: 0L) < threshold) {
+                        item.flag = Item.FLAG_READ_SHOW
                     }
                 }
                 items.forEach { i ->
@@ -282,7 +282,7 @@ class ArticlesViewModel(
             }
 
             // A full mark-all sets the flag to 0, while a partial mark sets it to 1.
-            val newFlag = if (markAllRead) 0 else 1
+            val newFlag = if (markAllRead) Item.FLAG_READ else Item.FLAG_READ_SHOW
             val newestFirst = core.mainPreferences.ui_artlist_order == "newest"
             // The fetch order is the opposite of the list order when `date` is false, and the same
             // as the list order when `date` is true. For example, with a "newest" list and `date`
@@ -299,7 +299,7 @@ class ArticlesViewModel(
             for (i in start until count) {
                 val item = RenderItemProvider.from(core).all()[i].item
                 // Mark-all also clears flag 1 items, but a partial mark changes only flag 2 items.
-                if (item != null && (item.flag == 2 || item.flag == 1 && markAllRead)) {
+                if (item != null && (item.flag == Item.FLAG_UNREAD || item.flag == Item.FLAG_READ_SHOW && markAllRead)) {
                     item.flag = newFlag
                 }
             }
@@ -307,7 +307,7 @@ class ArticlesViewModel(
             // The count is taken from the fetched `items` before `markRead`, so it reflects how
             // many of those were still flag 2. The listener runs once for each such item.
             for (item in items) {
-                if (item.flag == 2) {
+                if (item.flag == Item.FLAG_UNREAD) {
                     PrefsChecker.getListCounter(core, false).onMarkOneItemRead(item.fid)
                     countMarkRead++
                 }
@@ -455,7 +455,7 @@ class ArticlesViewModel(
             _uiState.update { state ->
                 state.copy(
                     items = state.items.map {
-                        it.copy(isUnread = it.item.isUnread, isKeepUnread = it.item.flag == 3)
+                        it.copy(isUnread = it.item.isUnread, isKeepUnread = it.item.flag == Item.FLAG_UNREAD_LOCK)
                     }
                 )
             }
@@ -751,7 +751,7 @@ class ArticlesViewModel(
                             val copiedItem = deepCopy(newItem)
                             articleItem.copy(
                                 isUnread = newItem.isUnread,
-                                isKeepUnread = newItem.flag == 3,
+                                isKeepUnread = newItem.flag == Item.FLAG_UNREAD_LOCK,
                                 isStarred = newItem.isStarred,
                                 item = copiedItem
                             )
