@@ -263,8 +263,7 @@ public final class FileUtils {
         // Unlike getExtension, a dot in last position still splits: "a." gives "a". A dot at index
         // 0 gives "".
         if (filename != null && filename.length() > 0 && 0 <= (dotPos = kotlin.text.StringsKt.lastIndexOf(filename, '.', kotlin.text.StringsKt.getLastIndex(filename), false)) && dotPos < filename.length()) {
-            String substring = filename.substring(0, dotPos);
-            return substring;
+            return filename.substring(0, dotPos);
         }
         return filename != null ? filename : "";
     }

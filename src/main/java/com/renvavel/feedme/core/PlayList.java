@@ -1,7 +1,6 @@
 package com.renvavel.feedme.core;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -65,8 +64,7 @@ public final class PlayList {
         if (itemId == null) {
             return null;
         } else {
-            Collection collection = items;
-            Iterator iterator = collection.iterator();
+            Iterator iterator = items.iterator();
             while (iterator.hasNext()) {
                 PlayItem element = (PlayItem) iterator.next();
                 if (Equality.equal(element.getItemId(), itemId)) {
@@ -136,10 +134,9 @@ public final class PlayList {
         } else if (position >= 0 && position < this.stopTagPosition) {
             this.stopTagPosition -= 1;
         }
-        Collection collection = items;
         Callback matcher = (Callback<PlayItem, Boolean>) obj -> matchesItemId(itemId, obj);
         // Removes every item with this id, not only the first one found.
-        collection.removeIf(obj -> invokePredicate(matcher, obj));
+        items.removeIf(obj -> invokePredicate(matcher, obj));
     }
 
     public final void setItems(List<PlayItem> list) {
@@ -165,9 +162,8 @@ public final class PlayList {
             Logger.INSTANCE.warn("updatePosition, invalid items");
             position = 0;
         } else {
-            Collection collection = items;
             int i = 0;
-            Iterator iterator = collection.iterator();
+            Iterator iterator = items.iterator();
             while (true) {
                 if (iterator.hasNext()) {
                     if (Equality.equal(itemId, ((PlayItem)

@@ -32,8 +32,7 @@ class ScrollDownAction(
 
     companion object {
         fun scrollWebViewDown(fragment: WebPageFragment, core: Core) {
-            val me = fragment
-            val webView = me.webView()
+            val webView = fragment.webView()
             if (webView != null) {
                 var scrollY = webView.scrollY
                 val webViewHeight = webView.height
@@ -52,15 +51,15 @@ class ScrollDownAction(
                     scrollY += 100
                     if (scrollY < max.toInt()) {
                         WebViewScroller.scroll(
-                            webView, false, me.hostActivity().topOffset(),
-                            core.preferences.control_flip_percent.toInt(), me.bottomOffset()
+                            webView, false, fragment.hostActivity().topOffset(),
+                            core.preferences.control_flip_percent.toInt(), fragment.bottomOffset()
                         )
-                        me.onScrolledDown()
+                        fragment.onScrolledDown()
                         return
                     }
                 }
                 // Already at the bottom: close the page
-                me.activity?.finish()
+                fragment.activity?.finish()
             }
         }
     }

@@ -30,20 +30,19 @@ class ScrollUpAction(
 
     companion object {
         fun scrollWebViewUp(fragment: WebPageFragment, core: Core) {
-            val me = fragment
             // As when scrolling down, a missing WebView is skipped.
-            val webView = me.webView() ?: return
+            val webView = fragment.webView() ?: return
             // Already at the top: close the page
             if (webView.scrollY <= 0) {
-                me.hostActivity().finish()
+                fragment.hostActivity().finish()
                 return
             }
             // Scrolls up by the user's flip percentage, between the top and bottom offsets.
             WebViewScroller.scroll(
-                webView, true, me.hostActivity().topOffset(),
-                core.preferences.control_flip_percent.toInt(), me.bottomOffset()
+                webView, true, fragment.hostActivity().topOffset(),
+                core.preferences.control_flip_percent.toInt(), fragment.bottomOffset()
             )
-            me.onScrolledUp()
+            fragment.onScrolledUp()
         }
     }
 }

@@ -34,8 +34,7 @@ import com.renvavel.utils.LogUtils
                LogUtils.warn("highlighter.config is empty or not exists, path:$path")
                highlights = emptyList();
             } else {
-               val highlighters = Highlighter.parseList(highlightersText)
-               highlights = highlighters
+               highlights = Highlighter.parseList(highlightersText)
             }
             return highlights as List<Highlighter>
          } catch (e: Exception) {
