@@ -32,7 +32,7 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
     // not Core.
     val activity = LocalActivity.current as BaseActivity
     val application = activity.application as Core
-    val lifecycleScope = LocalLifecycleOwner.current
+    val lifecycleOwner = LocalLifecycleOwner.current
     // Uses the default owner, so this view model is scoped to the current composition's store, not
     // shared with the list.
     val viewModel: SubscriptionDetailViewModel = viewModel(factory = ViewModelFactory(application))
@@ -83,7 +83,7 @@ fun SubscriptionDetailBottomScreen(title: String, config: FeedConfig, onDismiss:
     LaunchedEffect(Unit) {
         // whenResumed suspends collection while the owner is below RESUMED, so events are
         // only handled while the screen is in the foreground.
-        lifecycleScope.lifecycle.whenResumed {
+        lifecycleOwner.lifecycle.whenResumed {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is SubscriptionDetailEvent.Back -> {
