@@ -47,7 +47,6 @@ import com.renvavel.feedme.view.controller.TmpCursor
 import com.renvavel.feedme.view.controller.loadmoreitems.LoadMoreItemsCallback
 import com.renvavel.feedme.view.dialog.ArticleDialog
 import com.renvavel.feedme.view.dialog.BaseAlertDialog
-import com.renvavel.feedme.view.dialog.BaseDialog
 import com.renvavel.feedme.view.listener.MySwipeListener
 import com.renvavel.feedme.view.listener.SwipeRefreshLayoutListener
 import com.renvavel.feedme.view.listener.SwipeableRecyclerViewTouchListener
@@ -298,7 +297,7 @@ class ArticleListFragment : BaseFragment(), MarkMultiReadCallback,
                         showDialogAndRunMarkReadTask(label, feedId, filter, count, false)
                     }
                     .setNegativeButton(R.string.common_cancel, null)
-            showDialog(builder.create() as BaseDialog)
+            showDialog(builder.create())
             return
         }
         showDialogAndRunMarkReadTask(label, feedId, filter, count, over)
@@ -363,7 +362,7 @@ class ArticleListFragment : BaseFragment(), MarkMultiReadCallback,
                     showDialogAndRunMarkReadTask(label, feedId, filter, -1, false)
                 }
                 .setNegativeButton(R.string.common_cancel, null)
-        showDialog(builder.create() as BaseDialog)
+        showDialog(builder.create())
     }
 
     override fun onPause() {
@@ -501,7 +500,7 @@ class ArticleListFragment : BaseFragment(), MarkMultiReadCallback,
         // Returning true when the position has no item still consumes the long click.
         val renderItem = core.renderItemGroup[position] ?: return true
         val articleDialog = ArticleDialog(activity as FragmentActivity, renderItem.item, position, core.tmpCursor.articleListType, this)
-        showDialog(articleDialog as BaseDialog)
+        showDialog(articleDialog)
         return true
     }
 
