@@ -9,6 +9,7 @@ import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.blockimage.BlockImageViewModel;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
@@ -19,12 +20,12 @@ public final class BlockImageAddBottomScreenKt {
         return qnv.a;
     }
 
-    public static qnv addBlockImage(Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, String regex, yjc onDismiss) {
+    public static qnv addBlockImage(Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, String regex, Function0 onDismiss) {
         saveBlockImage(core, windowHost, blockImageViewModel, adRule, currentRegex, regex, onDismiss);
         return qnv.a;
     }
 
-    public static qnv blockImageAddBottomContent(AdRule adRule, String currentRegex, Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, yjc onDismiss, cc5 columnScope, f56 composer, int changed) {
+    public static qnv blockImageAddBottomContent(AdRule adRule, String currentRegex, Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, Function0 onDismiss, cc5 columnScope, f56 composer, int changed) {
         // Skips the body only when the composer reports no change for the sheet content: bit
         // pattern 0x10 under mask 0x11, with bit 0 clear.
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
@@ -57,7 +58,7 @@ public final class BlockImageAddBottomScreenKt {
         return qnv.a;
     }
 
-    public static qnv updateBlockImageAddBottomScreen(AdRule adRule, String currentRegex, yjc onDismiss, int changed, int defaults, f56 composer, int scopeChanged) {
+    public static qnv updateBlockImageAddBottomScreen(AdRule adRule, String currentRegex, Function0 onDismiss, int changed, int defaults, f56 composer, int scopeChanged) {
         blockImageAddBottomScreen(adRule, currentRegex, onDismiss, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }
@@ -68,7 +69,7 @@ public final class BlockImageAddBottomScreenKt {
     }
 
     @ci5
-    public static final void blockImageAddBottomScreen(AdRule adRule, String currentRegex, yjc<qnv> onDismiss, f56 composer, int changed, int defaults) {
+    public static final void blockImageAddBottomScreen(AdRule adRule, String currentRegex, Function0<qnv> onDismiss, f56 composer, int changed, int defaults) {
         // Each parameter has a three-bit slot in changed: adRule uses 0x6, currentRegex 0x30 and
         // onDismiss 0x180. In each slot, 4 means changed and 2 means the same.
         int dirty = changed;
@@ -130,7 +131,7 @@ public final class BlockImageAddBottomScreenKt {
         }
     }
 
-    public static final qnv onRegexSubmit(Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, yjc onDismiss, String regex) {
+    public static final qnv onRegexSubmit(Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, Function0 onDismiss, String regex) {
         confirmBlockImage(regex, core, windowHost, blockImageViewModel, adRule, currentRegex, onDismiss);
         return qnv.a;
     }
@@ -289,7 +290,7 @@ public final class BlockImageAddBottomScreenKt {
             y66 columnLocals = startedComposer.D();
             d7j columnMaterialized = e56.n(startedComposer, columnModifier);
             r46.a node = r46.j;
-            yjc<r46> columnFactory = node.b();
+            Function0<r46> columnFactory = node.b();
             if (startedComposer.t() == null) {
                 g36.r();
             }
@@ -327,7 +328,7 @@ public final class BlockImageAddBottomScreenKt {
             int switchRowKeyHash = Long.hashCode(g36.l(startedComposer, 0));
             y66 switchRowLocals = startedComposer.D();
             d7j switchRowMaterialized = e56.n(startedComposer, modifier);
-            yjc<r46> switchRowFactory = node.b();
+            Function0<r46> switchRowFactory = node.b();
             if (startedComposer.t() == null) {
                 g36.r();
             }
@@ -382,7 +383,7 @@ public final class BlockImageAddBottomScreenKt {
                 int iconRowKeyHash = Long.hashCode(g36.l(startedComposer, 0));
                 y66 iconRowLocals = startedComposer.D();
                 d7j iconRowMaterialized = e56.n(startedComposer, modifier);
-                yjc<r46> iconRowFactory = node.b();
+                Function0<r46> iconRowFactory = node.b();
                 if (startedComposer.t() == null) {
                     g36.r();
                 }
@@ -415,10 +416,10 @@ public final class BlockImageAddBottomScreenKt {
             Object rememberedSubmit = startedComposer.T();
             if (submitChanged != 0 || rememberedSubmit == composerCompanion.a()) {
                 // With the switch off, null is submitted, so the typed text is ignored.
-                rememberedSubmit = (yjc<qnv>) () -> submitRegexText(onSubmit, regexEnabledState, regexTextState);
+                rememberedSubmit = (Function0<qnv>) () -> submitRegexText(onSubmit, regexEnabledState, regexTextState);
                 startedComposer.G(rememberedSubmit);
             }
-            yjc onClick = (yjc) rememberedSubmit;
+            Function0 onClick = (Function0) rememberedSubmit;
             d7j buttonModifier = s7r.i(columnScope.r(modifier, alignment.s()), xx8.g(36.0F));
             String buttonRegex = regex;
             ButtonKt.button(onClick, buttonModifier, false, null, null, null, null, null, null,
@@ -508,7 +509,7 @@ public final class BlockImageAddBottomScreenKt {
         blockImageAddContent(adRule, currentRegex, matchColor, mismatchColor, onSubmit, composer, changed, defaults);
     }
 
-    public static final void saveBlockImage(Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, String regex, yjc<qnv> onDismiss) {
+    public static final void saveBlockImage(Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, String regex, Function0<qnv> onDismiss) {
         if (currentRegex != null ? blockImageViewModel.addImage(adRule.getId(), adRule.getRegexTextAlt(), regex, currentRegex) : blockImageViewModel.updateImage(adRule.getId(), adRule.getRegexTextAlt(), regex)) {
             Toast.makeText(windowHost, R.string.action_mark_as_ad_img_added, 0).show();
         }
@@ -517,7 +518,7 @@ public final class BlockImageAddBottomScreenKt {
     }
 
     // Asks for confirmation before saving a regex that does not match the shown text.
-    public static final void confirmBlockImage(String regex, Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, yjc<qnv> onDismiss) {
+    public static final void confirmBlockImage(String regex, Core core, WindowHost windowHost, BlockImageViewModel blockImageViewModel, AdRule adRule, String currentRegex, Function0<qnv> onDismiss) {
         // A null regex is saved directly, with no match check and no dialog.
         if (regex != null) {
             if (!matchesRegex(adRule.getRegexTextAlt(), regex)) {

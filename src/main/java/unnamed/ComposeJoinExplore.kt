@@ -618,7 +618,7 @@ object wfm {
 object FmCircleIconButtonKt {
     @JvmStatic
     fun FmCircleIconButton(modifier: d7j, icon: x6e, enabled: Boolean, containerColor: Long, contentColor: Long, contentDescription: String?,
-                           onClick: yjc<*>, composer: f56, changed: Int, mask: Int) =
+                           onClick: kotlin.jvm.functions.Function0<*>, composer: f56, changed: Int, mask: Int) =
         FmIconButtonKt.FmCircleIconButton(modifier, icon, enabled, containerColor, contentColor, contentDescription,
             { onClick.invoke(); kotlin.Unit }, composer, changed, mask)
 }

@@ -20,7 +20,7 @@
  *   the one value. The files' functions typed `qnv` are handed to the layer as lambdas; the layer
  *   calls them as Kotlin functions and drops the result, so no conversion is needed where the
  *   library is called. Functions the layer makes for the files (Kotlin wrappers' content,
- *   callbacks) return `qnv.a`. `yjc`/`akc`/`rkc` (Function0/1/4) are Java interfaces extending
+ *   callbacks) return `qnv.a`. `akc`/`rkc` (Function1/4) are Java interfaces extending
  *   kotlin's FunctionN, as Callback/NoArgFunction are for the readable files. `okc` (Function2) is
  *   the first commit's own interface and extends only `qkc` (kotlin.Function): joins take content
  *   as `Any` and call it with [invoke2]; [fn2]/[ObfContent] make an okc a kotlin Function2 where a
@@ -167,9 +167,9 @@ object vrv {
 class r46(real: Any) : Wrapped<Any>(real) {
     class a internal constructor() {
         private val constructor = ComposeUiNode.Companion.getConstructor()
-        private val factory = yjc<r46> { r46(constructor.invoke().real) }
+        private val factory: Function0<r46> = { r46(constructor.invoke().real) }
 
-        fun b(): yjc<r46> = factory
+        fun b(): Function0<r46> = factory
         fun f(): ComposeUiNode.Setter = ComposeUiNode.Companion.getSetMeasurePolicy()
         fun h(): ComposeUiNode.Setter = ComposeUiNode.Companion.getSetResolvedCompositionLocals()
         fun c(): ComposeUiNode.Setter = ComposeUiNode.Companion.getSetCompositeKeyHash()

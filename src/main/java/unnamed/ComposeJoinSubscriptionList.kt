@@ -75,8 +75,8 @@ fun subscriptionListPane(
     key(entries) {
         SubscriptionListPaneKt.subscriptionListPane(
             viewModel, mainActions, subActions, currentAction, listMode, isTablet,
-            yjc { onMenuClicked(); qnv.a }, akc<CategoryNode, qnv> { onCategoryChanged(it); qnv.a },
-            yjc { onImport(); qnv.a }, yjc { onSubscribe(); qnv.a }, yjc { onExport(); qnv.a }, yjc { onAction(); qnv.a },
+            { onMenuClicked(); qnv.a }, akc<CategoryNode, qnv> { onCategoryChanged(it); qnv.a },
+            { onImport(); qnv.a }, { onSubscribe(); qnv.a }, { onExport(); qnv.a }, { onAction(); qnv.a },
             Composer(currentComposer).obf(), 0, 0, 0,
         )
     }
@@ -318,7 +318,7 @@ object SubscriptionListPaneSingletons {
         (composer as Composer).compose { Text(stringResource(R.string.subscribe_search_title)) }
     }
     val noDataViewPreviewContent: okc<f56, Int, qnv> = okc { composer, _ ->
-        SubscriptionListPaneKt.noDataView(yjc { qnv.a }, yjc { qnv.a }, composer, 0)
+        SubscriptionListPaneKt.noDataView({ qnv.a }, { qnv.a }, composer, 0)
         qnv.a
     }
 }

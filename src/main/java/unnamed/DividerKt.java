@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DividerKt {
     /**
      * Emits a childless layout node with the spacer measure policy. It has no restart group and no
@@ -15,7 +17,7 @@ public final class DividerKt {
         d7j materializedModifier = e56.n(composer, modifier);
         y66 compositionLocalMapCurrentCompositionLocalMap = composer.D();
         r46.a companion = r46.j;
-        yjc<r46> nodeFactory = companion.b();
+        Function0<r46> nodeFactory = companion.b();
         if (composer.t() == null) {
             g36.r();
         }

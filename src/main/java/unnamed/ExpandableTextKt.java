@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ExpandableTextKt {
     @oq0
     @ci5
@@ -48,7 +50,7 @@ public final class ExpandableTextKt {
             y66 localMap = composer.D();
             d7j materialized = e56.n(composer, background);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             // Nodes may only be emitted when the composer has an applier; otherwise it reports an
             // error first.
             if (composer.t() == null) {
@@ -211,7 +213,7 @@ public final class ExpandableTextKt {
             y66 localMap = restartComposer.D();
             d7j materialized = e56.n(restartComposer, currentModifier);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (restartComposer.t() == null) {
                 g36.r();
             }
@@ -245,10 +247,10 @@ public final class ExpandableTextKt {
             // so reusing it stays correct.
             Object toggleSlot = restartComposer.T();
             if (toggleSlot == composerCompanion.a()) {
-                toggleSlot = (yjc<qnv>) () -> ExpandableText$lambda$5$lambda$4(toggleState);
+                toggleSlot = (Function0<qnv>) () -> ExpandableText$lambda$5$lambda$4(toggleState);
                 restartComposer.G(toggleSlot);
             }
-            FmTextKt.renderStyledString(label, qi4.s(labelModifier, false, null, null, null, (yjc) toggleSlot, 15, null), null, null, null, labelColor, 0, true, null,
+            FmTextKt.renderStyledString(label, qi4.s(labelModifier, false, null, null, null, (Function0) toggleSlot, 15, null), null, null, null, labelColor, 0, true, null,
                     null, null, 0.0F, restartComposer, 12582912, 0, 3932);
             restartComposer.J();
             if (k56.G()) {
@@ -343,16 +345,16 @@ public final class ExpandableTextKt {
             roj interactionSource = (roj) interactionSlot;
             Object toggleSlot = restartComposer.T();
             if (toggleSlot == composerCompanion.a()) {
-                toggleSlot = (yjc<qnv>) () -> ExpandableLabel$lambda$7$lambda$6(expandedState);
+                toggleSlot = (Function0<qnv>) () -> ExpandableLabel$lambda$7$lambda$6(expandedState);
                 restartComposer.G(toggleSlot);
             }
-            d7j clickable = qi4.o(animated, interactionSource, null, false, null, null, (yjc) toggleSlot, 28, null);
+            d7j clickable = qi4.o(animated, interactionSource, null, false, null, null, (Function0) toggleSlot, 28, null);
             v0i measurePolicy = zb5.b(pu0.a.w(), nx.a_4.u(), restartComposer, 0);
             int hashCode = Long.hashCode(g36.l(restartComposer, 0));
             y66 localMap = restartComposer.D();
             d7j materialized = e56.n(restartComposer, clickable);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (restartComposer.t() == null) {
                 g36.r();
             }
@@ -593,7 +595,7 @@ public final class ExpandableTextKt {
             y66 localMap = restartComposer.D();
             d7j materialized = e56.n(restartComposer, currentModifier);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (restartComposer.t() == null) {
                 g36.r();
             }
@@ -642,10 +644,10 @@ public final class ExpandableTextKt {
                 boolean expandedChanged = restartComposer.v0(expandedState);
                 Object toggleSlot = restartComposer.T();
                 if (expandedChanged || toggleSlot == f56.a_4.a()) {
-                    toggleSlot = (yjc<qnv>) () -> ExpandableTextWithFooter$lambda$15$lambda$14(expandedState);
+                    toggleSlot = (Function0<qnv>) () -> ExpandableTextWithFooter$lambda$15$lambda$14(expandedState);
                     restartComposer.G(toggleSlot);
                 }
-                d7j footerModifier = qi4.s(footerPadding, false, null, null, null, (yjc) toggleSlot, 15, null);
+                d7j footerModifier = qi4.s(footerPadding, false, null, null, null, (Function0) toggleSlot, 15, null);
                 String label = isExpanded(expandedState) ? currentCollapseText : currentExpandText;
                 long labelSize = h6u.m(fontSize);
                 long labelColor = fzh.a.a(restartComposer, fzh.b).D0();

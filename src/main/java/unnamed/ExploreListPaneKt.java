@@ -14,6 +14,7 @@ import com.renvavel.feedme.ui.searchbar.SearchBarViewModel;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.join.FmTextKt;
@@ -162,11 +163,11 @@ public final class ExploreListPaneKt {
             int invalid = (resultChanged == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
             Object objRememberedValue = composerStartRestartGroup.T();
             if (invalid != 0 || objRememberedValue == f56.a_4.a()) {
-                objRememberedValue = (yjc<qnv>) () -> onResultItemClick(onResultClick, exploreResult);
+                objRememberedValue = (Function0<qnv>) () -> onResultItemClick(onResultClick, exploreResult);
                 composerStartRestartGroup.G(objRememberedValue);
             }
             // The whole row is the click target, with 16dp padding inside it.
-            d7j rowModifier = y8l.q(qi4.s(fillWidthModifier, false, null, null, null, (yjc) objRememberedValue, 15, null),
+            d7j rowModifier = y8l.q(qi4.s(fillWidthModifier, false, null, null, null, (Function0) objRememberedValue, 15, null),
                     xx8.g(16.0F));
             nx.a alignmentCompanion = nx.a_4;
             nx.c top = alignmentCompanion.q();
@@ -176,7 +177,7 @@ public final class ExploreListPaneKt {
             y66 rowLocalMap = composerStartRestartGroup.D();
             d7j rowMaterializedModifier = e56.n(composerStartRestartGroup, rowModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> rowFactory = uiNode.b();
+            Function0<r46> rowFactory = uiNode.b();
             // The row node is created the first time and reused afterwards. After that, measure
             // policy, locals, key hash and modifier are written in this fixed order. The matching
             // close is the J() call after the text column.
@@ -210,7 +211,7 @@ public final class ExploreListPaneKt {
             int columnKeyHash = Long.hashCode(g36.l(composerStartRestartGroup, 0));
             y66 columnLocalMap = composerStartRestartGroup.D();
             d7j columnMaterializedModifier = e56.n(composerStartRestartGroup, columnModifier);
-            yjc<r46> columnFactory = uiNode.b();
+            Function0<r46> columnFactory = uiNode.b();
             if (composerStartRestartGroup.t() == null) {
                 g36.r();
             }
@@ -336,7 +337,7 @@ public final class ExploreListPaneKt {
     @ci5
     public static final void exploreListPane(ExploreViewModel exploreViewModel, SearchBarViewModel searchBarViewModel,
             List<? extends BaseAction> leadingActions, List<? extends BaseAction> trailingActions, boolean showDrawer,
-            yjc<qnv> onBackClick, akc<? super ExploreResult, qnv> onResultClick, akc<? super String, qnv> onTipClick,
+            Function0<qnv> onBackClick, akc<? super ExploreResult, qnv> onResultClick, akc<? super String, qnv> onTipClick,
             akc<? super ExploreResult, qnv> onSubscribe, akc<? super ExploreResult, qnv> onPlay, f56 composer,
             int changed, int defaults) {
         int dirty = changed;
@@ -380,7 +381,7 @@ public final class ExploreListPaneKt {
             dirty |= composerStartRestartGroup.c(showDrawer) ? 16384 : 8192;
         }
         int backClickDefault = defaults & 0x20;
-        yjc backClick;
+        Function0 backClick;
         if (backClickDefault != 0) {
             dirty |= 0x30000;
             backClick = onBackClick;
@@ -437,10 +438,10 @@ public final class ExploreListPaneKt {
                 // has no inputs that would invalidate it.
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (yjc<qnv>) () -> paneDefaultOnBackClick();
+                    objRememberedValue = (Function0<qnv>) () -> paneDefaultOnBackClick();
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                backClick = (yjc) objRememberedValue;
+                backClick = (Function0) objRememberedValue;
             }
             if (resultClickDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
@@ -536,7 +537,7 @@ public final class ExploreListPaneKt {
             List leadingFinal = leading;
             List trailingFinal = trailing;
             boolean showDrawerFinal = showDrawer;
-            yjc backClickFinal = backClick;
+            Function0 backClickFinal = backClick;
             akc resultClickFinal = resultClick;
             akc tipClickFinal = tipClick;
             akc subscribeFinal = subscribe;
@@ -568,7 +569,7 @@ public final class ExploreListPaneKt {
     }
 
     public static qnv exploreListPaneWrapper(ExploreViewModel exploreViewModel, SearchBarViewModel searchBarViewModel,
-            List leadingActions, List trailingActions, boolean showDrawer, yjc onBackClick, akc onResultClick,
+            List leadingActions, List trailingActions, boolean showDrawer, Function0 onBackClick, akc onResultClick,
             akc onTipClick, akc onSubscribe, akc onPlay, int changed, int defaults, f56 composer, int force) {
         exploreListPane(exploreViewModel, searchBarViewModel, leadingActions, trailingActions, showDrawer, onBackClick,
                 onResultClick, onTipClick, onSubscribe, onPlay, composer, ezn.a(changed | 1), defaults);
@@ -856,11 +857,11 @@ public final class ExploreListPaneKt {
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : unchangedFlag);
             Object objRememberedValue = composerStartRestartGroup.T();
             if (invalid != 0 || objRememberedValue == f56.a_4.a()) {
-                objRememberedValue = (yjc<qnv>) () -> onSubscribeClick(onSubscribe, exploreResult);
+                objRememberedValue = (Function0<qnv>) () -> onSubscribeClick(onSubscribe, exploreResult);
                 composerStartRestartGroup.G(objRememberedValue);
             }
             FmCircleIconButtonKt.FmCircleIconButton(companion, icon, enabled, containerColor, contentColor, label,
-                    (yjc) objRememberedValue, composerStartRestartGroup, 6, 0);
+                    (Function0) objRememberedValue, composerStartRestartGroup, 6, 0);
             if (k56.G()) {
                 k56.O();
             }
@@ -919,11 +920,11 @@ public final class ExploreListPaneKt {
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
             Object objRememberedValue = composerStartRestartGroup.T();
             if (invalid != 0 || objRememberedValue == f56.a_4.a()) {
-                objRememberedValue = (yjc<qnv>) () -> onPlayClick(onPlay, exploreResult);
+                objRememberedValue = (Function0<qnv>) () -> onPlayClick(onPlay, exploreResult);
                 composerStartRestartGroup.G(objRememberedValue);
             }
             FmCircleIconButtonKt.FmCircleIconButton(companion, icon, false, containerColor, contentColor, label,
-                    (yjc) objRememberedValue, composerStartRestartGroup, 6, 4);
+                    (Function0) objRememberedValue, composerStartRestartGroup, 6, 4);
             if (k56.G()) {
                 k56.O();
             }
@@ -1060,7 +1061,7 @@ public final class ExploreListPaneKt {
             y66 boxLocalMap = composer.D();
             d7j boxMaterializedModifier = e56.n(composer, boxModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> boxFactory = uiNode.b();
+            Function0<r46> boxFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }

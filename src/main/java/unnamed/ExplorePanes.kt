@@ -26,7 +26,7 @@ fun exploreListPane(
 ) {
     ExploreListPaneKt.exploreListPane(
         viewModel, searchBarViewModel, null, null, true,
-        yjc { onBackClick(); qnv.a },
+        { onBackClick(); qnv.a },
         akc<ExploreResult, qnv> { onResultOpen(it); qnv.a },
         akc<String, qnv> { onSearchText(it); qnv.a },
         akc<ExploreResult, qnv> { onResultSelected(it); qnv.a },

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class FmBottomBarKt {
     /**
      * Restart target that calls FmBottomBarContent again with the same content and defaultFlags,
@@ -49,7 +51,7 @@ public final class FmBottomBarKt {
             y66 localMap = currentComposer.D();
             d7j materializedModifier = e56.n(currentComposer, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (currentComposer.t() == null) {
                 g36.r();
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -205,7 +206,7 @@ public final class FmCardKt {
             y66 localMap = group.D();
             d7j outerMaterialized = e56.n(group, outerModifier);
             r46.a node = r46.j;
-            yjc<r46> outerFactory = node.b();
+            Function0<r46> outerFactory = node.b();
             if (group.t() == null) {
                 g36.r();
             }
@@ -233,7 +234,7 @@ public final class FmCardKt {
             // Moves the content's changed bits from 0x180000 down to the 0x70 slot for the content
             // call; bits 0-1 are set to 6 to mark the box scope as static.
             int contentFlags = dirty >> 9 & 0x1c00;
-            yjc<r46> innerFactory = node.b();
+            Function0<r46> innerFactory = node.b();
             if (group.t() == null) {
                 g36.r();
             }
@@ -377,7 +378,7 @@ public final class FmCardKt {
             y66 localMap = group.D();
             d7j outerMaterialized = e56.n(group, outerModifier);
             r46.a node = r46.j;
-            yjc<r46> outerFactory = node.b();
+            Function0<r46> outerFactory = node.b();
             if (group.t() == null) {
                 g36.r();
             }
@@ -405,7 +406,7 @@ public final class FmCardKt {
             int innerKeyHash = Long.hashCode(g36.l(group, 0));
             y66 innerLocalMap = group.D();
             d7j innerMaterialized = e56.n(group, innerModifier);
-            yjc<r46> innerFactory = node.b();
+            Function0<r46> innerFactory = node.b();
             if (group.t() == null) {
                 g36.r();
             }

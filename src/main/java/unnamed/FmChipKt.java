@@ -1,6 +1,7 @@
 package unnamed;
 
 import unnamed.join.FmTextKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A toggleable chip that keeps its own checked state and reports every change.
@@ -119,16 +120,16 @@ public final class FmChipKt {
                 // currentCallback is reassigned above, so it must be copied into an effectively
                 // final local before the lambda can capture it.
                 akc callback = currentCallback;
-                onClick = (yjc<qnv>) () -> toggleChecked(callback, checkedState);
+                onClick = (Function0<qnv>) () -> toggleChecked(callback, checkedState);
                 g.G(onClick);
             }
-            d7j clickableModifier = y8l.r(qi4.s(chipModifier, false, null, null, null, (yjc) onClick, 15, null), xx8.g(12.0F), xx8.g(4.0F));
+            d7j clickableModifier = y8l.r(qi4.s(chipModifier, false, null, null, null, (Function0) onClick, 15, null), xx8.g(12.0F), xx8.g(4.0F));
             v0i rowMeasurePolicy = fxo.e(pu0.a.u(), nx.a_4.w(), g, 0);
             int compositeKeyHash = Long.hashCode(g36.l(g, 0));
             y66 localMap = g.D();
             d7j viewModifier = e56.n(g, clickableModifier);
             r46.a node = r46.j;
-            yjc<r46> constructor = node.b();
+            Function0<r46> constructor = node.b();
             if (g.t() == null) {
                 g36.r();
             }

@@ -55,8 +55,8 @@ fun FmTopBar(
     actions: @Composable () -> kotlin.Unit = {},
 ) {
     FmTopBarKt.FmTopBar(
-        title, titleRightPadding, navigation, yjc<qnv> { onNavigationOnClick(); qnv.a }, titleContent?.let { obfContent(it) },
-        yjc<qnv> { onTitleOnClick(); qnv.a }, yjc<qnv> { onTitleOnLongClick(); qnv.a }, obfContent(actions),
+        title, titleRightPadding, navigation, { onNavigationOnClick(); qnv.a }, titleContent?.let { obfContent(it) },
+        { onTitleOnClick(); qnv.a }, { onTitleOnLongClick(); qnv.a }, obfContent(actions),
         Composer(currentComposer).obf(), 0, 0,
     )
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class FmToggleKt {
@@ -161,7 +162,7 @@ public final class FmToggleKt {
             y66 outerLocalMap = $composer.D();
             d7j outerMaterialized = e56.n($composer, outerModifier);
             r46.a nodes = r46.j;
-            yjc<r46> outerFactory = nodes.b();
+            Function0<r46> outerFactory = nodes.b();
             // Each layout node below follows the same sequence: start the node, create it on first
             // insert or reuse it otherwise, push measure policy, locals, hash and modifier, and
             // close it with a matching J() later.
@@ -194,7 +195,7 @@ public final class FmToggleKt {
             int hashCode2 = Long.hashCode(g36.l($composer, 0));
             y66 rowLocalMap = $composer.D();
             d7j rowMaterialized = e56.n($composer, rowModifier);
-            yjc<r46> rowFactory = nodes.b();
+            Function0<r46> rowFactory = nodes.b();
             if ($composer.t() == null) {
                 g36.r();
             }
@@ -222,15 +223,15 @@ public final class FmToggleKt {
             boolean invalidFirst = stateChanged | onChangedBits == 536870912;
             Object firstClick = $composer.T();
             if (invalidFirst || firstClick == composerCompanion.a()) {
-                firstClick = (yjc<qnv>) () -> selectOff(onChanged, toggleState);
+                firstClick = (Function0<qnv>) () -> selectOff(onChanged, toggleState);
                 $composer.G(firstClick);
             }
-            d7j firstBoxModifier = qi4.o(firstModifier, interactionSource, null, false, null, null, (yjc) firstClick, 28, null);
+            d7j firstBoxModifier = qi4.o(firstModifier, interactionSource, null, false, null, null, (Function0) firstClick, 28, null);
             v0i firstMeasurePolicy = rv2.j(alignment.i(), false);
             int hashCode3 = Long.hashCode(g36.l($composer, 0));
             y66 firstLocalMap = $composer.D();
             d7j firstMaterialized = e56.n($composer, firstBoxModifier);
-            yjc<r46> firstFactory = nodes.b();
+            Function0<r46> firstFactory = nodes.b();
             if ($composer.t() == null) {
                 g36.r();
             }
@@ -258,15 +259,15 @@ public final class FmToggleKt {
             boolean invalidSecond = $composer.v0(toggleState) | onChangedBits == 536870912;
             Object secondClick = $composer.T();
             if (invalidSecond || secondClick == composerCompanion.a()) {
-                secondClick = (yjc<qnv>) () -> selectOn(onChanged, toggleState);
+                secondClick = (Function0<qnv>) () -> selectOn(onChanged, toggleState);
                 $composer.G(secondClick);
             }
-            d7j secondBoxModifier = qi4.o(secondModifier, interactionSource, null, false, null, null, (yjc) secondClick, 28, null);
+            d7j secondBoxModifier = qi4.o(secondModifier, interactionSource, null, false, null, null, (Function0) secondClick, 28, null);
             v0i secondMeasurePolicy = rv2.j(alignment.i(), false);
             int hashCode4 = Long.hashCode(g36.l($composer, 0));
             y66 secondLocalMap = $composer.D();
             d7j secondMaterialized = e56.n($composer, secondBoxModifier);
-            yjc<r46> secondFactory = nodes.b();
+            Function0<r46> secondFactory = nodes.b();
             if ($composer.t() == null) {
                 g36.r();
             }

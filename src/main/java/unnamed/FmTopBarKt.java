@@ -3,6 +3,7 @@ package unnamed;
 import com.renvavel.feedme.R;
 import unnamed.join.FmIconButtonKt;
 import unnamed.join.FmTextKt;
+import kotlin.jvm.functions.Function0;
 
 public final class FmTopBarKt {
 
@@ -11,8 +12,8 @@ public final class FmTopBarKt {
      * again on every restart.
      */
     public static qnv recomposeFmTopBar(String title, int titleRightPadding, BackNavigation navigation,
-            yjc<qnv> onNavigationOnClick, okc<? super f56, ? super Integer, qnv> titleContent,
-            yjc<qnv> onTitleOnClick, yjc<qnv> onTitleOnLongClick, okc<? super f56, ? super Integer, qnv> actions,
+            Function0<qnv> onNavigationOnClick, okc<? super f56, ? super Integer, qnv> titleContent,
+            Function0<qnv> onTitleOnClick, Function0<qnv> onTitleOnLongClick, okc<? super f56, ? super Integer, qnv> actions,
             int $changed, int $default, f56 $composer, int $force) {
         FmTopBar(title, titleRightPadding, navigation, onNavigationOnClick, titleContent, onTitleOnClick,
                 onTitleOnLongClick, actions, $composer, ezn.a($changed | 1), $default);
@@ -21,8 +22,8 @@ public final class FmTopBarKt {
 
     @ci5
     public static final void FmTopBar(String title, int titleRightPadding, BackNavigation navigation,
-            yjc<qnv> onNavigationOnClick, okc<? super f56, ? super Integer, qnv> titleContent,
-            yjc<qnv> onTitleOnClick, yjc<qnv> onTitleOnLongClick, okc<? super f56, ? super Integer, qnv> actions,
+            Function0<qnv> onNavigationOnClick, okc<? super f56, ? super Integer, qnv> titleContent,
+            Function0<qnv> onTitleOnClick, Function0<qnv> onTitleOnLongClick, okc<? super f56, ? super Integer, qnv> actions,
             f56 $composer, int $changed, int $default) {
         // dirty keeps three bits per parameter, with slot i starting at bit 1 + 3i. A true result
         // from v0, g or V sets the higher bit (4, 32, 256, ...), and false sets the lower bit (2,
@@ -78,10 +79,10 @@ public final class FmTopBarKt {
                 // one instance instead of creating a new one each time.
                 Object remembered = composer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> emptyAction();
+                    remembered = (Function0<qnv>) () -> emptyAction();
                     composer.G(remembered);
                 }
-                onNavigationOnClick = (yjc<qnv>) remembered;
+                onNavigationOnClick = (Function0<qnv>) remembered;
             }
             if (($default & 16) != 0) {
                 titleContent = null;
@@ -89,18 +90,18 @@ public final class FmTopBarKt {
             if (($default & 32) != 0) {
                 Object remembered = composer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> emptyTrailingAction();
+                    remembered = (Function0<qnv>) () -> emptyTrailingAction();
                     composer.G(remembered);
                 }
-                onTitleOnClick = (yjc<qnv>) remembered;
+                onTitleOnClick = (Function0<qnv>) remembered;
             }
             if (($default & 64) != 0) {
                 Object remembered = composer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> emptyEndAction();
+                    remembered = (Function0<qnv>) () -> emptyEndAction();
                     composer.G(remembered);
                 }
-                onTitleOnLongClick = (yjc<qnv>) remembered;
+                onTitleOnLongClick = (Function0<qnv>) remembered;
             }
             if (($default & 128) != 0) {
                 actions = FmTopBarSingletons.INSTANCE.emptyActions();
@@ -121,7 +122,7 @@ public final class FmTopBarKt {
             y66 localMap = composer.D();
             d7j modifier4 = e56.n(composer, modifier3);
             r46.a nodeFactory = r46.j;
-            yjc<r46> rowConstructor = nodeFactory.b();
+            Function0<r46> rowConstructor = nodeFactory.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -193,7 +194,7 @@ public final class FmTopBarKt {
                 int hash2 = Long.hashCode(g36.l(composer, 0));
                 y66 localMap2 = composer.D();
                 d7j modifier6 = e56.n(composer, modifier5);
-                yjc<r46> boxConstructor = nodeFactory.b();
+                Function0<r46> boxConstructor = nodeFactory.b();
                 if (composer.t() == null) {
                     g36.r();
                 }
@@ -239,10 +240,10 @@ public final class FmTopBarKt {
             // These captured values are already defaulted, but the original $default is passed
             // again, so defaults are re-applied on the next run.
             BackNavigation finalNavigation = navigation;
-            yjc<qnv> finalOnNavigationOnClick = onNavigationOnClick;
+            Function0<qnv> finalOnNavigationOnClick = onNavigationOnClick;
             okc<? super f56, ? super Integer, qnv> finalTitleContent = titleContent;
-            yjc<qnv> finalOnTitleOnClick = onTitleOnClick;
-            yjc<qnv> finalOnTitleOnLongClick = onTitleOnLongClick;
+            Function0<qnv> finalOnTitleOnClick = onTitleOnClick;
+            Function0<qnv> finalOnTitleOnLongClick = onTitleOnLongClick;
             okc<? super f56, ? super Integer, qnv> finalActions = actions;
             scope.a((nextComposer, force) -> recomposeFmTopBar(title, titleRightPadding, finalNavigation,
                     finalOnNavigationOnClick, finalTitleContent, finalOnTitleOnClick, finalOnTitleOnLongClick,

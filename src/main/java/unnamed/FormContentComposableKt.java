@@ -5,6 +5,7 @@ import com.renvavel.feedme.R;
 import unnamed.join.FmTextFieldKt;
 import unnamed.join.FmThemeKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 public final class FormContentComposableKt {
     @ci5
     public static final void FormContentComposable(String title, String tokenLabel, String token, String urlLabel,
-            String url, yjc<qnv> onBack, okc<? super String, ? super String, qnv> onSave, f56 composer, int changed,
+            String url, Function0<qnv> onBack, okc<? super String, ? super String, qnv> onSave, f56 composer, int changed,
             int defaults) {
         String tokenText = token;
         // dirty gives each parameter a 3-bit slot starting at bit 1: title 0xe, tokenLabel 0x70,
@@ -56,7 +57,7 @@ public final class FormContentComposableKt {
             urlText = url;
         }
         int onBackDefault = defaults & 0x20;
-        yjc onBackValue;
+        Function0 onBackValue;
         if (onBackDefault != 0) {
             dirty |= 0x30000;
             onBackValue = onBack;
@@ -128,7 +129,7 @@ public final class FormContentComposableKt {
         kip scope = group.u();
         if (scope != null) {
             String labelFinal = urlLabelValue;
-            yjc onBackFinal = onBackValue;
+            Function0 onBackFinal = onBackValue;
             scope.a((restartComposer, force) -> restartFormContent(title, tokenLabel, token, labelFinal, urlFinal,
                     onBackFinal, onSave, changed, defaults, restartComposer, force));
         }
@@ -232,10 +233,10 @@ public final class FormContentComposableKt {
             boolean saveChanged = composer.v0(onSave);
             Object saveClick = composer.T();
             if (saveChanged || saveClick == companion.a()) {
-                saveClick = (yjc<qnv>) () -> onSaveClick(onSave, tokenState, urlState);
+                saveClick = (Function0<qnv>) () -> onSaveClick(onSave, tokenState, urlState);
                 composer.G(saveClick);
             }
-            FmButtonKt.primaryButton(saveText, buttonModifier, null, false, false, 0L, 0L, (yjc) saveClick, composer,
+            FmButtonKt.primaryButton(saveText, buttonModifier, null, false, false, 0L, 0L, (Function0) saveClick, composer,
                     48, 124);
             if (k56.G()) {
                 k56.O();
@@ -247,7 +248,7 @@ public final class FormContentComposableKt {
     }
 
     public static qnv restartFormContent(String title, String tokenLabel, String token, String urlLabel, String url,
-            yjc onBack, okc onSave, int changed, int defaults, f56 composer, int force) {
+            Function0 onBack, okc onSave, int changed, int defaults, f56 composer, int force) {
         // Bit 0 is set on the original changed before ezn.a. defaults passes through unchanged, so
         // defaulted parameters resolve to null again.
         FormContentComposable(title, tokenLabel, token, urlLabel, url, onBack, onSave, composer, ezn.a(changed | 1),

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class GlobalSnackbarHostKt {
@@ -12,7 +13,7 @@ public final class GlobalSnackbarHostKt {
         return qnv.a;
     }
 
-    public static qnv snackbarCardContent(yjc onClick, SnackbarItem message, lg0 visibilityScope, f56 $composer, int $changed) {
+    public static qnv snackbarCardContent(Function0 onClick, SnackbarItem message, lg0 visibilityScope, f56 $composer, int $changed) {
         if (k56.G()) {
             k56.P(-1937720757, $changed, -1, "com.renvavel.feedme.ui.snackbar.SnackbarCard.<anonymous> (GlobalSnackbarHost.kt:80)");
         }
@@ -30,7 +31,7 @@ public final class GlobalSnackbarHostKt {
     }
 
     // Restarts SnackbarCard when its recompose scope is invalidated.
-    public static qnv recomposeSnackbarCard(SnackbarItem message, yjc onClick, int $changed, f56 composer, int $force) {
+    public static qnv recomposeSnackbarCard(SnackbarItem message, Function0 onClick, int $changed, f56 composer, int $force) {
         SnackbarCard(message, onClick, composer, ezn.a($changed | 1));
         return qnv.a;
     }
@@ -57,7 +58,7 @@ public final class GlobalSnackbarHostKt {
             y66 localMap = $composer.D();
             d7j materialized = e56.n($composer, modifier);
             r46.a nodes = r46.j;
-            yjc<r46> factory = nodes.b();
+            Function0<r46> factory = nodes.b();
             if ($composer.t() == null) {
                 g36.r();
             }
@@ -81,7 +82,7 @@ public final class GlobalSnackbarHostKt {
             int hashCode2 = Long.hashCode(g36.l($composer, 0));
             y66 localMap2 = $composer.D();
             d7j materialized2 = e56.n($composer, modifier3);
-            yjc<r46> factory2 = nodes.b();
+            Function0<r46> factory2 = nodes.b();
             if ($composer.t() == null) {
                 g36.r();
             }
@@ -113,11 +114,11 @@ public final class GlobalSnackbarHostKt {
                 boolean invalid = ($dirty & 112) == 32 | $composer.v0(message);
                 Object onClick = $composer.T();
                 if (invalid || onClick == f56.a_4.a()) {
-                    onClick = (yjc<qnv>) () -> dismissMessage(onDismiss, message);
+                    onClick = (Function0<qnv>) () -> dismissMessage(onDismiss, message);
                     $composer.G(onClick);
                 }
                 // Tapping a card dismisses it by id through onDismiss.
-                SnackbarCard(message, (yjc) onClick, $composer, 0);
+                SnackbarCard(message, (Function0) onClick, $composer, 0);
                 $composer.t0();
             }
             $composer.o0();
@@ -141,7 +142,7 @@ public final class GlobalSnackbarHostKt {
     }
 
     @ci5
-    public static final void SnackbarCard(SnackbarItem message, yjc<qnv> onClick, f56 composer, int $changed) {
+    public static final void SnackbarCard(SnackbarItem message, Function0<qnv> onClick, f56 composer, int $changed) {
         f56 $composer = composer.q(369134963);
         int $dirty;
         if (($changed & 6) == 0) {

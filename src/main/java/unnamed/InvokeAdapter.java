@@ -1,6 +1,8 @@
 package unnamed;
 
-public class InvokeAdapter implements yjc {
+import kotlin.jvm.functions.Function0;
+
+public class InvokeAdapter implements Function0 {
     public final i4o target;
 
     public InvokeAdapter(i4o target) {

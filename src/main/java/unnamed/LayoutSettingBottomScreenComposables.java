@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -96,7 +97,7 @@ public final class LayoutSettingBottomScreenComposables {
             y66 localMap = composer.D();
             d7j columnModifier = e56.n(composer, paddedModifier);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> nodeFactory = nodeCompanion.b();
+            Function0<r46> nodeFactory = nodeCompanion.b();
             // The node is emitted only when composer.t() is non-null; if it is null, g36.r() runs
             // before the node is started.
             if (composer.t() == null) {
@@ -231,7 +232,7 @@ public final class LayoutSettingBottomScreenComposables {
             y66 boxLocalMap = composer.D();
             d7j boxModifier = e56.n(composer, modifierCompanion);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> boxFactory = nodeCompanion.b();
+            Function0<r46> boxFactory = nodeCompanion.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -253,7 +254,7 @@ public final class LayoutSettingBottomScreenComposables {
             int linesKeyHash = Long.hashCode(g36.l(composer, 0));
             y66 linesLocalMap = composer.D();
             d7j linesModifier = e56.n(composer, modifierCompanion);
-            yjc<r46> linesFactory = nodeCompanion.b();
+            Function0<r46> linesFactory = nodeCompanion.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -282,7 +283,7 @@ public final class LayoutSettingBottomScreenComposables {
             int textAreaKeyHash = Long.hashCode(g36.l(composer, 0));
             y66 textAreaLocalMap = composer.D();
             d7j textAreaMaterialized = e56.n(composer, textAreaModifier);
-            yjc<r46> textAreaFactory = nodeCompanion.b();
+            Function0<r46> textAreaFactory = nodeCompanion.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -334,10 +335,10 @@ public final class LayoutSettingBottomScreenComposables {
                 // The remembered slot is read once for each loop pass. The no-op action is stored
                 // only when the slot is still empty, so later compositions reuse the stored one.
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> emptyAction();
+                    remembered = (Function0<qnv>) () -> emptyAction();
                     composer.G(remembered);
                 }
-                yjc onClick = (yjc) remembered;
+                Function0 onClick = (Function0) remembered;
                 d7j.a modifierCompanion = d7j.G;
                 mjb itemScope = scope;
                 // Each option gets weight 1.0 in the scope, so options that share a flow line

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class LayoutSettingBottomScreenKt {
@@ -47,7 +48,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, companion);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -105,7 +106,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -129,7 +130,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash2 = Long.hashCode(g36.l(current, 0));
             y66 localMap2 = current.D();
             d7j materialized2 = e56.n(current, innerModifier);
-            yjc<r46> factory2 = node.b();
+            Function0<r46> factory2 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -181,7 +182,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -217,7 +218,7 @@ public final class LayoutSettingBottomScreenKt {
      * restart lambda; nothing else in this body reads it.
      */
     @ci5
-    public static final void layoutSettingBottomScreen(Core core, mz1 state, yjc<qnv> onDismiss, yjc<qnv> onClosed, f56 composer, int changed, int defaults) {
+    public static final void layoutSettingBottomScreen(Core core, mz1 state, Function0<qnv> onDismiss, Function0<qnv> onClosed, f56 composer, int changed, int defaults) {
         int dirty = changed;
         f56 current = composer.q(278243144);
         // Each parameter owns a slot in the changed flags: core uses the bits masked by 6,
@@ -230,7 +231,7 @@ public final class LayoutSettingBottomScreenKt {
             dirty |= current.V(onDismiss) ? 256 : 128;
         }
         int closedDefault = defaults & 8;
-        yjc closeAction;
+        Function0 closeAction;
         // An omitted onClosed is marked as settled (0xc00), so it never causes recomposition by
         // itself.
         if (closedDefault != 0) {
@@ -250,10 +251,10 @@ public final class LayoutSettingBottomScreenKt {
             if (closedDefault != 0) {
                 Object remembered = current.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> emptyAction();
+                    remembered = (Function0<qnv>) () -> emptyAction();
                     current.G(remembered);
                 }
-                closeAction = (yjc) remembered;
+                closeAction = (Function0) remembered;
             }
             if (k56.G()) {
                 k56.P(278243144, dirty, -1, "com.renvavel.feedme.ui.preference.settings.LayoutSettingBottomScreen (LayoutSettingBottomScreen.kt:67)");
@@ -279,7 +280,7 @@ public final class LayoutSettingBottomScreenKt {
             ThemeBean bean = PrefsChecker.getThemeBean(core);
             // Captured in a local copy so the themed lambda and the restart lambda both see the
             // resolved close action, including the default no-op.
-            yjc finalClose = closeAction;
+            Function0 finalClose = closeAction;
             FmThemeKt.FmTheme(bean, (okc) aj5.e(1523639525, true, (okc<f56, Integer, qnv>) (inner, flags) -> themedSheetContent(finalClose, onDismiss, core, contentType, layoutKey, inner, flags), current, 54), current, ThemeBean.$stable | 0x30);
             if (k56.G()) {
                 k56.O();
@@ -290,7 +291,7 @@ public final class LayoutSettingBottomScreenKt {
         }
         kip scope = current.u();
         if (scope != null) {
-            yjc restartClose = closeAction;
+            Function0 restartClose = closeAction;
             scope.a((restarted, flags) -> layoutSettingBottomScreenContent(core, state, onDismiss, restartClose, changed, defaults, restarted, flags));
         }
     }
@@ -342,7 +343,7 @@ public final class LayoutSettingBottomScreenKt {
      * onClosed runs before onDismiss. Both are always invoked, in that order, when the sheet is
      * closed from its dialog.
      */
-    public static final qnv closeSheet(yjc onClosed, yjc onDismiss) {
+    public static final qnv closeSheet(Function0 onClosed, Function0 onDismiss) {
         onClosed.invoke();
         onDismiss.invoke();
         return qnv.a;
@@ -366,7 +367,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = composer.D();
             d7j materialized = e56.n(composer, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -492,12 +493,12 @@ public final class LayoutSettingBottomScreenKt {
                 boolean styleChanged = composer.v0(style) | composer.V(core);
                 Object remembered = composer.T();
                 if (styleChanged || remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> selectLayoutItem(style, core, layoutKey, contentType);
+                    remembered = (Function0<qnv>) () -> selectLayoutItem(style, core, layoutKey, contentType);
                     composer.G(remembered);
                 }
                 // Every card gets the same fixed width, so rows stay aligned however long the
                 // titles are.
-                renderLayoutStyleCard(style, selected, title, (yjc) remembered, s7r.B(d7j.G, itemWidth), composer, 0, 0);
+                renderLayoutStyleCard(style, selected, title, (Function0) remembered, s7r.B(d7j.G, itemWidth), composer, 0, 0);
             }
             if (k56.G()) {
                 k56.O();
@@ -541,7 +542,7 @@ public final class LayoutSettingBottomScreenKt {
      * modifier.
      */
     @ci5
-    public static final void renderLayoutStyleCard(LayoutStyle style, boolean selected, String title, yjc<qnv> onClick, d7j modifier, f56 composer, int changed, int defaults) {
+    public static final void renderLayoutStyleCard(LayoutStyle style, boolean selected, String title, Function0<qnv> onClick, d7j modifier, f56 composer, int changed, int defaults) {
         int dirty = changed;
         f56 current = composer.q(2039679055);
         // Flag slots used here: style 6, selected 0x30, title 0x180, onClick 0xc00, modifier
@@ -584,7 +585,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, cardModifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -650,7 +651,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = composer.D();
             d7j materialized = e56.n(composer, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -694,7 +695,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -747,7 +748,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -770,7 +771,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash2 = Long.hashCode(g36.l(current, 0));
             y66 localMap2 = current.D();
             d7j materialized2 = e56.n(current, avatarModifier);
-            yjc<r46> factory2 = node.b();
+            Function0<r46> factory2 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -797,7 +798,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash3 = Long.hashCode(g36.l(current, 0));
             y66 localMap3 = current.D();
             d7j materialized3 = e56.n(current, contentModifier);
-            yjc<r46> factory3 = node.b();
+            Function0<r46> factory3 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -868,7 +869,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, rowModifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -927,7 +928,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -949,7 +950,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash2 = Long.hashCode(g36.l(current, 0));
             y66 localMap2 = current.D();
             d7j materialized2 = e56.n(current, textModifier);
-            yjc<r46> factory2 = node.b();
+            Function0<r46> factory2 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1029,7 +1030,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1052,7 +1053,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash2 = Long.hashCode(g36.l(current, 0));
             y66 localMap2 = current.D();
             d7j materialized2 = e56.n(current, avatarModifier);
-            yjc<r46> factory2 = node.b();
+            Function0<r46> factory2 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1077,7 +1078,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash3 = Long.hashCode(g36.l(current, 0));
             y66 localMap3 = current.D();
             d7j materialized3 = e56.n(current, contentModifier);
-            yjc<r46> factory3 = node.b();
+            Function0<r46> factory3 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1161,7 +1162,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, companion);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1215,7 +1216,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1237,7 +1238,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash2 = Long.hashCode(g36.l(current, 0));
             y66 localMap2 = current.D();
             d7j materialized2 = e56.n(current, textModifier);
-            yjc<r46> factory2 = node.b();
+            Function0<r46> factory2 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1323,7 +1324,7 @@ public final class LayoutSettingBottomScreenKt {
             y66 localMap = current.D();
             d7j materialized = e56.n(current, modifier);
             r46.a node = r46.j;
-            yjc<r46> factory = node.b();
+            Function0<r46> factory = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1344,7 +1345,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash2 = Long.hashCode(g36.l(current, 0));
             y66 localMap2 = current.D();
             d7j materialized2 = e56.n(current, thumbnailModifier);
-            yjc<r46> factory2 = node.b();
+            Function0<r46> factory2 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1369,7 +1370,7 @@ public final class LayoutSettingBottomScreenKt {
             int keyHash3 = Long.hashCode(g36.l(current, 0));
             y66 localMap3 = current.D();
             d7j materialized3 = e56.n(current, infoModifier);
-            yjc<r46> factory3 = node.b();
+            Function0<r46> factory3 = node.b();
             if (current.t() == null) {
                 g36.r();
             }
@@ -1405,7 +1406,7 @@ public final class LayoutSettingBottomScreenKt {
      * Themed body of the sheet. The close lambda is rebuilt only when onClosed or onDismiss
      * change, so the dialog receives a stable callback.
      */
-    public static qnv themedSheetContent(yjc onClosed, yjc onDismiss, Core core, hqj contentType, hqj layoutKey, f56 composer, int changed) {
+    public static qnv themedSheetContent(Function0 onClosed, Function0 onDismiss, Core core, hqj contentType, hqj layoutKey, f56 composer, int changed) {
         if (composer.z((changed & 3) != 2, changed & 1)) {
             if (k56.G()) {
                 k56.P(1523639525, changed, -1, "com.renvavel.feedme.ui.preference.settings.LayoutSettingBottomScreen.<anonymous> (LayoutSettingBottomScreen.kt:78)");
@@ -1414,10 +1415,10 @@ public final class LayoutSettingBottomScreenKt {
             boolean actionsChanged = composer.v0(onClosed) | composer.v0(onDismiss);
             Object remembered = composer.T();
             if (actionsChanged || remembered == f56.a_4.a()) {
-                remembered = (yjc<qnv>) () -> closeSheet(onClosed, onDismiss);
+                remembered = (Function0<qnv>) () -> closeSheet(onClosed, onDismiss);
                 composer.G(remembered);
             }
-            DialogKt.SettingDialog(title, (yjc) remembered, (Function3) aj5.e(850122866, true, (Function3<cc5, f56, Integer, qnv>) (column, inner, flags) -> layoutSettingPanel(core, contentType, layoutKey, column, inner, (int) flags), composer, 54), composer, 384, 0);
+            DialogKt.SettingDialog(title, (Function0) remembered, (Function3) aj5.e(850122866, true, (Function3<cc5, f56, Integer, qnv>) (column, inner, flags) -> layoutSettingPanel(core, contentType, layoutKey, column, inner, (int) flags), composer, 54), composer, 384, 0);
             if (k56.G()) {
                 k56.O();
             }
@@ -1449,7 +1450,7 @@ public final class LayoutSettingBottomScreenKt {
         return qnv.a;
     }
 
-    public static final void accessLayoutStyleCard(LayoutStyle style, boolean selected, String title, yjc onClick, d7j modifier, f56 composer, int changed, int defaults) {
+    public static final void accessLayoutStyleCard(LayoutStyle style, boolean selected, String title, Function0 onClick, d7j modifier, f56 composer, int changed, int defaults) {
         renderLayoutStyleCard(style, selected, title, onClick, modifier, composer, changed, defaults);
     }
 
@@ -1484,7 +1485,7 @@ public final class LayoutSettingBottomScreenKt {
      * Passes the original defaults back on restart, so an omitted onClosed is again replaced by
      * the remembered no-op and not by the captured value.
      */
-    public static qnv layoutSettingBottomScreenContent(Core core, mz1 state, yjc onDismiss, yjc onClosed, int changed, int defaults, f56 composer, int flags) {
+    public static qnv layoutSettingBottomScreenContent(Core core, mz1 state, Function0 onDismiss, Function0 onClosed, int changed, int defaults, f56 composer, int flags) {
         layoutSettingBottomScreen(core, state, onDismiss, onClosed, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }
@@ -1547,7 +1548,7 @@ public final class LayoutSettingBottomScreenKt {
         return qnv.a;
     }
 
-    public static qnv layoutStyleCardContent(LayoutStyle style, boolean selected, String title, yjc onClick, d7j modifier, int changed, int defaults, f56 composer, int flags) {
+    public static qnv layoutStyleCardContent(LayoutStyle style, boolean selected, String title, Function0 onClick, d7j modifier, int changed, int defaults, f56 composer, int flags) {
         renderLayoutStyleCard(style, selected, title, onClick, modifier, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }

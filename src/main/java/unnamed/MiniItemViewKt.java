@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -156,7 +157,7 @@ public final class MiniItemViewKt {
             y66 localMap = restartComposer.D();
             d7j materializedModifier = e56.n(restartComposer, columnModifier);
             r46.a node = r46.j;
-            yjc<r46> nodeFactory = node.b();
+            Function0<r46> nodeFactory = node.b();
             if (restartComposer.t() == null) {
                 g36.r();
             }
@@ -242,7 +243,7 @@ public final class MiniItemViewKt {
                 y66 rowLocalMap = composer.D();
                 d7j rowMaterialized = e56.n(composer, rowModifier);
                 r46.a node = r46.j;
-                yjc<r46> rowFactory = node.b();
+                Function0<r46> rowFactory = node.b();
                 if (composer.t() == null) {
                     g36.r();
                 }
@@ -269,7 +270,7 @@ public final class MiniItemViewKt {
                 int textRowKeyHash = Long.hashCode(g36.l(composer, 0));
                 y66 textRowLocalMap = composer.D();
                 d7j textRowMaterialized = e56.n(composer, textRowModifier);
-                yjc<r46> textRowFactory = node.b();
+                Function0<r46> textRowFactory = node.b();
                 if (composer.t() == null) {
                     g36.r();
                 }
@@ -289,7 +290,7 @@ public final class MiniItemViewKt {
                 int columnKeyHash = Long.hashCode(g36.l(composer, 0));
                 y66 columnLocalMap = composer.D();
                 d7j columnMaterialized = e56.n(composer, modifierCompanion);
-                yjc<r46> columnFactory = node.b();
+                Function0<r46> columnFactory = node.b();
                 if (composer.t() == null) {
                     g36.r();
                 }
@@ -375,7 +376,7 @@ public final class MiniItemViewKt {
                 y66 columnLocalMap = composer.D();
                 d7j columnMaterialized = e56.n(composer, columnModifier);
                 r46.a node = r46.j;
-                yjc<r46> columnFactory = node.b();
+                Function0<r46> columnFactory = node.b();
                 if (composer.t() == null) {
                     g36.r();
                 }

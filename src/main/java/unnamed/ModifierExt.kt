@@ -18,7 +18,7 @@ fun noRippleClickable(modifier: Modifier, onClick: kotlin.jvm.functions.Function
 /** [noRippleClickable] under the names the article-list widget's configure screen and the subscription list use. */
 fun onClick(modifier: Modifier, onClick: kotlin.jvm.functions.Function0<*>): Modifier = noRippleClickable(modifier, onClick)
 
-fun clickableNoRipple(modifier: d7j, onClick: yjc<*>): d7j =
+fun clickableNoRipple(modifier: d7j, onClick: kotlin.jvm.functions.Function0<*>): d7j =
     modifier.real.clickable(interactionSource = null, indication = null) { onClick.invoke() }.o()
 
 /** Padding for the status bar (the drawer's view is padded for the navigation bar). */

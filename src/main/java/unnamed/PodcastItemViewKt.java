@@ -10,6 +10,7 @@ import androidx.lifecycle.compose.FlowExtKt;
 import com.renvavel.feedme.R;
 import com.renvavel.feedme.core.PlayData;
 import com.renvavel.feedme.rss.bo.Item;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composables for one podcast row in the article list. Each takes changed flags in i: bit 0 forces
@@ -22,7 +23,7 @@ public final class PodcastItemViewKt {
         return qnv.a;
     }
 
-    public static qnv updatePlayDownloadView(Item item, yjc function0, int i, f56 composer, int i2) {
+    public static qnv updatePlayDownloadView(Item item, Function0 function0, int i, f56 composer, int i2) {
         PlayDownloadView(item, function0, composer, ezn.a(i | 1));
         return qnv.a;
     }
@@ -35,7 +36,7 @@ public final class PodcastItemViewKt {
         return qnv.a;
     }
 
-    public static qnv updatePlayAddView(yjc function0, int i, f56 composer, int i2) {
+    public static qnv updatePlayAddView(Function0 function0, int i, f56 composer, int i2) {
         PlayAddView(function0, composer, ezn.a(i | 1));
         return qnv.a;
     }
@@ -45,7 +46,7 @@ public final class PodcastItemViewKt {
      * function0 unchanged and bit 0 is clear.
      */
     @ci5
-    public static final void PlayAddView(yjc<qnv> function0, f56 composer, int i) {
+    public static final void PlayAddView(Function0<qnv> function0, f56 composer, int i) {
         int i2;
         f56 composerStartRestartGroup = composer.q(-2057488866);
         // When bits 1 and 2 are both clear, the caller gave no verdict on function0, so this call
@@ -81,7 +82,7 @@ public final class PodcastItemViewKt {
      * that item, and a click runs function0.
      */
     @ci5
-    public static final void PlayDownloadView(Item item, yjc<qnv> function0, f56 composer, int i) {
+    public static final void PlayDownloadView(Item item, Function0<qnv> function0, f56 composer, int i) {
         int i2;
         f56 composer2;
         f56 composerStartRestartGroup = composer.q(-294917286);
@@ -219,7 +220,7 @@ public final class PodcastItemViewKt {
             y66 compositionLocalMapCurrentCompositionLocalMap = composerStartRestartGroup.D();
             d7j materializedModifier = e56.n(composerStartRestartGroup, paddedModifier);
             r46.a companion2 = r46.j;
-            yjc<r46> nodeFactory = companion2.b();
+            Function0<r46> nodeFactory = companion2.b();
             if (composerStartRestartGroup.t() == null) {
                 g36.r();
             }
@@ -242,7 +243,7 @@ public final class PodcastItemViewKt {
             int compositeKeyHash2 = Long.hashCode(g36.l(composerStartRestartGroup, 0));
             y66 compositionLocalMapCurrentCompositionLocalMap2 = composerStartRestartGroup.D();
             d7j materializedModifier2 = e56.n(composerStartRestartGroup, weightedModifier);
-            yjc<r46> nodeFactory2 = companion2.b();
+            Function0<r46> nodeFactory2 = companion2.b();
             if (composerStartRestartGroup.t() == null) {
                 g36.r();
             }
@@ -295,7 +296,7 @@ public final class PodcastItemViewKt {
             int compositeKeyHash3 = Long.hashCode(g36.l(composerStartRestartGroup, 0));
             y66 compositionLocalMapCurrentCompositionLocalMap3 = composerStartRestartGroup.D();
             d7j materializedModifier3 = e56.n(composerStartRestartGroup, companion3);
-            yjc<r46> nodeFactory3 = companion2.b();
+            Function0<r46> nodeFactory3 = companion2.b();
             if (composerStartRestartGroup.t() == null) {
                 g36.r();
             }
@@ -326,10 +327,10 @@ public final class PodcastItemViewKt {
                 if (zChanged3 || objRememberedValue == f56.a_4.a()) {
                     // playData is the value computed during this composition, so the click plays
                     // exactly what the row showed.
-                    objRememberedValue = (yjc<qnv>) () -> onPlayClick(podcastItemListener, articleItem, playData);
+                    objRememberedValue = (Function0<qnv>) () -> onPlayClick(podcastItemListener, articleItem, playData);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                PlayDownloadView(item, (yjc) objRememberedValue, composerStartRestartGroup, 0);
+                PlayDownloadView(item, (Function0) objRememberedValue, composerStartRestartGroup, 0);
                 composerStartRestartGroup.o0();
             } else {
                 composerStartRestartGroup.w0(1319178055);
@@ -339,10 +340,10 @@ public final class PodcastItemViewKt {
             boolean zChanged = (i9 == 536870912 || (i3 & 1073741824) != 0 && composerStartRestartGroup.V(podcastItemListener)) | composerStartRestartGroup.V(articleItem);
             Object objRememberedValue2 = composerStartRestartGroup.T();
             if (zChanged || objRememberedValue2 == f56.a_4.a()) {
-                objRememberedValue2 = (yjc<qnv>) () -> onDownloadClick(podcastItemListener, articleItem);
+                objRememberedValue2 = (Function0<qnv>) () -> onDownloadClick(podcastItemListener, articleItem);
                 composerStartRestartGroup.G(objRememberedValue2);
             }
-            PlayAddView((yjc) objRememberedValue2, composerStartRestartGroup, 0);
+            PlayAddView((Function0) objRememberedValue2, composerStartRestartGroup, 0);
             // These two calls close the nodes opened for rowPolicy2 and rowPolicy. The box that
             // follows is therefore placed in the outermost node. Moving or dropping one of them
             // reparents the playback button.
@@ -353,7 +354,7 @@ public final class PodcastItemViewKt {
             int compositeKeyHash4 = Long.hashCode(g36.l(composerStartRestartGroup, 0));
             y66 compositionLocalMapCurrentCompositionLocalMap4 = composerStartRestartGroup.D();
             d7j materializedModifier4 = e56.n(composerStartRestartGroup, alignedModifier);
-            yjc<r46> nodeFactory4 = companion2.b();
+            Function0<r46> nodeFactory4 = companion2.b();
             if (composerStartRestartGroup.t() == null) {
                 g36.r();
             }
@@ -378,10 +379,10 @@ public final class PodcastItemViewKt {
             boolean zChanged4 = composerStartRestartGroup.v0(playStateHolder2) | (i9 == 536870912 || (i3 & 1073741824) != 0 && composerStartRestartGroup.V(podcastItemListener) ? true : z4);
             Object objRememberedValue3 = composerStartRestartGroup.T();
             if (zChanged4 || objRememberedValue3 == f56.a_4.a()) {
-                objRememberedValue3 = (yjc<qnv>) () -> onPlaybackToggle(podcastItemListener, playStateHolder2);
+                objRememberedValue3 = (Function0<qnv>) () -> onPlaybackToggle(podcastItemListener, playStateHolder2);
                 composerStartRestartGroup.G(objRememberedValue3);
             }
-            PlaybackButtonKt.PlaybackButton(playState, (yjc) objRememberedValue3, y8l.q(companion3, xx8.g(8.0f)), composerStartRestartGroup, 384, 0);
+            PlaybackButtonKt.PlaybackButton(playState, (Function0) objRememberedValue3, y8l.q(companion3, xx8.g(8.0f)), composerStartRestartGroup, 384, 0);
             composerStartRestartGroup.J();
             composerStartRestartGroup.J();
             if (k56.G()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SegmentedButtonKt {
    public static final qnv SegmentedButton$lambda$12$lambda$11(akc onSelectionChanged, qoj selectedIndex) {
       // Clicking the first segment only acts when the second is selected, so a repeated click on
@@ -126,7 +128,7 @@ public final class SegmentedButtonKt {
          y66 localMap = composer.D();
          d7j materialized = e56.n(composer, boxModifier);
          r46.a node = r46.j;
-         yjc<r46> factory = node.b();
+         Function0<r46> factory = node.b();
          if (composer.t() == null) {
             g36.r();
          }
@@ -412,7 +414,7 @@ public final class SegmentedButtonKt {
          y66 boxLocalMap = composer.D();
          d7j boxMaterialized = e56.n(composer, containerModifier);
          r46.a node = r46.j;
-         yjc<r46> boxFactory = node.b();
+         Function0<r46> boxFactory = node.b();
          if (composer.t() == null) {
             g36.r();
          }
@@ -440,7 +442,7 @@ public final class SegmentedButtonKt {
          int rowKeyHash = Long.hashCode(g36.l(composer, 0));
          y66 rowLocalMap = composer.D();
          d7j rowMaterialized = e56.n(composer, modifierCompanion);
-         yjc<r46> rowFactory = node.b();
+         Function0<r46> rowFactory = node.b();
          if (composer.t() == null) {
             g36.r();
          }
@@ -476,16 +478,16 @@ public final class SegmentedButtonKt {
          Object cachedFirstClick = composer.T();
          if (firstCallbackChanged != 0 || cachedFirstClick == composerCompanion.a()) {
             akc callback = currentOnSelectionChanged;
-            cachedFirstClick = (yjc<qnv>) () -> SegmentedButton$lambda$12$lambda$11(callback, selectedIndex);
+            cachedFirstClick = (Function0<qnv>) () -> SegmentedButton$lambda$12$lambda$11(callback, selectedIndex);
             composer.G(cachedFirstClick);
          }
 
-         d7j firstClickable = ModifierExt.clickable(firstMeasured, (yjc) cachedFirstClick);
+         d7j firstClickable = ModifierExt.clickable(firstMeasured, (Function0) cachedFirstClick);
          v0i firstBoxPolicy = rv2.j(alignment.C(), false);
          int firstBoxKeyHash = Long.hashCode(g36.l(composer, 0));
          y66 firstBoxLocalMap = composer.D();
          d7j firstBoxMaterialized = e56.n(composer, firstClickable);
-         yjc<r46> firstBoxFactory = node.b();
+         Function0<r46> firstBoxFactory = node.b();
          if (composer.t() == null) {
             g36.r();
          }
@@ -512,16 +514,16 @@ public final class SegmentedButtonKt {
          Object cachedSecondClick = composer.T();
          if (secondCallbackChanged != 0 || cachedSecondClick == composerCompanion.a()) {
             akc callback = currentOnSelectionChanged;
-            cachedSecondClick = (yjc<qnv>) () -> SegmentedButton$lambda$14$lambda$13(callback, selectedIndex);
+            cachedSecondClick = (Function0<qnv>) () -> SegmentedButton$lambda$14$lambda$13(callback, selectedIndex);
             composer.G(cachedSecondClick);
          }
 
-         d7j secondClickable = ModifierExt.clickable(secondWeighted, (yjc) cachedSecondClick);
+         d7j secondClickable = ModifierExt.clickable(secondWeighted, (Function0) cachedSecondClick);
          v0i secondBoxPolicy = rv2.j(alignment.C(), false);
          int secondBoxKeyHash = Long.hashCode(g36.l(composer, 0));
          y66 secondBoxLocalMap = composer.D();
          d7j secondBoxMaterialized = e56.n(composer, secondClickable);
-         yjc<r46> secondBoxFactory = node.b();
+         Function0<r46> secondBoxFactory = node.b();
          if (composer.t() == null) {
             g36.r();
          }

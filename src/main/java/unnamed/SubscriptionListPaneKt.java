@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import unnamed.join.FmTextKt;
 import unnamed.join.FmThemeKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 public final class SubscriptionListPaneKt {
@@ -71,7 +72,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final void subscriptionListComposable(StateFlow<? extends UiState<CategoryTreeState>> navUiState, akc<? super CategoryNode, qnv> onActionClick, yjc<qnv> onRetryClick, yjc<qnv> onCancelClick, f56 parentComposer, int changed) {
+    public static final void subscriptionListComposable(StateFlow<? extends UiState<CategoryTreeState>> navUiState, akc<? super CategoryNode, qnv> onActionClick, Function0<qnv> onRetryClick, Function0<qnv> onCancelClick, f56 parentComposer, int changed) {
         int dirty = changed;
         f56 composer = parentComposer.q(-1489709999);
         if ((changed & 6) == 0) {
@@ -98,7 +99,7 @@ public final class SubscriptionListPaneKt {
             y66 localMap = composer.D();
             d7j materialized = e56.n(composer, rootModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> factory = uiNode.b();
+            Function0<r46> factory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -189,16 +190,16 @@ public final class SubscriptionListPaneKt {
             akc onNodeClick = (akc) nodeClick;
             Object retryClick = composer.T();
             if (retryClick == emptyMarker.a()) {
-                retryClick = (yjc<qnv>) () -> ignoreRetryClick();
+                retryClick = (Function0<qnv>) () -> ignoreRetryClick();
                 composer.G(retryClick);
             }
-            yjc onRetry = (yjc) retryClick;
+            Function0 onRetry = (Function0) retryClick;
             Object cancelClick = composer.T();
             if (cancelClick == emptyMarker.a()) {
-                cancelClick = (yjc<qnv>) () -> ignoreCancelClick();
+                cancelClick = (Function0<qnv>) () -> ignoreCancelClick();
                 composer.G(cancelClick);
             }
-            subscriptionListComposable(previewState, onNodeClick, onRetry, (yjc) cancelClick, composer, 3504);
+            subscriptionListComposable(previewState, onNodeClick, onRetry, (Function0) cancelClick, composer, 3504);
             if (k56.G()) {
                 k56.O();
             }
@@ -209,7 +210,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final void subscriptionListPane(SubscriptionListViewModel viewModel, List<? extends BaseAction> toolbarActions, List<? extends BaseAction> pendingActions, BaseAction defaultSyncAction, ArticleListMode articleListMode, boolean isTablet, yjc<qnv> onBackTriggered, akc<? super CategoryNode, qnv> onActionClick, yjc<qnv> onDefaultSyncClick, yjc<qnv> onPendingClick, yjc<qnv> onSearchClick, yjc<qnv> onMoreClick, f56 parentComposer, int changed, int changed1, int defaults) {
+    public static final void subscriptionListPane(SubscriptionListViewModel viewModel, List<? extends BaseAction> toolbarActions, List<? extends BaseAction> pendingActions, BaseAction defaultSyncAction, ArticleListMode articleListMode, boolean isTablet, Function0<qnv> onBackTriggered, akc<? super CategoryNode, qnv> onActionClick, Function0<qnv> onDefaultSyncClick, Function0<qnv> onPendingClick, Function0<qnv> onSearchClick, Function0<qnv> onMoreClick, f56 parentComposer, int changed, int changed1, int defaults) {
         int dirty = changed;
         f56 composer = parentComposer.q(673036725);
         if ((changed & 6) == 0) {
@@ -246,7 +247,7 @@ public final class SubscriptionListPaneKt {
         // no-op handlers are remembered in their place.
         int searchDefault = defaults & 0x400;
         int dirty1;
-        yjc searchClick;
+        Function0 searchClick;
         if (searchDefault != 0) {
             dirty1 = changed1 | 6;
             searchClick = onSearchClick;
@@ -264,23 +265,23 @@ public final class SubscriptionListPaneKt {
         } else if ((changed1 & 0x30) == 0) {
             dirty1 |= composer.V(onMoreClick) ? 32 : 16;
         }
-        yjc moreClick;
+        Function0 moreClick;
         if (composer.z((dirty & 0x12492493) != 306783378 || (dirty1 & 0x13) != 18, dirty & 1)) {
             if (searchDefault != 0) {
                 Object remembered = composer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> ignoreSearchClick();
+                    remembered = (Function0<qnv>) () -> ignoreSearchClick();
                     composer.G(remembered);
                 }
-                searchClick = (yjc) remembered;
+                searchClick = (Function0) remembered;
             }
             if (moreDefault != 0) {
                 Object remembered = composer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (yjc<qnv>) () -> ignoreMoreClick();
+                    remembered = (Function0<qnv>) () -> ignoreMoreClick();
                     composer.G(remembered);
                 }
-                moreClick = (yjc) remembered;
+                moreClick = (Function0) remembered;
             } else {
                 moreClick = onMoreClick;
             }
@@ -312,14 +313,14 @@ public final class SubscriptionListPaneKt {
         }
         kip scope = composer.u();
         if (scope != null) {
-            yjc finalSearchClick = searchClick;
-            yjc finalMoreClick = moreClick;
+            Function0 finalSearchClick = searchClick;
+            Function0 finalMoreClick = moreClick;
             scope.a((updateComposer, updateChanged) -> subscriptionListPaneUpdate(viewModel, toolbarActions, pendingActions, defaultSyncAction, articleListMode, isTablet, onBackTriggered, onActionClick, onDefaultSyncClick, onPendingClick, finalSearchClick, finalMoreClick, changed, changed1,
                     defaults, updateComposer, updateChanged));
         }
     }
 
-    public static qnv subscriptionListPaneContent(SubscriptionListViewModel viewModel, akc onActionClick, yjc onDefaultSyncClick, yjc onPendingClick, xv2 padding, f56 composer, int changed) {
+    public static qnv subscriptionListPaneContent(SubscriptionListViewModel viewModel, akc onActionClick, Function0 onDefaultSyncClick, Function0 onPendingClick, xv2 padding, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(-1988281656, changed, -1,
@@ -338,13 +339,13 @@ public final class SubscriptionListPaneKt {
     }
 
     public static qnv subscriptionListPaneUpdate(SubscriptionListViewModel viewModel, List toolbarActions, List pendingActions, BaseAction defaultSyncAction, ArticleListMode articleListMode, boolean isTablet,
-            yjc onBackTriggered, akc onActionClick, yjc onDefaultSyncClick, yjc onPendingClick, yjc onSearchClick, yjc onMoreClick, int changed, int changed1, int defaults, f56 composer, int updateChanged) {
+            Function0 onBackTriggered, akc onActionClick, Function0 onDefaultSyncClick, Function0 onPendingClick, Function0 onSearchClick, Function0 onMoreClick, int changed, int changed1, int defaults, f56 composer, int updateChanged) {
         // changed | 1 forces the restarted call to recompose instead of skipping.
         subscriptionListPane(viewModel, toolbarActions, pendingActions, defaultSyncAction, articleListMode, isTablet, onBackTriggered, onActionClick, onDefaultSyncClick, onPendingClick, onSearchClick, onMoreClick, composer, ezn.a(changed | 1), ezn.a(changed1), defaults);
         return qnv.a;
     }
 
-    public static qnv subscriptionListComposableUpdate(StateFlow navUiState, akc onActionClick, yjc onRetryClick, yjc onCancelClick, int changed, f56 composer, int updateChanged) {
+    public static qnv subscriptionListComposableUpdate(StateFlow navUiState, akc onActionClick, Function0 onRetryClick, Function0 onCancelClick, int changed, f56 composer, int updateChanged) {
         subscriptionListComposable(navUiState, onActionClick, onRetryClick, onCancelClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
@@ -393,10 +394,10 @@ public final class SubscriptionListPaneKt {
             boolean clickChanged = (dirty & 0x1c00) == 2048 | composer.V(node);
             Object clickHandler = composer.T();
             if (clickChanged || clickHandler == f56.a_4.a()) {
-                clickHandler = (yjc<qnv>) () -> itemGroupClick(onClick, node);
+                clickHandler = (Function0<qnv>) () -> itemGroupClick(onClick, node);
                 composer.G(clickHandler);
             }
-            d7j clickableModifier = qi4.s(modifier, false, null, null, null, (yjc) clickHandler, 15, null);
+            d7j clickableModifier = qi4.s(modifier, false, null, null, null, (Function0) clickHandler, 15, null);
             nx.a alignment = nx.a_4;
             nx.c verticalAlignment = alignment.q();
             pu0 arrangement = pu0.a;
@@ -405,7 +406,7 @@ public final class SubscriptionListPaneKt {
             y66 localMap = composer.D();
             d7j rowMaterialized = e56.n(composer, clickableModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> rowFactory = uiNode.b();
+            Function0<r46> rowFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -440,10 +441,10 @@ public final class SubscriptionListPaneKt {
             if (expandChanged != 0 || expandHandler == f56.a_4.a()) {
                 // The handler passes the current isExpanded; toggleExpandState inverts it, so the
                 // arrow click flips the group.
-                expandHandler = (yjc<qnv>) () -> itemGroupExpand(onExpand, isExpanded);
+                expandHandler = (Function0<qnv>) () -> itemGroupExpand(onExpand, isExpanded);
                 composer.G(expandHandler);
             }
-            d7j expandModifier = ModifierExtKt.clickableNoRipple(rotatedModifier, (yjc) expandHandler);
+            d7j expandModifier = ModifierExtKt.clickableNoRipple(rotatedModifier, (Function0) expandHandler);
             eu4.a colorFilters = eu4.b;
             fzh theme = fzh.a;
             int themeKey = fzh.b;
@@ -455,7 +456,7 @@ public final class SubscriptionListPaneKt {
             int columnKey = Long.hashCode(g36.l(composer, 0));
             y66 columnLocalMap = composer.D();
             d7j columnMaterialized = e56.n(composer, columnModifier);
-            yjc<r46> columnFactory = uiNode.b();
+            Function0<r46> columnFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -571,7 +572,7 @@ public final class SubscriptionListPaneKt {
             y66 localMap = composer.D();
             d7j materialized = e56.n(composer, columnModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> factory = uiNode.b();
+            Function0<r46> factory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -753,7 +754,7 @@ public final class SubscriptionListPaneKt {
             y66 localMap = composer.D();
             d7j columnMaterialized = e56.n(composer, modifier);
             r46.a uiNode = r46.j;
-            yjc<r46> columnFactory = uiNode.b();
+            Function0<r46> columnFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -777,7 +778,7 @@ public final class SubscriptionListPaneKt {
             int rowKey = Long.hashCode(g36.l(composer, 0));
             y66 rowLocalMap = composer.D();
             d7j rowMaterialized = e56.n(composer, headerModifier);
-            yjc<r46> rowFactory = uiNode.b();
+            Function0<r46> rowFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -840,10 +841,10 @@ public final class SubscriptionListPaneKt {
             int clickChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object clickHandler = composer.T();
             if (clickChanged != 0 || clickHandler == f56.a_4.a()) {
-                clickHandler = (yjc<qnv>) () -> itemHeaderActionClick(onActionClick);
+                clickHandler = (Function0<qnv>) () -> itemHeaderActionClick(onActionClick);
                 composer.G(clickHandler);
             }
-            c5e.e(settingsPainter, settingsDescription, qi4.s(settingsModifier, false, null, null, null, (yjc) clickHandler, 15, null), null, null, 0.0F,
+            c5e.e(settingsPainter, settingsDescription, qi4.s(settingsModifier, false, null, null, null, (Function0) clickHandler, 15, null), null, null, 0.0F,
                     ((eu4.a) null).d(eu4.b, theme.a(composer, themeKey).v0(), 0, 2, null), composer, eel.B, 56);
             composer.J();
             FmDividerKt.fmDivider(composer, 0);
@@ -890,10 +891,10 @@ public final class SubscriptionListPaneKt {
             boolean clickChanged = (dirty & 0x380) == 256 | composer.V(node);
             Object clickHandler = composer.T();
             if (clickChanged || clickHandler == f56.a_4.a()) {
-                clickHandler = (yjc<qnv>) () -> itemChildClick(onActionClick, node);
+                clickHandler = (Function0<qnv>) () -> itemChildClick(onActionClick, node);
                 composer.G(clickHandler);
             }
-            d7j clickableModifier = qi4.s(modifier, false, null, null, null, (yjc) clickHandler, 15, null);
+            d7j clickableModifier = qi4.s(modifier, false, null, null, null, (Function0) clickHandler, 15, null);
             nx.a alignment = nx.a_4;
             nx.c verticalAlignment = alignment.q();
             pu0 arrangement = pu0.a;
@@ -902,7 +903,7 @@ public final class SubscriptionListPaneKt {
             y66 localMap = composer.D();
             d7j rowMaterialized = e56.n(composer, clickableModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> rowFactory = uiNode.b();
+            Function0<r46> rowFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -930,7 +931,7 @@ public final class SubscriptionListPaneKt {
             int columnKey = Long.hashCode(g36.l(composer, 0));
             y66 columnLocalMap = composer.D();
             d7j columnMaterialized = e56.n(composer, columnModifier);
-            yjc<r46> columnFactory = uiNode.b();
+            Function0<r46> columnFactory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -991,7 +992,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final void noDataView(yjc<qnv> onRetryClick, yjc<qnv> onCancelClick, f56 parentComposer, int changed) {
+    public static final void noDataView(Function0<qnv> onRetryClick, Function0<qnv> onCancelClick, f56 parentComposer, int changed) {
         f56 composer = parentComposer.q(-853958279);
         int retryDirty;
         if ((changed & 6) == 0) {
@@ -1014,7 +1015,7 @@ public final class SubscriptionListPaneKt {
             y66 localMap = composer.D();
             d7j materialized = e56.n(composer, backgroundModifier);
             r46.a uiNode = r46.j;
-            yjc<r46> factory = uiNode.b();
+            Function0<r46> factory = uiNode.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -1063,7 +1064,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static qnv noDataViewUpdate(yjc onRetryClick, yjc onCancelClick, int changed, f56 composer, int updateChanged) {
+    public static qnv noDataViewUpdate(Function0 onRetryClick, Function0 onCancelClick, int changed, f56 composer, int updateChanged) {
         noDataView(onRetryClick, onCancelClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
@@ -1094,7 +1095,7 @@ public final class SubscriptionListPaneKt {
         return qnv.a;
     }
 
-    public static final void showNoData(yjc onRetryClick, yjc onCancelClick, f56 composer, int changed) {
+    public static final void showNoData(Function0 onRetryClick, Function0 onCancelClick, f56 composer, int changed) {
         noDataView(onRetryClick, onCancelClick, composer, changed);
     }
 

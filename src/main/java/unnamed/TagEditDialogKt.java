@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -81,7 +82,7 @@ public final class TagEditDialogKt {
                 y66 localMap = composer.D();
                 d7j materialized = e56.n(composer, modifier);
                 r46.a nodeFactory = r46.j;
-                yjc<r46> constructor = nodeFactory.b();
+                Function0<r46> constructor = nodeFactory.b();
                 if (composer.t() == null) {
                     g36.r();
                 }
@@ -337,10 +338,10 @@ public final class TagEditDialogKt {
             Object rememberedSave = restartComposer.T();
             if (saveChanged != 0 || rememberedSave == companionRef.a()) {
                 akc saveTarget = saveCallback;
-                rememberedSave = (yjc<qnv>) () -> saveTags(saveTarget, tagsState);
+                rememberedSave = (Function0<qnv>) () -> saveTags(saveTarget, tagsState);
                 restartComposer.G(rememberedSave);
             }
-            yjc onSaveClick = (yjc) rememberedSave;
+            Function0 onSaveClick = (Function0) rememberedSave;
             int noChange;
             String newText;
             if (showNew) {
@@ -361,10 +362,10 @@ public final class TagEditDialogKt {
             Object rememberedNew = restartComposer.T();
             if (newChanged != 0 || rememberedNew == companionRef.a()) {
                 akc newTarget = newCallback;
-                rememberedNew = (yjc<qnv>) () -> openNew(newTarget, tagsState);
+                rememberedNew = (Function0<qnv>) () -> openNew(newTarget, tagsState);
                 restartComposer.G(rememberedNew);
             }
-            BaseDialogComposableKt.BaseDialogContent(dialogTitle, null, saveText, onSaveClick, null, null, newText, (yjc) rememberedNew, false,
+            BaseDialogComposableKt.BaseDialogContent(dialogTitle, null, saveText, onSaveClick, null, null, newText, (Function0) rememberedNew, false,
                     (Function3) aj5.e(-1089922772, true,
                     (Function3<cc5, f56, Integer, qnv>) (column, innerComposer, innerChanged) -> dialogBody(tagItems, onToggle,
                             column, innerComposer, innerChanged), restartComposer, 54), restartComposer, 905969664, 50);

@@ -5,6 +5,7 @@ import com.renvavel.feedme.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -74,7 +75,7 @@ public final class TrafficViewKt {
             y66 localMap = composer2.D();
             d7j materializedModifier = e56.n(composer2, modifierScroll);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             // This guard is placed before the node is opened, so it runs before any child is
             // emitted.
             if (composer2.t() == null) {
@@ -139,7 +140,7 @@ public final class TrafficViewKt {
             y66 localMap = composer.D();
             d7j materializedModifier = e56.n(composer, modifierCompanion);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -184,7 +185,7 @@ public final class TrafficViewKt {
             y66 localMap = composer.D();
             d7j materializedModifier = e56.n(composer, modifierCompanion);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -228,7 +229,7 @@ public final class TrafficViewKt {
             y66 localMap = composer.D();
             d7j materializedModifier = e56.n(composer, modifierCompanion);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (composer.t() == null) {
                 g36.r();
             }
@@ -350,7 +351,7 @@ public final class TrafficViewKt {
             y66 localMap = composer2.D();
             d7j materializedModifier = e56.n(composer2, rowModifier);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> factory = nodeCompanion.b();
+            Function0<r46> factory = nodeCompanion.b();
             if (composer2.t() == null) {
                 g36.r();
             }
@@ -475,7 +476,7 @@ public final class TrafficViewKt {
             y66 rowLocalMap = composer2.D();
             d7j rowMaterialized = e56.n(composer2, rowModifier);
             r46.a nodeCompanion = r46.j;
-            yjc<r46> rowFactory = nodeCompanion.b();
+            Function0<r46> rowFactory = nodeCompanion.b();
             if (composer2.t() == null) {
                 g36.r();
             }
@@ -498,7 +499,7 @@ public final class TrafficViewKt {
             int columnKeyHash = Long.hashCode(g36.l(composer2, 0));
             y66 columnLocalMap = composer2.D();
             d7j columnMaterialized = e56.n(composer2, columnModifier);
-            yjc<r46> columnFactory = nodeCompanion.b();
+            Function0<r46> columnFactory = nodeCompanion.b();
             if (composer2.t() == null) {
                 g36.r();
             }

@@ -430,17 +430,17 @@ public final class UiSettingsScreenKt {
                 // cached slots.
                 Object hideLayoutSetting = $composer.rememberedValue();
                 if (hideLayoutSetting == companion.getEmpty()) {
-                    hideLayoutSetting = (yjc<Unit>) () -> closeLayoutSetting(layoutSettingExpanded);
+                    hideLayoutSetting = (Function0<Unit>) () -> closeLayoutSetting(layoutSettingExpanded);
                     $composer.updateRememberedValue(hideLayoutSetting);
                 }
                 boolean invalidLayoutReload = $composer.changed(windowHost);
                 Object layoutReload = $composer.rememberedValue();
                 if (invalidLayoutReload || layoutReload == companion.getEmpty()) {
-                    layoutReload = (yjc<Unit>) () -> reloadUiAfterLayoutSetting(windowHost);
+                    layoutReload = (Function0<Unit>) () -> reloadUiAfterLayoutSetting(windowHost);
                     $composer.updateRememberedValue(layoutReload);
                 }
-                LayoutSettingBottomScreenKt.layoutSettingBottomScreen(app, null, (yjc) hideLayoutSetting,
-                        (yjc) layoutReload, (f56) $composer, 384, 0);
+                LayoutSettingBottomScreenKt.layoutSettingBottomScreen(app, null, (Function0) hideLayoutSetting,
+                        (Function0) layoutReload, (f56) $composer, 384, 0);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1387091570);

@@ -73,7 +73,6 @@ import unnamed.WebViewScroller
 import unnamed.WindowHost
 import unnamed.f56
 import unnamed.qnv
-import unnamed.yjc
 
 /**
  * The article list and the article (list-detail panes) of the list the drawer chose (Core.account):
@@ -447,7 +446,7 @@ class ArticlesFragment : BaseComposeListDetailFragment<Int>(), ArticleContent, S
             it.imgUrl = url
         }
         DialogUtils.show(requireContext(), ComposeDialog { onDismiss ->
-            val closed = yjc<qnv> {
+            val closed: () -> qnv = {
                 onDismiss()
                 showPage()
                 qnv.a
