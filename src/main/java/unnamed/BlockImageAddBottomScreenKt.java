@@ -10,12 +10,13 @@ import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.ui.blockimage.BlockImageViewModel;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.Regex;
 
 public final class BlockImageAddBottomScreenKt {
-    public static qnv updateBlockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, akc onSubmit, int changed, int defaults, f56 composer, int scopeChanged) {
+    public static qnv updateBlockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, Function1 onSubmit, int changed, int defaults, f56 composer, int scopeChanged) {
         blockImageAddContent(adRule, currentRegex, matchColor, mismatchColor, onSubmit, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }
@@ -42,13 +43,13 @@ public final class BlockImageAddBottomScreenKt {
             if (invalid || rememberedValue == f56.a_4.a()) {
                 // Submitting goes through confirmBlockImage, which may show a dialog before
                 // saving.
-                akc onSubmit = (akc<String, qnv>) regex -> onRegexSubmit(core, windowHost, blockImageViewModel, adRule, currentRegex, onDismiss, regex);
+                Function1 onSubmit = (Function1<String, qnv>) regex -> onRegexSubmit(core, windowHost, blockImageViewModel, adRule, currentRegex, onDismiss, regex);
                 composer.G(onSubmit);
                 rememberedValue = onSubmit;
             }
             // Explicit colors are passed with defaults 0, so blockImageAddContent never falls back
             // to its theme colors here.
-            blockImageAddContent(adRule, currentRegex, matchColor, mismatchColor, (akc) rememberedValue, composer, 0, 0);
+            blockImageAddContent(adRule, currentRegex, matchColor, mismatchColor, (Function1) rememberedValue, composer, 0, 0);
             if (k56.G()) {
                 k56.O();
             }
@@ -159,7 +160,7 @@ public final class BlockImageAddBottomScreenKt {
     }
 
     @ci5
-    public static final void blockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, akc<? super String, qnv> onSubmit, f56 composer, int changed, int defaults) {
+    public static final void blockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, Function1<? super String, qnv> onSubmit, f56 composer, int changed, int defaults) {
         int dirty = changed;
         f56 startedComposer = composer.q(-1691645175);
         if ((changed & 6) == 0) {
@@ -351,10 +352,10 @@ public final class BlockImageAddBottomScreenKt {
             if (ruleChanged || rememberedToggle == composerCompanion.a()) {
                 // The toggle callback is keyed on adRule only. The two states it writes are
                 // remembered for the life of this composition.
-                rememberedToggle = (akc<Boolean, qnv>) checked -> onRegexEnabledChanged(adRule, regexEnabledState, regexTextState, (boolean) checked);
+                rememberedToggle = (Function1<Boolean, qnv>) checked -> onRegexEnabledChanged(adRule, regexEnabledState, regexTextState, (boolean) checked);
                 startedComposer.G(rememberedToggle);
             }
-            SwitchKt.c(switchChecked, (akc) rememberedToggle, null, null, false, null, null, startedComposer, 0, 124);
+            SwitchKt.c(switchChecked, (Function1) rememberedToggle, null, null, false, null, null, startedComposer, 0, 124);
             krr.a(s7r.B(modifier, xx8.g(8.0F)), startedComposer, 6);
             b1u.r(igs.d(R.string.block_image_regex, startedComposer, 0), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, theme.e(startedComposer, themeKey).e(), startedComposer, 0, 0, 131070);
@@ -369,10 +370,10 @@ public final class BlockImageAddBottomScreenKt {
                 // The input callback is remembered without keys, since it only writes the
                 // remembered text state.
                 if (rememberedInput == composerCompanion.a()) {
-                    rememberedInput = (akc<String, qnv>) input -> onRegexTextChanged(regexTextState, input);
+                    rememberedInput = (Function1<String, qnv>) input -> onRegexTextChanged(regexTextState, input);
                     startedComposer.G(rememberedInput);
                 }
-                d5l.i(fieldText, (akc) rememberedInput, s7r.h(modifier, 0.0F, 1, null), false, false,
+                d5l.i(fieldText, (Function1) rememberedInput, s7r.h(modifier, 0.0F, 1, null), false, false,
                         g5u.m(theme.e(startedComposer, themeKey).i(), 0L, h6u.m(12), null, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, null, 0, 0, 0L, null, null, null, 0, 0, null, 16777213, null), null, null, null,
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, startedComposer, 432,
@@ -481,7 +482,7 @@ public final class BlockImageAddBottomScreenKt {
         return qnv.a;
     }
 
-    public static final qnv submitRegexText(akc onSubmit, hqj regexEnabledState, hqj regexTextState) {
+    public static final qnv submitRegexText(Function1 onSubmit, hqj regexEnabledState, hqj regexTextState) {
         // Null signals that no regex should be stored.
         onSubmit.invoke(isRegexEnabled(regexEnabledState) ? getRegexText(regexTextState) : null);
         return qnv.a;
@@ -505,7 +506,7 @@ public final class BlockImageAddBottomScreenKt {
         return qnv.a;
     }
 
-    public static final void access$blockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, akc onSubmit, f56 composer, int changed, int defaults) {
+    public static final void access$blockImageAddContent(AdRule adRule, String currentRegex, long matchColor, long mismatchColor, Function1 onSubmit, f56 composer, int changed, int defaults) {
         blockImageAddContent(adRule, currentRegex, matchColor, mismatchColor, onSubmit, composer, changed, defaults);
     }
 

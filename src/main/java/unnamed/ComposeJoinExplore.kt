@@ -556,7 +556,7 @@ object FlowExtKt {
 
 /** androidx.compose.foundation.lazy.LazyListScope; `k` is items(count, key, contentType, itemContent); `A` items(count, ...) and `c` item(...) with their default masks. */
 class wbg(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
-    fun k(count: Int, key: akc<Int, Any>?, contentType: akc<Int, Any?>, itemContent: rkc<Any?, Int, f56, Int, *>) {
+    fun k(count: Int, key: kotlin.jvm.functions.Function1<Int, Any>?, contentType: kotlin.jvm.functions.Function1<Int, Any?>, itemContent: rkc<Any?, Int, f56, Int, *>) {
         real.items(count, key?.let { k -> { i: Int -> k.invoke(i) } }, { contentType.invoke(it) }) { index ->
             itemContent.invoke(this, index, Composer(currentComposer).obf(), 0)
         }
@@ -564,9 +564,9 @@ class wbg(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
 
     companion object {
         @JvmStatic
-        fun A(scope: wbg, count: Int, key: akc<*, *>?, contentType: akc<*, *>?, itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>, mask: Int, marker: Any?) {
-            val keyOf = if (mask.on(2) || key == null) null else { i: Int -> (key as akc<Int, Any>).invoke(i) }
-            val typeOf = if (mask.on(4) || contentType == null) ({ _: Int -> null }) else { i: Int -> (contentType as akc<Int, Any?>).invoke(i) }
+        fun A(scope: wbg, count: Int, key: kotlin.jvm.functions.Function1<*, *>?, contentType: kotlin.jvm.functions.Function1<*, *>?, itemContent: kotlin.jvm.functions.Function4<*, *, *, *, *>, mask: Int, marker: Any?) {
+            val keyOf = if (mask.on(2) || key == null) null else { i: Int -> (key as kotlin.jvm.functions.Function1<Int, Any>).invoke(i) }
+            val typeOf = if (mask.on(4) || contentType == null) ({ _: Int -> null }) else { i: Int -> (contentType as kotlin.jvm.functions.Function1<Int, Any?>).invoke(i) }
             scope.real.items(count, keyOf, typeOf) { index ->
                 (itemContent as kotlin.jvm.functions.Function4<Any?, Any?, Any?, Any?, Any?>).invoke(b4g(this), index, Composer(currentComposer).obf(), 0)
             }
@@ -586,7 +586,7 @@ object q0g {
     @JvmStatic
     fun i(modifier: d7j?, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Arrangement.Vertical?,
           horizontalAlignment: Alignment.Horizontal?, flingBehavior: Any?, userScrollEnabled: Boolean, overscrollEffect: Any?,
-          content: akc<wbg, *>, composer: f56, changed: Int, mask: Int) = composer.compose {
+          content: kotlin.jvm.functions.Function1<wbg, *>, composer: f56, changed: Int, mask: Int) = composer.compose {
         LazyColumn(
             modifier = modifier.orEmpty(mask, 1),
             verticalArrangement = verticalArrangement?.v ?: androidx.compose.foundation.layout.Arrangement.Top,
@@ -658,7 +658,7 @@ class of3(real: androidx.compose.ui.draw.CacheDrawScope) : Wrapped<androidx.comp
     fun s9(dp: Float): Float = with(real) { dp.d.toPx() }
     fun h(): Any = real.size
     fun getLayoutDirection(): androidx.compose.ui.unit.LayoutDirection = real.layoutDirection
-    fun w(block: akc<fg6, *>): k49 = k49(real.onDrawWithContent { block.invoke(fg6(this)) })
+    fun w(block: kotlin.jvm.functions.Function1<fg6, *>): k49 = k49(real.onDrawWithContent { block.invoke(fg6(this)) })
 }
 
 /** androidx.compose.ui.draw.DrawResult. */
@@ -672,7 +672,7 @@ class fg6(real: androidx.compose.ui.graphics.drawscope.ContentDrawScope) : Wrapp
 
 /** androidx.compose.ui.draw.DrawModifierKt: `c` is drawWithCache. */
 object h49 {
-    @JvmStatic fun c(modifier: d7j, block: akc<of3, k49>): d7j = modifier.real.drawWithCache { block.invoke(of3(this)).real }.o()
+    @JvmStatic fun c(modifier: d7j, block: kotlin.jvm.functions.Function1<of3, k49>): d7j = modifier.real.drawWithCache { block.invoke(of3(this)).real }.o()
 }
 
 /** androidx.compose.ui.graphics.Outline: `a` Generic (`b()` its path), `b` Rectangle, `c` Rounded (`b().t()` its top-left corner radius). */
@@ -762,7 +762,7 @@ object ThemeSurface {
 /** The search tips (SearchTipsCardKt.SearchTipsCard) under the name the list pane calls them by: a tapped example goes to [onTipClick]. */
 object TipsViewKt {
     @JvmStatic
-    fun TipsView(modifier: d7j?, smartDetect: Boolean, onTipClick: akc<String, *>, composer: f56, changed: Int, mask: Int) =
+    fun TipsView(modifier: d7j?, smartDetect: Boolean, onTipClick: kotlin.jvm.functions.Function1<String, *>, composer: f56, changed: Int, mask: Int) =
         SearchTipsCardKt.SearchTipsCard(
             if (mask.on(1) || modifier == null) Modifier.Companion else modifier, smartDetect,
             Callback<String, kotlin.Unit> { onTipClick.invoke(it) }, composer, 0, 0,

@@ -200,6 +200,6 @@ object BlockImageComposableSingletons {
     /** The preview of the add sheet (Composables.getPreviewBlockImage): an empty rule, in the theme's colours. */
     val previewAdd: okc<f56, Int, qnv> =
         ComposableLambdaKt.composableLambdaInstance(-1235107396, false, { c: Composer, _: Int ->
-            BlockImageAddBottomScreenKt.blockImageAddContent(AdRule(), "", 0L, 0L, akc<String, qnv> { qnv.a }, c.obf(), 0, 12)
+            BlockImageAddBottomScreenKt.blockImageAddContent(AdRule(), "", 0L, 0L, { qnv.a }, c.obf(), 0, 12)
         })
 }

@@ -178,14 +178,14 @@ class TagManagerDialog : ComposeDialog() {
         val allTags = androidx.compose.runtime.remember { readTags() }
         TagEditDialogKt.TagEditContent(
             item.newTags, allTags, true,
-            object : akc<String, qnv> {
+            object : Function1<String, qnv> {
                 override fun invoke(tags: String): qnv {
                     com.renvavel.feedme.view.dialog.TagEditViewModel(core).saveTags(item, tags)
                     dismiss()
                     return qnv.a
                 }
             },
-            object : akc<hqj<String>, qnv> {
+            object : Function1<hqj<String>, qnv> {
                 override fun invoke(state: hqj<String>): qnv {
                     val input = android.widget.EditText(requireContext())
                     AlertDialog.Builder(requireContext()).setTitle(R.string.common_new).setView(input)

@@ -24,7 +24,7 @@ object ks5 {
     @JvmField val a: ks5 = this
     private val preview = okc<f56, Int, qnv> { composer, _ ->
         // Only the labels and the change callback are given; the other parameters take their defaults.
-        FmToggleKt.FmToggle("Off", "On", null, 0, null, 0L, 0L, 0L, 0L, akc<Int, qnv> { qnv.a }, composer, 0, 4 or 8 or 16 or 32 or 64 or 128 or 256)
+        FmToggleKt.FmToggle("Off", "On", null, 0, null, 0L, 0L, 0L, 0L, { qnv.a }, composer, 0, 4 or 8 or 16 or 32 or 64 or 128 or 256)
         qnv.a
     }
     fun e(): okc<f56, Int, qnv> = preview

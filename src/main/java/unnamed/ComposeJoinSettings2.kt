@@ -133,7 +133,7 @@ object SegmentedToggleKt {
     @JvmStatic
     fun SegmentedToggle(items: List<SegmentItem>, selectedIndex: Int, modifier: Modifier?, contentType: SegmentContentType?, size: SegmentSize?,
                         isDark: Boolean, fullWidth: Boolean, hasIndicatorPadding: Boolean, containerColor: Long, borderColor: Long,
-                        indicatorColor: Long, selectedTextColor: Long, unselectedTextColor: Long, onSelectionChanged: akc<Int, qnv>,
+                        indicatorColor: Long, selectedTextColor: Long, unselectedTextColor: Long, onSelectionChanged: kotlin.jvm.functions.Function1<Int, qnv>,
                         composer: f56, changed: Int, changed1: Int, mask: Int) = composer.compose {
         androidx.compose.material3.SingleChoiceSegmentedButtonRow(modifier.orEmpty(mask, 4)) {
             items.forEachIndexed { index, item ->
@@ -195,7 +195,7 @@ object py {
 object TrafficViewSingletons {
     private val preview = okc<f56, Int, qnv> { composer, _ ->
         TrafficViewKt.TrafficView(TrafficViewState(true, true, "WiFi-Only", false, "WiFi-Only", false, true),
-            akc { qnv.a }, akc { qnv.a }, akc { qnv.a }, akc { qnv.a }, akc { qnv.a }, akc { qnv.a }, akc { qnv.a }, composer, 0)
+            { qnv.a }, { qnv.a }, { qnv.a }, { qnv.a }, { qnv.a }, { qnv.a }, { qnv.a }, composer, 0)
         qnv.a
     }
     fun getPreviewContent(): kotlin.jvm.functions.Function2<Any?, Any?, Any?> = ObfContent(preview)

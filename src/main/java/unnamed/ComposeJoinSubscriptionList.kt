@@ -75,7 +75,7 @@ fun subscriptionListPane(
     key(entries) {
         SubscriptionListPaneKt.subscriptionListPane(
             viewModel, mainActions, subActions, currentAction, listMode, isTablet,
-            { onMenuClicked(); qnv.a }, akc<CategoryNode, qnv> { onCategoryChanged(it); qnv.a },
+            { onMenuClicked(); qnv.a }, { onCategoryChanged(it); qnv.a },
             { onImport(); qnv.a }, { onSubscribe(); qnv.a }, { onExport(); qnv.a }, { onAction(); qnv.a },
             Composer(currentComposer).obf(), 0, 0, 0,
         )
@@ -238,8 +238,8 @@ class tyc(private val real: RGraphicsLayerScope) {
 
 /** androidx.compose.ui.graphics.GraphicsLayerModifierKt: `c` graphicsLayer(block). */
 object ryc {
-    @JvmStatic fun c(modifier: d7j, block: akc<*, *>): d7j =
-        modifier.real.rGraphicsLayer { (block as akc<tyc, Any?>).invoke(tyc(this)) }.o()
+    @JvmStatic fun c(modifier: d7j, block: kotlin.jvm.functions.Function1<*, *>): d7j =
+        modifier.real.rGraphicsLayer { (block as kotlin.jvm.functions.Function1<tyc, Any?>).invoke(tyc(this)) }.o()
 }
 
 /** androidx.compose.foundation.lazy.LazyItemScope. */

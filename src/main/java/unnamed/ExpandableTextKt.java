@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ExpandableTextKt {
     @oq0
@@ -626,10 +627,10 @@ public final class ExpandableTextKt {
             if (overflowChanged || layoutSlot == f56.a_4.a()) {
                 // The text layout reports whether the text was clipped; that result decides
                 // whether the footer appears.
-                layoutSlot = (akc<h1u, qnv>) layoutResult -> ExpandableTextWithFooter$lambda$13$lambda$12(overflowState, layoutResult);
+                layoutSlot = (Function1<h1u, qnv>) layoutResult -> ExpandableTextWithFooter$lambda$13$lambda$12(overflowState, layoutResult);
                 restartComposer.G(layoutSlot);
             }
-            akc onTextLayout = (akc) layoutSlot;
+            Function1 onTextLayout = (Function1) layoutSlot;
             int fontFlags = dirty >> 9 & 0xe000;
             int lineHeightFlags = dirty >> 21 & 0x70;
             FmTextKt.renderStyledText(text, textModifier, null, textSize, currentFont, color, visibleLines, false, null, null, onTextLayout, lineHeight, restartComposer, textDirty | 0x30 | fontFlags | shiftedDirty & 0x70000,

@@ -15,6 +15,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.join.FmTextKt;
@@ -22,8 +23,8 @@ import unnamed.join.FmThemeKt;
 
 public final class ExploreListPaneKt {
     @ci5
-    public static final void exploreContent(ExploreUiState exploreUiState, akc<? super ExploreResult, qnv> onResultClick,
-            akc<? super ExploreResult, qnv> onSubscribe, akc<? super ExploreResult, qnv> onPlay, f56 composer,
+    public static final void exploreContent(ExploreUiState exploreUiState, Function1<? super ExploreResult, qnv> onResultClick,
+            Function1<? super ExploreResult, qnv> onSubscribe, Function1<? super ExploreResult, qnv> onPlay, f56 composer,
             int changed) {
         int dirty = changed;
         f56 composerStartRestartGroup = composer.q(1242706698);
@@ -91,7 +92,7 @@ public final class ExploreListPaneKt {
         scopeUpdateScopeEndRestartGroup.a(updateBlock);
     }
 
-    public static qnv exploreCardContent(ExploreUiState exploreUiState, akc onResultClick, akc onSubscribe, akc onPlay,
+    public static qnv exploreCardContent(ExploreUiState exploreUiState, Function1 onResultClick, Function1 onSubscribe, Function1 onPlay,
             xv2 boxScope, f56 composer, int changed) {
         // For the card body, 0x11 covers bit 0 and the low bit of the scope slot. The value 16
         // alone means nothing changed, so the list is skipped.
@@ -108,13 +109,13 @@ public final class ExploreListPaneKt {
                     | composer.v0(onPlay);
             Object objRememberedValue = composer.T();
             if (invalid || objRememberedValue == f56.a_4.a()) {
-                objRememberedValue = (akc<wbg, qnv>) listScope -> buildResultItems(exploreUiState, onResultClick,
+                objRememberedValue = (Function1<wbg, qnv>) listScope -> buildResultItems(exploreUiState, onResultClick,
                         onSubscribe, onPlay, listScope);
                 composer.G(objRememberedValue);
             }
             // The flag 6 marks the modifier slot as fixed. The mask 510 (bits 0-8) selects which
             // of the trailing optional arguments take their defaults.
-            q0g.i(listModifier, null, null, false, null, null, null, false, null, (akc) objRememberedValue, composer, 6,
+            q0g.i(listModifier, null, null, false, null, null, null, false, null, (Function1) objRememberedValue, composer, 6,
                     510);
             if (k56.G()) {
                 k56.O();
@@ -127,8 +128,8 @@ public final class ExploreListPaneKt {
 
     @ci5
     public static final void resultItem(ExploreResult exploreResult, SearchType searchType,
-            akc<? super ExploreResult, qnv> onResultClick, akc<? super ExploreResult, qnv> onSubscribe,
-            akc<? super ExploreResult, qnv> onPlay, f56 composer, int changed) {
+            Function1<? super ExploreResult, qnv> onResultClick, Function1<? super ExploreResult, qnv> onSubscribe,
+            Function1<? super ExploreResult, qnv> onPlay, f56 composer, int changed) {
         int dirty = changed;
         f56 composerStartRestartGroup = composer.q(1312291872);
         // Five slots are tracked here. The result is checked with v0, and the search type is
@@ -297,20 +298,20 @@ public final class ExploreListPaneKt {
         }
     }
 
-    public static final qnv onResultItemClick(akc onResultClick, ExploreResult exploreResult) {
+    public static final qnv onResultItemClick(Function1 onResultClick, ExploreResult exploreResult) {
         onResultClick.invoke(exploreResult);
         return qnv.a;
     }
 
-    public static qnv exploreContentWrapper(ExploreUiState exploreUiState, akc onResultClick, akc onSubscribe, akc onPlay,
+    public static qnv exploreContentWrapper(ExploreUiState exploreUiState, Function1 onResultClick, Function1 onSubscribe, Function1 onPlay,
             int changed, f56 composer, int force) {
         // Re-entry sets bit 0 of the caller's original flags, not of the computed dirty value.
         exploreContent(exploreUiState, onResultClick, onSubscribe, onPlay, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
-    public static final qnv buildResultItems(ExploreUiState exploreUiState, akc onResultClick, akc onSubscribe,
-            akc onPlay, wbg listScope) {
+    public static final qnv buildResultItems(ExploreUiState exploreUiState, Function1 onResultClick, Function1 onSubscribe,
+            Function1 onPlay, wbg listScope) {
         List<ExploreResult> items = exploreUiState.getItems();
         ExploreListPaneKt$itemsDefaultContentType defaultContentType = ExploreListPaneKt$itemsDefaultContentType.INSTANCE;
         // Items are supplied by count and index, so the list must not change size while this
@@ -322,23 +323,23 @@ public final class ExploreListPaneKt {
         return qnv.a;
     }
 
-    public static qnv resultItemWrapper(ExploreResult exploreResult, SearchType searchType, akc onResultClick,
-            akc onSubscribe, akc onPlay, int changed, f56 composer, int force) {
+    public static qnv resultItemWrapper(ExploreResult exploreResult, SearchType searchType, Function1 onResultClick,
+            Function1 onSubscribe, Function1 onPlay, int changed, f56 composer, int force) {
         resultItem(exploreResult, searchType, onResultClick, onSubscribe, onPlay, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
     // Entry point for the lazy list item content
-    public static final void invokeResultItem(ExploreResult exploreResult, SearchType searchType, akc onResultClick,
-            akc onSubscribe, akc onPlay, f56 composer, int changed) {
+    public static final void invokeResultItem(ExploreResult exploreResult, SearchType searchType, Function1 onResultClick,
+            Function1 onSubscribe, Function1 onPlay, f56 composer, int changed) {
         resultItem(exploreResult, searchType, onResultClick, onSubscribe, onPlay, composer, changed);
     }
 
     @ci5
     public static final void exploreListPane(ExploreViewModel exploreViewModel, SearchBarViewModel searchBarViewModel,
             List<? extends BaseAction> leadingActions, List<? extends BaseAction> trailingActions, boolean showDrawer,
-            Function0<qnv> onBackClick, akc<? super ExploreResult, qnv> onResultClick, akc<? super String, qnv> onTipClick,
-            akc<? super ExploreResult, qnv> onSubscribe, akc<? super ExploreResult, qnv> onPlay, f56 composer,
+            Function0<qnv> onBackClick, Function1<? super ExploreResult, qnv> onResultClick, Function1<? super String, qnv> onTipClick,
+            Function1<? super ExploreResult, qnv> onSubscribe, Function1<? super ExploreResult, qnv> onPlay, f56 composer,
             int changed, int defaults) {
         int dirty = changed;
         f56 composerStartRestartGroup = composer.q(-239343268);
@@ -415,10 +416,10 @@ public final class ExploreListPaneKt {
         } else if ((changed & 0x30000000) == 0) {
             dirty |= composerStartRestartGroup.V(onPlay) ? 536870912 : 268435456;
         }
-        akc resultClick;
-        akc subscribe;
-        akc play;
-        akc tipClick;
+        Function1 resultClick;
+        Function1 subscribe;
+        Function1 play;
+        Function1 tipClick;
         // There are ten slots here. The pane is skipped only when the masked value equals
         // 0x12492492 (306783378), meaning every slot reads 2 and bit 0 is clear.
         if (composerStartRestartGroup.z((dirty & 0x12492493) != 306783378, dirty & 1)) {
@@ -446,42 +447,42 @@ public final class ExploreListPaneKt {
             if (resultClickDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<ExploreResult, qnv>) result -> paneDefaultOnResultClick(result);
+                    objRememberedValue = (Function1<ExploreResult, qnv>) result -> paneDefaultOnResultClick(result);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                resultClick = (akc) objRememberedValue;
+                resultClick = (Function1) objRememberedValue;
             } else {
                 resultClick = onResultClick;
             }
-            akc tipClickValue;
+            Function1 tipClickValue;
             if (tipClickDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<String, qnv>) tip -> paneDefaultOnTipClick(tip);
+                    objRememberedValue = (Function1<String, qnv>) tip -> paneDefaultOnTipClick(tip);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                tipClickValue = (akc) objRememberedValue;
+                tipClickValue = (Function1) objRememberedValue;
             } else {
                 tipClickValue = onTipClick;
             }
-            akc subscribeValue;
+            Function1 subscribeValue;
             if (subscribeDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<ExploreResult, qnv>) result -> paneDefaultOnSubscribe(result);
+                    objRememberedValue = (Function1<ExploreResult, qnv>) result -> paneDefaultOnSubscribe(result);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                subscribeValue = (akc) objRememberedValue;
+                subscribeValue = (Function1) objRememberedValue;
             } else {
                 subscribeValue = onSubscribe;
             }
             if (playDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<ExploreResult, qnv>) result -> paneDefaultOnPlay(result);
+                    objRememberedValue = (Function1<ExploreResult, qnv>) result -> paneDefaultOnPlay(result);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                play = (akc) objRememberedValue;
+                play = (Function1) objRememberedValue;
             } else {
                 play = onPlay;
             }
@@ -498,11 +499,11 @@ public final class ExploreListPaneKt {
             BackNavigation navigationIconType = showDrawer ? BackNavigation.DRAWER : BackNavigation.NONE;
             okc searchBarBlock = (okc<f56, Integer, qnv>) (barComposer, barChanged) -> searchBarContent(searchBarViewModel,
                     barComposer, barChanged);
-            akc finalTipClick = tipClickValue;
+            Function1 finalTipClick = tipClickValue;
             gi5 searchBar = aj5.e(-1462562759, true, searchBarBlock, composerStartRestartGroup, 54);
-            akc finalSubscribe = subscribeValue;
-            akc finalResultClick = resultClick;
-            akc finalPlay = play;
+            Function1 finalSubscribe = subscribeValue;
+            Function1 finalResultClick = resultClick;
+            Function1 finalPlay = play;
             // The content lambda captures the resolved callbacks, defaults included, not the raw
             // parameters.
             Function3 contentBlock = (Function3<xv2, f56, Integer, qnv>) (boxScope, contentComposer,
@@ -538,10 +539,10 @@ public final class ExploreListPaneKt {
             List trailingFinal = trailing;
             boolean showDrawerFinal = showDrawer;
             Function0 backClickFinal = backClick;
-            akc resultClickFinal = resultClick;
-            akc tipClickFinal = tipClick;
-            akc subscribeFinal = subscribe;
-            akc playFinal = play;
+            Function1 resultClickFinal = resultClick;
+            Function1 tipClickFinal = tipClick;
+            Function1 subscribeFinal = subscribe;
+            Function1 playFinal = play;
             scopeUpdateScopeEndRestartGroup.a((nextComposer, force) -> exploreListPaneWrapper(exploreViewModel,
                     searchBarViewModel, leadingFinal, trailingFinal, showDrawerFinal, backClickFinal, resultClickFinal,
                     tipClickFinal, subscribeFinal, playFinal, changed, defaults, nextComposer, force));
@@ -569,8 +570,8 @@ public final class ExploreListPaneKt {
     }
 
     public static qnv exploreListPaneWrapper(ExploreViewModel exploreViewModel, SearchBarViewModel searchBarViewModel,
-            List leadingActions, List trailingActions, boolean showDrawer, Function0 onBackClick, akc onResultClick,
-            akc onTipClick, akc onSubscribe, akc onPlay, int changed, int defaults, f56 composer, int force) {
+            List leadingActions, List trailingActions, boolean showDrawer, Function0 onBackClick, Function1 onResultClick,
+            Function1 onTipClick, Function1 onSubscribe, Function1 onPlay, int changed, int defaults, f56 composer, int force) {
         exploreListPane(exploreViewModel, searchBarViewModel, leadingActions, trailingActions, showDrawer, onBackClick,
                 onResultClick, onTipClick, onSubscribe, onPlay, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
@@ -594,9 +595,9 @@ public final class ExploreListPaneKt {
     }
 
     @ci5
-    public static final void explorePage(n7s<ExploreUiState> uiState, akc<? super ExploreResult, qnv> onResultClick,
-            akc<? super String, qnv> onTipClick, akc<? super ExploreResult, qnv> onSubscribe,
-            akc<? super ExploreResult, qnv> onPlay, f56 composer, int changed, int defaults) {
+    public static final void explorePage(n7s<ExploreUiState> uiState, Function1<? super ExploreResult, qnv> onResultClick,
+            Function1<? super String, qnv> onTipClick, Function1<? super ExploreResult, qnv> onSubscribe,
+            Function1<? super ExploreResult, qnv> onPlay, f56 composer, int changed, int defaults) {
         int dirty = changed;
         f56 composerStartRestartGroup = composer.q(-1144297040);
         if ((changed & 6) == 0) {
@@ -604,7 +605,7 @@ public final class ExploreListPaneKt {
         }
         // The uiState flow has no default, so default bits begin at 2 for the second parameter.
         int resultClickDefault = defaults & 2;
-        akc resultClick;
+        Function1 resultClick;
         if (resultClickDefault != 0) {
             dirty |= 0x30;
             resultClick = onResultClick;
@@ -615,7 +616,7 @@ public final class ExploreListPaneKt {
             resultClick = onResultClick;
         }
         int tipClickDefault = defaults & 4;
-        akc tipClick;
+        Function1 tipClick;
         if (tipClickDefault != 0) {
             dirty |= 0x180;
             tipClick = onTipClick;
@@ -626,7 +627,7 @@ public final class ExploreListPaneKt {
             tipClick = onTipClick;
         }
         int subscribeDefault = defaults & 8;
-        akc subscribe;
+        Function1 subscribe;
         if (subscribeDefault != 0) {
             dirty |= 0xc00;
             subscribe = onSubscribe;
@@ -637,7 +638,7 @@ public final class ExploreListPaneKt {
             subscribe = onSubscribe;
         }
         int playDefault = defaults & 0x10;
-        akc play;
+        Function1 play;
         if (playDefault != 0) {
             dirty |= 0x6000;
             play = onPlay;
@@ -653,34 +654,34 @@ public final class ExploreListPaneKt {
             if (resultClickDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<ExploreResult, qnv>) result -> pageDefaultOnResultClick(result);
+                    objRememberedValue = (Function1<ExploreResult, qnv>) result -> pageDefaultOnResultClick(result);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                resultClick = (akc) objRememberedValue;
+                resultClick = (Function1) objRememberedValue;
             }
             if (tipClickDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<String, qnv>) tip -> pageDefaultOnTipClick(tip);
+                    objRememberedValue = (Function1<String, qnv>) tip -> pageDefaultOnTipClick(tip);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                tipClick = (akc) objRememberedValue;
+                tipClick = (Function1) objRememberedValue;
             }
             if (subscribeDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<ExploreResult, qnv>) result -> pageDefaultOnSubscribe(result);
+                    objRememberedValue = (Function1<ExploreResult, qnv>) result -> pageDefaultOnSubscribe(result);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                subscribe = (akc) objRememberedValue;
+                subscribe = (Function1) objRememberedValue;
             }
             if (playDefault != 0) {
                 Object objRememberedValue = composerStartRestartGroup.T();
                 if (objRememberedValue == f56.a_4.a()) {
-                    objRememberedValue = (akc<ExploreResult, qnv>) result -> pageDefaultOnPlay(result);
+                    objRememberedValue = (Function1<ExploreResult, qnv>) result -> pageDefaultOnPlay(result);
                     composerStartRestartGroup.G(objRememberedValue);
                 }
-                play = (akc) objRememberedValue;
+                play = (Function1) objRememberedValue;
             }
             if (k56.G()) {
                 k56.P(-1144297040, dirty, -1, "com.renvavel.feedme.ui.explore.list.ExplorePage (ExploreListPane.kt:110)");
@@ -727,12 +728,12 @@ public final class ExploreListPaneKt {
         } else {
             composerStartRestartGroup.h0();
         }
-        akc subscribeFinal = subscribe;
+        Function1 subscribeFinal = subscribe;
         kip scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.u();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            akc resultClickFinal = resultClick;
-            akc tipClickFinal = tipClick;
-            akc playFinal = play;
+            Function1 resultClickFinal = resultClick;
+            Function1 tipClickFinal = tipClick;
+            Function1 playFinal = play;
             scopeUpdateScopeEndRestartGroup.a((nextComposer, force) -> explorePageWrapper(uiState, resultClickFinal,
                     tipClickFinal, subscribeFinal, playFinal, changed, defaults, nextComposer, force));
         }
@@ -768,10 +769,10 @@ public final class ExploreListPaneKt {
             boolean queryInvalid = composer.V(searchBarViewModel);
             Object objRememberedValue = composer.T();
             if (queryInvalid || objRememberedValue == f56.a_4.a()) {
-                objRememberedValue = (akc<String, qnv>) query -> applySearchQuery(searchBarViewModel, query);
+                objRememberedValue = (Function1<String, qnv>) query -> applySearchQuery(searchBarViewModel, query);
                 composer.G(objRememberedValue);
             }
-            akc onQueryChange = (akc) objRememberedValue;
+            Function1 onQueryChange = (Function1) objRememberedValue;
             boolean searchInvalid = composer.V(searchBarViewModel);
             Object objRememberedValue2 = composer.T();
             if (searchInvalid || objRememberedValue2 == f56.a_4.a()) {
@@ -783,12 +784,12 @@ public final class ExploreListPaneKt {
             boolean typeInvalid = composer.V(searchBarViewModel);
             Object objRememberedValue3 = composer.T();
             if (typeInvalid || objRememberedValue3 == f56.a_4.a()) {
-                objRememberedValue3 = (akc<SearchType, qnv>) searchType -> applySearchType(searchBarViewModel, searchType);
+                objRememberedValue3 = (Function1<SearchType, qnv>) searchType -> applySearchType(searchBarViewModel, searchType);
                 composer.G(objRememberedValue3);
             }
             // The mask 17 (bits 0 and 4) leaves the first and fifth arguments, both passed as
             // null, at their defaults.
-            SearchBar.search(null, searchBarState, onQueryChange, onSearch, null, (akc) objRememberedValue3, composer, 0,
+            SearchBar.search(null, searchBarState, onQueryChange, onSearch, null, (Function1) objRememberedValue3, composer, 0,
                     17);
             if (k56.G()) {
                 k56.O();
@@ -800,7 +801,7 @@ public final class ExploreListPaneKt {
     }
 
     @ci5
-    public static final void subscribeButton(ExploreResult exploreResult, akc<? super ExploreResult, qnv> onSubscribe,
+    public static final void subscribeButton(ExploreResult exploreResult, Function1<? super ExploreResult, qnv> onSubscribe,
             f56 composer, int changed) {
         int dirty = changed;
         f56 composerStartRestartGroup = composer.q(-184407092);
@@ -875,25 +876,25 @@ public final class ExploreListPaneKt {
         }
     }
 
-    public static final qnv onSubscribeClick(akc onSubscribe, ExploreResult exploreResult) {
+    public static final qnv onSubscribeClick(Function1 onSubscribe, ExploreResult exploreResult) {
         onSubscribe.invoke(exploreResult);
         return qnv.a;
     }
 
-    public static qnv explorePageWrapper(n7s uiState, akc onResultClick, akc onTipClick, akc onSubscribe, akc onPlay,
+    public static qnv explorePageWrapper(n7s uiState, Function1 onResultClick, Function1 onTipClick, Function1 onSubscribe, Function1 onPlay,
             int changed, int defaults, f56 composer, int force) {
         explorePage(uiState, onResultClick, onTipClick, onSubscribe, onPlay, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }
 
-    public static qnv subscribeButtonWrapper(ExploreResult exploreResult, akc onSubscribe, int changed, f56 composer,
+    public static qnv subscribeButtonWrapper(ExploreResult exploreResult, Function1 onSubscribe, int changed, f56 composer,
             int force) {
         subscribeButton(exploreResult, onSubscribe, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
     @ci5
-    public static final void playButton(ExploreResult exploreResult, akc<? super ExploreResult, qnv> onPlay,
+    public static final void playButton(ExploreResult exploreResult, Function1<? super ExploreResult, qnv> onPlay,
             f56 composer, int changed) {
         int dirty = changed;
         f56 composerStartRestartGroup = composer.q(-65227770);
@@ -938,12 +939,12 @@ public final class ExploreListPaneKt {
         }
     }
 
-    public static final qnv onPlayClick(akc onPlay, ExploreResult exploreResult) {
+    public static final qnv onPlayClick(Function1 onPlay, ExploreResult exploreResult) {
         onPlay.invoke(exploreResult);
         return qnv.a;
     }
 
-    public static qnv playButtonWrapper(ExploreResult exploreResult, akc onPlay, int changed, f56 composer, int force) {
+    public static qnv playButtonWrapper(ExploreResult exploreResult, Function1 onPlay, int changed, f56 composer, int force) {
         playButton(exploreResult, onPlay, composer, ezn.a(changed | 1));
         return qnv.a;
     }
@@ -1043,8 +1044,8 @@ public final class ExploreListPaneKt {
         return qnv.a;
     }
 
-    public static qnv explorePageContent(Core core, ExploreViewModel exploreViewModel, akc onResultClick, akc onTipClick,
-            akc onSubscribe, akc onPlay, xv2 boxScope, f56 composer, int changed) {
+    public static qnv explorePageContent(Core core, ExploreViewModel exploreViewModel, Function1 onResultClick, Function1 onTipClick,
+            Function1 onSubscribe, Function1 onPlay, xv2 boxScope, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(-775407249, changed, -1,
@@ -1091,8 +1092,8 @@ public final class ExploreListPaneKt {
         return qnv.a;
     }
 
-    public static qnv exploreContentRestart(ExploreUiState exploreUiState, akc onResultClick, akc onSubscribe,
-            akc onPlay, int changed, f56 composer, int force) {
+    public static qnv exploreContentRestart(ExploreUiState exploreUiState, Function1 onResultClick, Function1 onSubscribe,
+            Function1 onPlay, int changed, f56 composer, int force) {
         exploreContent(exploreUiState, onResultClick, onSubscribe, onPlay, composer, ezn.a(changed | 1));
         return qnv.a;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import com.renvavel.feedme.ui.explore.list.ExploreResult;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /*
  * The classes the compiler made for the lambdas of ExploreListPaneKt that the pane names: the lazy
@@ -10,7 +11,7 @@ import java.util.List;
  */
 
 /** The content type of every result: none. */
-final class ExploreListPaneKt$itemsDefaultContentType implements akc<Object, Object> {
+final class ExploreListPaneKt$itemsDefaultContentType implements Function1<Object, Object> {
     static final ExploreListPaneKt$itemsDefaultContentType INSTANCE = new ExploreListPaneKt$itemsDefaultContentType();
 
     @Override
@@ -20,11 +21,11 @@ final class ExploreListPaneKt$itemsDefaultContentType implements akc<Object, Obj
 }
 
 /** The content type of the result at an index. */
-final class ExploreListPaneKt$itemsContentType implements akc<Integer, Object> {
-    private final akc<Object, Object> contentType;
+final class ExploreListPaneKt$itemsContentType implements Function1<Integer, Object> {
+    private final Function1<Object, Object> contentType;
     private final List<?> items;
 
-    ExploreListPaneKt$itemsContentType(akc contentType, List items) {
+    ExploreListPaneKt$itemsContentType(Function1 contentType, List items) {
         this.contentType = contentType;
         this.items = items;
     }
@@ -39,11 +40,11 @@ final class ExploreListPaneKt$itemsContentType implements akc<Integer, Object> {
 final class ExploreListPaneKt$itemsContent implements rkc<Object, Integer, f56, Integer, qnv> {
     private final List<ExploreResult> items;
     private final ExploreUiState state;
-    private final akc onResultClick;
-    private final akc onSubscribe;
-    private final akc onPlay;
+    private final Function1 onResultClick;
+    private final Function1 onSubscribe;
+    private final Function1 onPlay;
 
-    ExploreListPaneKt$itemsContent(List items, ExploreUiState state, akc onResultClick, akc onSubscribe, akc onPlay) {
+    ExploreListPaneKt$itemsContent(List items, ExploreUiState state, Function1 onResultClick, Function1 onSubscribe, Function1 onPlay) {
         this.items = items;
         this.state = state;
         this.onResultClick = onResultClick;
@@ -67,7 +68,7 @@ final class Callbacks {
     }
 
     private final Object tips = aj5.c(-1, false, (okc<f56, Integer, qnv>) (composer, changed) -> {
-        TipsViewKt.TipsView(null, true, (akc<String, qnv>) Callbacks::noop, composer, 0, 1);
+        TipsViewKt.TipsView(null, true, (Function1<String, qnv>) Callbacks::noop, composer, 0, 1);
         return qnv.a;
     });
 
@@ -85,8 +86,8 @@ final class Callbacks {
         ExploreResult sample = new ExploreResult(ExploreResult.TYPE_STANDARD, "feed/https://example.com/feed", null, "Example",
                 120, 0, "https://example.com/feed", "https://example.com", "A sample feed", null, null, null, null);
         ExploreListPaneKt.exploreContent(new ExploreUiState(SearchType.Feed, false, java.util.Collections.singletonList(sample)),
-                (akc<ExploreResult, qnv>) Callbacks::noop, (akc<ExploreResult, qnv>) Callbacks::noop,
-                (akc<ExploreResult, qnv>) Callbacks::noop, composer, 0);
+                (Function1<ExploreResult, qnv>) Callbacks::noop, (Function1<ExploreResult, qnv>) Callbacks::noop,
+                (Function1<ExploreResult, qnv>) Callbacks::noop, composer, 0);
         return qnv.a;
     });
 

@@ -27,10 +27,10 @@ fun exploreListPane(
     ExploreListPaneKt.exploreListPane(
         viewModel, searchBarViewModel, null, null, true,
         { onBackClick(); qnv.a },
-        akc<ExploreResult, qnv> { onResultOpen(it); qnv.a },
-        akc<String, qnv> { onSearchText(it); qnv.a },
-        akc<ExploreResult, qnv> { onResultSelected(it); qnv.a },
-        akc<ExploreResult, qnv> { onResult(it); qnv.a },
+        { onResultOpen(it); qnv.a },
+        { onSearchText(it); qnv.a },
+        { onResultSelected(it); qnv.a },
+        { onResult(it); qnv.a },
         Composer(currentComposer).obf(), 0, 4 or 8 or 16,
     )
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import unnamed.join.FmTextKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A toggleable chip that keeps its own checked state and reports every change.
@@ -17,13 +18,13 @@ public final class FmChipKt {
         return qnv.a;
     }
 
-    public static qnv FmChipWrapper(String text, d7j modifier, boolean _default, akc onCheckedChange, int changed, int defaults, f56 composer, int force) {
+    public static qnv FmChipWrapper(String text, d7j modifier, boolean _default, Function1 onCheckedChange, int changed, int defaults, f56 composer, int force) {
         FmChip(text, modifier, _default, onCheckedChange, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }
 
     @ci5
-    public static final void FmChip(String text, d7j modifier, boolean _default, akc<? super Boolean, qnv> onCheckedChange, f56 composer, int changed, int defaults) {
+    public static final void FmChip(String text, d7j modifier, boolean _default, Function1<? super Boolean, qnv> onCheckedChange, f56 composer, int changed, int defaults) {
         int dirty = changed;
         // Each parameter owns three flag bits: text 0x0e, modifier 0x70, checked 0x380, callback
         // 0x1c00. A slot holds the upper value (4, 32, 256, 2048) when the check returns true,
@@ -51,7 +52,7 @@ public final class FmChipKt {
             dirty |= g.c(_default) ? 256 : 128;
         }
         int callbackDefault = defaults & 8;
-        akc currentCallback;
+        Function1 currentCallback;
         if (callbackDefault != 0) {
             dirty |= 0xc00;
             currentCallback = onCheckedChange;
@@ -75,10 +76,10 @@ public final class FmChipKt {
                 // of creating a new one each time.
                 Object defaultCallback = g.T();
                 if (defaultCallback == f56.a_4.a()) {
-                    defaultCallback = (akc<Boolean, qnv>) value -> ignoreChange((boolean) value);
+                    defaultCallback = (Function1<Boolean, qnv>) value -> ignoreChange((boolean) value);
                     g.G(defaultCallback);
                 }
-                currentCallback = (akc) defaultCallback;
+                currentCallback = (Function1) defaultCallback;
             }
             if (k56.G()) {
                 k56.P(1584976460, dirty, -1, "com.renvavel.components.FmChip (FmChip.kt:26)");
@@ -119,7 +120,7 @@ public final class FmChipKt {
             if (clickChanged || onClick == f56.a_4.a()) {
                 // currentCallback is reassigned above, so it must be copied into an effectively
                 // final local before the lambda can capture it.
-                akc callback = currentCallback;
+                Function1 callback = currentCallback;
                 onClick = (Function0<qnv>) () -> toggleChecked(callback, checkedState);
                 g.G(onClick);
             }
@@ -162,7 +163,7 @@ public final class FmChipKt {
             // original changed and defaults, not dirty.
             d7j finalModifier = currentModifier;
             boolean finalChecked = _default;
-            akc finalCallback = currentCallback;
+            Function1 finalCallback = currentCallback;
             scope.a((scopeComposer, force) -> FmChipWrapper(text, finalModifier, finalChecked, finalCallback, changed, defaults, scopeComposer, force));
         }
     }
@@ -185,7 +186,7 @@ public final class FmChipKt {
     /**
      * The callback gets the value read after the write. Toggling false therefore reports true.
      */
-    public static final qnv toggleChecked(akc $onCheckedChange, hqj $checked$delegate) {
+    public static final qnv toggleChecked(Function1 $onCheckedChange, hqj $checked$delegate) {
         setChecked($checked$delegate, !getChecked($checked$delegate));
         $onCheckedChange.invoke(getChecked($checked$delegate));
         return qnv.a;

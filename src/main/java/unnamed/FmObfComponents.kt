@@ -29,14 +29,14 @@ fun FmBottomBar(content: @Composable () -> kotlin.Unit) {
 fun FmToggle(label1: String, label2: String, modifier: RModifier = RModifier, initialState: Int = 0, onChanged: (Int) -> kotlin.Unit) {
     FmToggleKt.FmToggle(
         label1, label2, Modifier(modifier).obf(), initialState, null, 0L, 0L, 0L, 0L,
-        akc<Int, qnv> { onChanged(it); qnv.a }, Composer(currentComposer).obf(), 0, 16 or 32 or 64 or 128 or 256,
+        { onChanged(it); qnv.a }, Composer(currentComposer).obf(), 0, 16 or 32 or 64 or 128 or 256,
     )
 }
 
 /** A chip that turns on and off when tapped (FmChipKt.FmChip); onCheckedChange gets the new state. */
 @Composable
 fun FmChip(text: String, modifier: RModifier = RModifier, checked: Boolean = false, onCheckedChange: (Boolean) -> kotlin.Unit = {}) {
-    FmChipKt.FmChip(text, Modifier(modifier).obf(), checked, akc<Boolean, qnv> { onCheckedChange(it); qnv.a }, Composer(currentComposer).obf(), 0, 0)
+    FmChipKt.FmChip(text, Modifier(modifier).obf(), checked, { onCheckedChange(it); qnv.a }, Composer(currentComposer).obf(), 0, 0)
 }
 
 /**

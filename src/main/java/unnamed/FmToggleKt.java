@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class FmToggleKt {
@@ -12,7 +13,7 @@ public final class FmToggleKt {
 
     // Restarts FmToggle when its recompose scope is invalidated.
     public static qnv fmToggleWithDefaults(String label1, String label2, d7j modifier, int initialState, ToggleSize toggleSize,
-            long backgroundColor, long indicatorColor, long selectedTextColor, long unselectedTextColor, akc onChanged,
+            long backgroundColor, long indicatorColor, long selectedTextColor, long unselectedTextColor, Function1 onChanged,
             int $changed, int $default, f56 composer, int $force) {
         FmToggle(label1, label2, modifier, initialState, toggleSize, backgroundColor, indicatorColor, selectedTextColor,
                 unselectedTextColor, onChanged, composer, ezn.a($changed | 1), $default);
@@ -20,7 +21,7 @@ public final class FmToggleKt {
     }
 
     @ci5
-    public static final void FmToggle(String label1, String label2, d7j modifier, int initialState, ToggleSize toggleSize, long backgroundColor, long indicatorColor, long selectedTextColor, long unselectedTextColor, akc<? super Integer, qnv> onChanged, f56 composer, int $changed, int $default) {
+    public static final void FmToggle(String label1, String label2, d7j modifier, int initialState, ToggleSize toggleSize, long backgroundColor, long indicatorColor, long selectedTextColor, long unselectedTextColor, Function1<? super Integer, qnv> onChanged, f56 composer, int $changed, int $default) {
         int $dirty = $changed;
         f56 $composer = composer.q(1157987201);
         // Each parameter owns a slot of bits in $changed and $dirty: label1 the lowest three bits,
@@ -355,13 +356,13 @@ public final class FmToggleKt {
      * The state is written before onChanged runs, so the callback sees the new selection already
      * applied.
      */
-    public static final qnv selectOff(akc onChanged, qoj toggleState) {
+    public static final qnv selectOff(Function1 onChanged, qoj toggleState) {
         setToggleState(toggleState, 0);
         onChanged.invoke(0);
         return qnv.a;
     }
 
-    public static final qnv selectOn(akc onChanged, qoj toggleState) {
+    public static final qnv selectOn(Function1 onChanged, qoj toggleState) {
         setToggleState(toggleState, 1);
         onChanged.invoke(1);
         return qnv.a;

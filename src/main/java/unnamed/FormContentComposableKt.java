@@ -6,6 +6,7 @@ import unnamed.join.FmTextFieldKt;
 import unnamed.join.FmThemeKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -196,10 +197,10 @@ public final class FormContentComposableKt {
                 kkf keyboardOptions = new kkf(0, null, 0, h7e.b.g(), null, null, null, 119, null);
                 Object urlChange = composer.T();
                 if (urlChange == f56.a_4.a()) {
-                    urlChange = (akc<String, qnv>) value -> onUrlChange(urlState, value);
+                    urlChange = (Function1<String, qnv>) value -> onUrlChange(urlState, value);
                     composer.G(urlChange);
                 }
-                FmTextFieldKt.fmTextFieldContent(fieldModifier, url, (akc) urlChange, null, false, false, textColor,
+                FmTextFieldKt.fmTextFieldContent(fieldModifier, url, (Function1) urlChange, null, false, false, textColor,
                         false, null, null, keyboardOptions, null, null, 0L, false, null, null, composer, 390, 6,
                         129976);
                 composer.o0();
@@ -220,10 +221,10 @@ public final class FormContentComposableKt {
             Object tokenChange = composer.T();
             f56.a companion = f56.a_4;
             if (tokenChange == companion.a()) {
-                tokenChange = (akc<String, qnv>) value -> onTokenChange(tokenState, value);
+                tokenChange = (Function1<String, qnv>) value -> onTokenChange(tokenState, value);
                 composer.G(tokenChange);
             }
-            FmTextFieldKt.fmTextFieldContent(fieldModifier, token, (akc) tokenChange, null, false, false, textColor,
+            FmTextFieldKt.fmTextFieldContent(fieldModifier, token, (Function1) tokenChange, null, false, false, textColor,
                     false, null, null, null, null, null, 0L, false, null, null, composer, 390, 0, 131000);
             krr.a(s7r.i(modifier, xx8.g(16.0F)), composer, 6);
             d7j buttonModifier = s7r.h(modifier, 0.0F, 1, null);

@@ -4,11 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class GlobalSnackbarHostKt {
     // Restarts GlobalSnackbarHost when its recompose scope is invalidated.
-    public static qnv recomposeGlobalSnackbarHost(List messages, akc onDismiss, int $changed, f56 composer, int $force) {
+    public static qnv recomposeGlobalSnackbarHost(List messages, Function1 onDismiss, int $changed, f56 composer, int $force) {
         GlobalSnackbarHost(messages, onDismiss, composer, ezn.a($changed | 1));
         return qnv.a;
     }
@@ -37,7 +38,7 @@ public final class GlobalSnackbarHostKt {
     }
 
     @ci5
-    public static final void GlobalSnackbarHost(List<SnackbarItem> messages, akc<? super Long, qnv> onDismiss, f56 composer, int $changed) {
+    public static final void GlobalSnackbarHost(List<SnackbarItem> messages, Function1<? super Long, qnv> onDismiss, f56 composer, int $changed) {
         int $dirty = $changed;
         f56 $composer = composer.q(-174930401);
         if (($changed & 6) == 0) {
@@ -136,7 +137,7 @@ public final class GlobalSnackbarHostKt {
         }
     }
 
-    public static final qnv dismissMessage(akc onDismiss, SnackbarItem message) {
+    public static final qnv dismissMessage(Function1 onDismiss, SnackbarItem message) {
         onDismiss.invoke(Long.valueOf(message.getId()));
         return qnv.a;
     }
@@ -163,20 +164,20 @@ public final class GlobalSnackbarHostKt {
             if (initialOffset == composerCompanion.a()) {
                 // Slide-in starts one full height away (offset equals the size passed in), so the
                 // card enters from fully outside its own bounds.
-                initialOffset = (akc<Integer, Integer>) it -> slideInOffset((int) it);
+                initialOffset = (Function1<Integer, Integer>) it -> slideInOffset((int) it);
                 $composer.G(initialOffset);
             }
-            eu9 slideIn = cu9.J(null, (akc) initialOffset, 1, null);
+            eu9 slideIn = cu9.J(null, (Function1) initialOffset, 1, null);
             eu9 enter = fadeIn.c(slideIn);
             c3a fadeOut = cu9.r(null, 0.0F, 3, null);
             Object targetOffset = $composer.T();
             if (targetOffset == composerCompanion.a()) {
                 // Slide-out mirrors slide-in, moving the card one full height before it
                 // disappears.
-                targetOffset = (akc<Integer, Integer>) it -> slideOutOffset((int) it);
+                targetOffset = (Function1<Integer, Integer>) it -> slideOutOffset((int) it);
                 $composer.G(targetOffset);
             }
-            c3a slideOut = cu9.P(null, (akc) targetOffset, 1, null);
+            c3a slideOut = cu9.P(null, (Function1) targetOffset, 1, null);
             c3a exit = fadeOut.d(slideOut);
             // Visibility is always true here, so the enter animation plays as the card first
             // appears; removal from the list ends the card rather than a visibility change.

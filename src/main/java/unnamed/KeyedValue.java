@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class KeyedValue extends d56 {
     public final String key;
     public final Object value;
 
-    public KeyedValue(String key, Object value, akc<? super wke, qnv> semanticsBuilderFunction, Function3<? super d7j, ? super f56, ? super Integer, ? extends d7j> modifierFactory) {
+    public KeyedValue(String key, Object value, Function1<? super wke, qnv> semanticsBuilderFunction, Function3<? super d7j, ? super f56, ? super Integer, ? extends d7j> modifierFactory) {
         super(semanticsBuilderFunction, modifierFactory);
         this.key  = key;
         this.value  = value;

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class LayoutSettingBottomScreenKt {
@@ -398,12 +399,12 @@ public final class LayoutSettingBottomScreenKt {
             boolean coreChanged = composer.V(core);
             Object remembered = composer.T();
             if (coreChanged || remembered == f56.a_4.a()) {
-                remembered = (akc<Integer, qnv>) index -> onContentTypeSelected(contentType, core, layoutKey, (int) index);
+                remembered = (Function1<Integer, qnv>) index -> onContentTypeSelected(contentType, core, layoutKey, (int) index);
                 composer.G(remembered);
             }
             // Passes the current type so the selector shows it, and routes each pick through
             // onContentTypeSelected.
-            ContentTypeSelectorKt.ContentTypeSelector(fillWidth, selectedType, false, (akc) remembered, composer, 6, 4);
+            ContentTypeSelectorKt.ContentTypeSelector(fillWidth, selectedType, false, (Function1) remembered, composer, 6, 4);
             String listTitle = igs.d(R.string.ui_layout_style_list, composer, 0);
             g5u listStyle = theme.e(composer, themeKey).G();
             long listColor = theme.a(composer, themeKey).D0();

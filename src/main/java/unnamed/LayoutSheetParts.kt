@@ -74,7 +74,7 @@ object SkeletonKt {
 object ContentTypeSelectorKt {
     /** [unusedFlag] is left to its default by the one caller and shows nothing of its role (mask 4). */
     @JvmStatic
-    fun ContentTypeSelector(modifier: d7j?, selectedIndex: Int, @Suppress("UNUSED_PARAMETER") unusedFlag: Boolean, onSelect: akc<Int, *>,
+    fun ContentTypeSelector(modifier: d7j?, selectedIndex: Int, @Suppress("UNUSED_PARAMETER") unusedFlag: Boolean, onSelect: kotlin.jvm.functions.Function1<Int, *>,
                             composer: f56, changed: Int, mask: Int) = composer.compose {
         val context = LocalContext.current
         val chips = LayoutTypes.CONTENT_TYPES.map {

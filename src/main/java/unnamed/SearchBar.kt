@@ -36,8 +36,8 @@ import androidx.compose.ui.Modifier as RModifier
 object SearchBar {
     /** Mask bits 1 and 16 leave out the modifier and the placeholder (the "Search" text). */
     @JvmStatic
-    fun search(modifier: d7j?, state: n7s<SearchBarState>, onQueryChange: akc<String, *>, onSearch: okc<String, SearchType, *>,
-               placeholder: String?, onSearchTypeChange: akc<SearchType, *>, composer: f56, changed: Int, mask: Int) = composer.compose {
+    fun search(modifier: d7j?, state: n7s<SearchBarState>, onQueryChange: kotlin.jvm.functions.Function1<String, *>, onSearch: okc<String, SearchType, *>,
+               placeholder: String?, onSearchTypeChange: kotlin.jvm.functions.Function1<SearchType, *>, composer: f56, changed: Int, mask: Int) = composer.compose {
         SearchBarContent(
             modifier.orEmpty(mask, 1), state, { onQueryChange.invoke(it) }, { query, type -> invoke2(onSearch, query, type) },
             if (mask.on(16)) null else placeholder, { onSearchTypeChange.invoke(it) },

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SegmentedButtonKt {
-   public static final qnv SegmentedButton$lambda$12$lambda$11(akc onSelectionChanged, qoj selectedIndex) {
+   public static final qnv SegmentedButton$lambda$12$lambda$11(Function1 onSelectionChanged, qoj selectedIndex) {
       // Clicking the first segment only acts when the second is selected, so a repeated click on
       // the current segment never calls onSelectionChanged.
       if (SegmentedButton$lambda$5(selectedIndex) == 1) {
@@ -16,7 +17,7 @@ public final class SegmentedButtonKt {
       return qnv.a;
    }
 
-   public static final qnv SegmentedButton$lambda$14$lambda$13(akc onSelectionChanged, qoj selectedIndex) {
+   public static final qnv SegmentedButton$lambda$14$lambda$13(Function1 onSelectionChanged, qoj selectedIndex) {
       // Mirror of the first-segment handler: only a switch from index 0 to 1 writes state and
       // notifies the caller.
       if (SegmentedButton$lambda$5(selectedIndex) == 0) {
@@ -50,7 +51,7 @@ public final class SegmentedButtonKt {
       float width,
       fr2 border,
       float spacing,
-      akc onSelectionChanged,
+      Function1 onSelectionChanged,
       g5u selectedStyle,
       g5u unselectedStyle,
       rkc firstSegment,
@@ -154,11 +155,11 @@ public final class SegmentedButtonKt {
          float buttonSpacing = xx8.g(4.0F);
          Object cached = composer.T();
          if (cached == f56.a_4.a()) {
-            cached = (akc<Integer, qnv>) index -> FlatSegmentedButtonPreview$lambda$44$lambda$20((int) index);
+            cached = (Function1<Integer, qnv>) index -> FlatSegmentedButtonPreview$lambda$44$lambda$20((int) index);
             composer.G(cached);
          }
 
-         akc onSelectionChanged = (akc) cached;
+         Function1 onSelectionChanged = (Function1) cached;
          i6u.a textUnitType = i6u.b;
          long selectedFontSize = h6u.a(14.0F, textUnitType.b());
          c2c.a fontWeights = c2c.w;
@@ -208,7 +209,7 @@ public final class SegmentedButtonKt {
       float width,
       fr2 border,
       float spacing,
-      akc<? super Integer, qnv> onSelectionChanged,
+      Function1<? super Integer, qnv> onSelectionChanged,
       g5u selectedStyle,
       g5u unselectedStyle,
       rkc<? super xv2, ? super g5u, ? super f56, ? super Integer, qnv> firstSegment,
@@ -312,7 +313,7 @@ public final class SegmentedButtonKt {
       }
 
       int dirty1 = ($changed1 & 0x30) == 0 ? dirty1Base | (composer.V(indicator) ? 32 : 16) : dirty1Base;
-      akc currentOnSelectionChanged;
+      Function1 currentOnSelectionChanged;
       g5u currentSelectedStyle;
       g5u currentUnselectedStyle;
       // The body is skipped only if every slot reports "unchanged" (the 0x12492493 / 306783378 and
@@ -347,11 +348,11 @@ public final class SegmentedButtonKt {
          if (onSelectionChangedDefault != 0) {
             Object cachedCallback = composer.T();
             if (cachedCallback == f56.a_4.a()) {
-               cachedCallback = (akc<Integer, qnv>) index -> SegmentedButton$lambda$8((int) index);
+               cachedCallback = (Function1<Integer, qnv>) index -> SegmentedButton$lambda$8((int) index);
                composer.G(cachedCallback);
             }
 
-            currentOnSelectionChanged = (akc) cachedCallback;
+            currentOnSelectionChanged = (Function1) cachedCallback;
          } else {
             currentOnSelectionChanged = onSelectionChanged;
          }
@@ -466,18 +467,18 @@ public final class SegmentedButtonKt {
          d7j firstWeighted = ixo.m(rowScope, modifierCompanion, 1.0F, false, 2, null);
          Object cachedPositioned = composer.T();
          if (cachedPositioned == composerCompanion.a()) {
-            cachedPositioned = (akc<xwf, qnv>) coordinates -> SegmentedButton$lambda$17$lambda$16$lambda$15(indicatorOffset, coordinates);
+            cachedPositioned = (Function1<xwf, qnv>) coordinates -> SegmentedButton$lambda$17$lambda$16$lambda$15(indicatorOffset, coordinates);
             composer.G(cachedPositioned);
          }
 
-         d7j firstMeasured = vwk.a(firstWeighted, (akc) cachedPositioned);
+         d7j firstMeasured = vwk.a(firstWeighted, (Function1) cachedPositioned);
          int onSelectionChangedDirty = dirty & 0x380000;
          // The click lambda is rebuilt only when onSelectionChanged's slot reports "changed"
          // (1048576). Otherwise the cached lambda could keep calling an old callback.
          int firstCallbackChanged = onSelectionChangedDirty == 1048576 ? 1 : 0;
          Object cachedFirstClick = composer.T();
          if (firstCallbackChanged != 0 || cachedFirstClick == composerCompanion.a()) {
-            akc callback = currentOnSelectionChanged;
+            Function1 callback = currentOnSelectionChanged;
             cachedFirstClick = (Function0<qnv>) () -> SegmentedButton$lambda$12$lambda$11(callback, selectedIndex);
             composer.G(cachedFirstClick);
          }
@@ -513,7 +514,7 @@ public final class SegmentedButtonKt {
          int secondCallbackChanged = onSelectionChangedDirty == 1048576 ? 1 : 0;
          Object cachedSecondClick = composer.T();
          if (secondCallbackChanged != 0 || cachedSecondClick == composerCompanion.a()) {
-            akc callback = currentOnSelectionChanged;
+            Function1 callback = currentOnSelectionChanged;
             cachedSecondClick = (Function0<qnv>) () -> SegmentedButton$lambda$14$lambda$13(callback, selectedIndex);
             composer.G(cachedSecondClick);
          }
@@ -569,7 +570,7 @@ public final class SegmentedButtonKt {
          float finalRadius = radius;
          float finalWidth = width;
          float finalSpacing = spacing;
-         akc finalOnSelectionChanged = currentOnSelectionChanged;
+         Function1 finalOnSelectionChanged = currentOnSelectionChanged;
          g5u finalSelectedStyle = currentSelectedStyle;
          g5u finalUnselectedStyle = currentUnselectedStyle;
          scope.a((nextComposer, force) -> SegmentedButton$lambda$18(finalModifier, finalContainerColor, finalRadius, finalWidth, finalBorder, finalSpacing,
@@ -621,11 +622,11 @@ public final class SegmentedButtonKt {
          float spacing = xx8.g(6.0F);
          Object cached = composer.T();
          if (cached == f56.a_4.a()) {
-            cached = (akc<Integer, qnv>) index -> SegmentedButtonPreview$lambda$0((int) index);
+            cached = (Function1<Integer, qnv>) index -> SegmentedButtonPreview$lambda$0((int) index);
             composer.G(cached);
          }
 
-         akc onSelectionChanged = (akc) cached;
+         Function1 onSelectionChanged = (Function1) cached;
          i6u.a textUnitType = i6u.b;
          long selectedFontSize = h6u.a(12.0F, textUnitType.b());
          c2c.a fontWeights = c2c.w;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class StringPairAction implements akc {
+import kotlin.jvm.functions.Function1;
+
+public class StringPairAction implements Function1 {
    public final String name;
    public final String value;
 

@@ -31,6 +31,7 @@ import unnamed.join.FmTextKt;
 import unnamed.join.FmThemeKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class SubscriptionListPaneKt {
@@ -72,7 +73,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final void subscriptionListComposable(StateFlow<? extends UiState<CategoryTreeState>> navUiState, akc<? super CategoryNode, qnv> onActionClick, Function0<qnv> onRetryClick, Function0<qnv> onCancelClick, f56 parentComposer, int changed) {
+    public static final void subscriptionListComposable(StateFlow<? extends UiState<CategoryTreeState>> navUiState, Function1<? super CategoryNode, qnv> onActionClick, Function0<qnv> onRetryClick, Function0<qnv> onCancelClick, f56 parentComposer, int changed) {
         int dirty = changed;
         f56 composer = parentComposer.q(-1489709999);
         if ((changed & 6) == 0) {
@@ -184,10 +185,10 @@ public final class SubscriptionListPaneKt {
             if (nodeClick == emptyMarker.a()) {
                 // Preview callbacks are no-ops, remembered so they stay the same instance across
                 // recompositions.
-                nodeClick = (akc<CategoryNode, qnv>) node -> ignoreNodeClick(node);
+                nodeClick = (Function1<CategoryNode, qnv>) node -> ignoreNodeClick(node);
                 composer.G(nodeClick);
             }
-            akc onNodeClick = (akc) nodeClick;
+            Function1 onNodeClick = (Function1) nodeClick;
             Object retryClick = composer.T();
             if (retryClick == emptyMarker.a()) {
                 retryClick = (Function0<qnv>) () -> ignoreRetryClick();
@@ -210,7 +211,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final void subscriptionListPane(SubscriptionListViewModel viewModel, List<? extends BaseAction> toolbarActions, List<? extends BaseAction> pendingActions, BaseAction defaultSyncAction, ArticleListMode articleListMode, boolean isTablet, Function0<qnv> onBackTriggered, akc<? super CategoryNode, qnv> onActionClick, Function0<qnv> onDefaultSyncClick, Function0<qnv> onPendingClick, Function0<qnv> onSearchClick, Function0<qnv> onMoreClick, f56 parentComposer, int changed, int changed1, int defaults) {
+    public static final void subscriptionListPane(SubscriptionListViewModel viewModel, List<? extends BaseAction> toolbarActions, List<? extends BaseAction> pendingActions, BaseAction defaultSyncAction, ArticleListMode articleListMode, boolean isTablet, Function0<qnv> onBackTriggered, Function1<? super CategoryNode, qnv> onActionClick, Function0<qnv> onDefaultSyncClick, Function0<qnv> onPendingClick, Function0<qnv> onSearchClick, Function0<qnv> onMoreClick, f56 parentComposer, int changed, int changed1, int defaults) {
         int dirty = changed;
         f56 composer = parentComposer.q(673036725);
         if ((changed & 6) == 0) {
@@ -320,7 +321,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static qnv subscriptionListPaneContent(SubscriptionListViewModel viewModel, akc onActionClick, Function0 onDefaultSyncClick, Function0 onPendingClick, xv2 padding, f56 composer, int changed) {
+    public static qnv subscriptionListPaneContent(SubscriptionListViewModel viewModel, Function1 onActionClick, Function0 onDefaultSyncClick, Function0 onPendingClick, xv2 padding, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(-1988281656, changed, -1,
@@ -339,13 +340,13 @@ public final class SubscriptionListPaneKt {
     }
 
     public static qnv subscriptionListPaneUpdate(SubscriptionListViewModel viewModel, List toolbarActions, List pendingActions, BaseAction defaultSyncAction, ArticleListMode articleListMode, boolean isTablet,
-            Function0 onBackTriggered, akc onActionClick, Function0 onDefaultSyncClick, Function0 onPendingClick, Function0 onSearchClick, Function0 onMoreClick, int changed, int changed1, int defaults, f56 composer, int updateChanged) {
+            Function0 onBackTriggered, Function1 onActionClick, Function0 onDefaultSyncClick, Function0 onPendingClick, Function0 onSearchClick, Function0 onMoreClick, int changed, int changed1, int defaults, f56 composer, int updateChanged) {
         // changed | 1 forces the restarted call to recompose instead of skipping.
         subscriptionListPane(viewModel, toolbarActions, pendingActions, defaultSyncAction, articleListMode, isTablet, onBackTriggered, onActionClick, onDefaultSyncClick, onPendingClick, onSearchClick, onMoreClick, composer, ezn.a(changed | 1), ezn.a(changed1), defaults);
         return qnv.a;
     }
 
-    public static qnv subscriptionListComposableUpdate(StateFlow navUiState, akc onActionClick, Function0 onRetryClick, Function0 onCancelClick, int changed, f56 composer, int updateChanged) {
+    public static qnv subscriptionListComposableUpdate(StateFlow navUiState, Function1 onActionClick, Function0 onRetryClick, Function0 onCancelClick, int changed, f56 composer, int updateChanged) {
         subscriptionListComposable(navUiState, onActionClick, onRetryClick, onCancelClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
@@ -355,18 +356,18 @@ public final class SubscriptionListPaneKt {
         return qnv.a;
     }
 
-    public static qnv itemHeaderUpdate(CategoryTreeState state, akc onActionClick, int changed, f56 composer, int updateChanged) {
+    public static qnv itemHeaderUpdate(CategoryTreeState state, Function1 onActionClick, int changed, f56 composer, int updateChanged) {
         itemHeader(state, onActionClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
-    public static qnv itemChildUpdate(CategoryNode node, FeedConfig config, akc onActionClick, int changed, f56 composer, int updateChanged) {
+    public static qnv itemChildUpdate(CategoryNode node, FeedConfig config, Function1 onActionClick, int changed, f56 composer, int updateChanged) {
         itemChild(node, config, onActionClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
     @ci5
-    public static final void itemGroup(CategoryNode node, FeedConfig config, boolean isExpanded, akc<? super CategoryNode, qnv> onClick, akc<? super Boolean, qnv> onExpand, f56 parentComposer, int changed) {
+    public static final void itemGroup(CategoryNode node, FeedConfig config, boolean isExpanded, Function1<? super CategoryNode, qnv> onClick, Function1<? super Boolean, qnv> onExpand, f56 parentComposer, int changed) {
         int dirty = changed;
         f56 composer = parentComposer.q(-915514057);
         if ((changed & 6) == 0) {
@@ -432,10 +433,10 @@ public final class SubscriptionListPaneKt {
             boolean rotationChanged = composer.v0(expandRotation);
             Object rotationBlock = composer.T();
             if (rotationChanged || rotationBlock == f56.a_4.a()) {
-                rotationBlock = (akc<tyc, qnv>) layerScope -> applyExpandRotation(expandRotation, layerScope);
+                rotationBlock = (Function1<tyc, qnv>) layerScope -> applyExpandRotation(expandRotation, layerScope);
                 composer.G(rotationBlock);
             }
-            d7j rotatedModifier = ryc.c(arrowModifier, (akc) rotationBlock);
+            d7j rotatedModifier = ryc.c(arrowModifier, (Function1) rotationBlock);
             int expandChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((0xe000 & dirty) == 16384 ? 1 : 0);
             Object expandHandler = composer.T();
             if (expandChanged != 0 || expandHandler == f56.a_4.a()) {
@@ -498,7 +499,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static final qnv itemGroupClick(akc onClick, CategoryNode node) {
+    public static final qnv itemGroupClick(Function1 onClick, CategoryNode node) {
         onClick.invoke(node);
         return qnv.a;
     }
@@ -512,18 +513,18 @@ public final class SubscriptionListPaneKt {
         return qnv.a;
     }
 
-    public static final qnv itemGroupExpand(akc onExpand, boolean isExpanded) {
+    public static final qnv itemGroupExpand(Function1 onExpand, boolean isExpanded) {
         onExpand.invoke(isExpanded);
         return qnv.a;
     }
 
-    public static qnv itemGroupUpdate(CategoryNode node, FeedConfig config, boolean isExpanded, akc onClick, akc onExpand, int changed, f56 composer, int updateChanged) {
+    public static qnv itemGroupUpdate(CategoryNode node, FeedConfig config, boolean isExpanded, Function1 onClick, Function1 onExpand, int changed, f56 composer, int updateChanged) {
         itemGroup(node, config, isExpanded, onClick, onExpand, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
     @ci5
-    public static final void normalView(CategoryTreeState state, akc<? super CategoryNode, qnv> onActionClick, f56 parentComposer, int changed) {
+    public static final void normalView(CategoryTreeState state, Function1<? super CategoryNode, qnv> onActionClick, f56 parentComposer, int changed) {
         int dirty = changed;
         f56 composer = parentComposer.q(452190624);
         if ((changed & 6) == 0) {
@@ -600,10 +601,10 @@ public final class SubscriptionListPaneKt {
             Object content = composer.T();
             if (contentChanged || content == f56.a_4.a()) {
                 List nodes = children;
-                content = (akc<wbg, qnv>) listScope -> normalViewContent(nodes, expandStates, state, onActionClick, listScope);
+                content = (Function1<wbg, qnv>) listScope -> normalViewContent(nodes, expandStates, state, onActionClick, listScope);
                 composer.G(content);
             }
-            q0g.i(backgroundModifier, null, null, false, null, null, null, false, null, (akc) content, composer, 0, 510);
+            q0g.i(backgroundModifier, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 510);
             composer.J();
             if (k56.G()) {
                 k56.O();
@@ -617,7 +618,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static final qnv normalViewContent(List nodes, hqj expandStates, CategoryTreeState state, akc onActionClick, wbg listScope) {
+    public static final qnv normalViewContent(List nodes, hqj expandStates, CategoryTreeState state, Function1 onActionClick, wbg listScope) {
         // Item count is the number of top-level nodes, or 0 when there are none; the footer is
         // always appended after them.
         wbg.A(listScope, NumberExtKt.orZero(nodes != null ? Integer.valueOf(nodes.size()) : null), null, null,
@@ -629,7 +630,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final qnv normalViewItem(hqj expandStates, List nodes, CategoryTreeState state, akc onActionClick, b4g itemScope, int index, f56 composer, int changed) {
+    public static final qnv normalViewItem(hqj expandStates, List nodes, CategoryTreeState state, Function1 onActionClick, b4g itemScope, int index, f56 composer, int changed) {
         if ((changed & 0x30) == 0) {
             changed |= composer.g(index) ? 32 : 16;
         }
@@ -679,10 +680,10 @@ public final class SubscriptionListPaneKt {
                 int expandChanged = (changed & 0x70) != 32 ? 0 : 1;
                 Object expandHandler = composer.T();
                 if (expandChanged != 0 || expandHandler == f56.a_4.a()) {
-                    expandHandler = (akc<Boolean, qnv>) value -> toggleExpandState(expandStates, index, (boolean) value);
+                    expandHandler = (Function1<Boolean, qnv>) value -> toggleExpandState(expandStates, index, (boolean) value);
                     composer.G(expandHandler);
                 }
-                itemGroup(node, config, isExpanded, onActionClick, (akc) expandHandler, composer, 0);
+                itemGroup(node, config, isExpanded, onActionClick, (Function1) expandHandler, composer, 0);
                 if (expanded) {
                     composer.w0(-549178578);
                     // Children without a feed config are skipped rather than drawn with defaults.
@@ -724,13 +725,13 @@ public final class SubscriptionListPaneKt {
         return qnv.a;
     }
 
-    public static qnv normalViewUpdate(CategoryTreeState state, akc onActionClick, int changed, f56 composer, int updateChanged) {
+    public static qnv normalViewUpdate(CategoryTreeState state, Function1 onActionClick, int changed, f56 composer, int updateChanged) {
         normalView(state, onActionClick, composer, ezn.a(changed | 1));
         return qnv.a;
     }
 
     @ci5
-    public static final void itemHeader(CategoryTreeState state, akc<? super CategoryNode, qnv> onActionClick, f56 parentComposer, int changed) {
+    public static final void itemHeader(CategoryTreeState state, Function1<? super CategoryNode, qnv> onActionClick, f56 parentComposer, int changed) {
         f56 composer = parentComposer.q(-66213900);
         int dirty;
         if ((changed & 6) == 0) {
@@ -861,7 +862,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static final qnv itemHeaderActionClick(akc onActionClick) {
+    public static final qnv itemHeaderActionClick(Function1 onActionClick) {
         // The header button reports a null node, which callers use to tell it apart from a feed or
         // group click.
         onActionClick.invoke(null);
@@ -869,7 +870,7 @@ public final class SubscriptionListPaneKt {
     }
 
     @ci5
-    public static final void itemChild(CategoryNode node, FeedConfig config, akc<? super CategoryNode, qnv> onActionClick, f56 parentComposer, int changed) {
+    public static final void itemChild(CategoryNode node, FeedConfig config, Function1<? super CategoryNode, qnv> onActionClick, f56 parentComposer, int changed) {
         int dirty = changed;
         f56 composer = parentComposer.q(1124263019);
         if ((changed & 6) == 0) {
@@ -986,7 +987,7 @@ public final class SubscriptionListPaneKt {
         }
     }
 
-    public static final qnv itemChildClick(akc onActionClick, CategoryNode node) {
+    public static final qnv itemChildClick(Function1 onActionClick, CategoryNode node) {
         onActionClick.invoke(node);
         return qnv.a;
     }

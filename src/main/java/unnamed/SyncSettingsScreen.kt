@@ -73,7 +73,7 @@ private fun TrafficSheet(core: Core) {
             it.ui_artdtl_downloadimage, it.ui_artdtl_downloadweb != "Disabled", it.ui_artdtl_downloadfont != "Disabled")
     }
     var state by remember { mutableStateOf(read()) }
-    fun <T> save(block: (MainPreferences, T) -> kotlin.Unit) = akc<T, qnv> { value ->
+    fun <T> save(block: (MainPreferences, T) -> kotlin.Unit) = { value: T ->
         PrefsChecker.update(core) { block(it, value) }
         state = read()
         qnv.a

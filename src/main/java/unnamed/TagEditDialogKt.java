@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function3;
  * every chip is derived from that string.
  */
 public final class TagEditDialogKt {
-    public static final void accessTagEditContent(String tagsText, List allTags, boolean showNew, akc onSave, akc onNew,
+    public static final void accessTagEditContent(String tagsText, List allTags, boolean showNew, Function1 onSave, Function1 onNew,
             f56 composer, int changed, int defaults) {
         TagEditContent(tagsText, allTags, showNew, onSave, onNew, composer, changed, defaults);
     }
@@ -27,7 +28,7 @@ public final class TagEditDialogKt {
      * Registered at the end of TagEditContent. It re-enters with the original arguments and with
      * bit 1 of changed set.
      */
-    public static qnv restartTagEditContent(String tagsText, List allTags, boolean showNew, akc onSave, akc onNew,
+    public static qnv restartTagEditContent(String tagsText, List allTags, boolean showNew, Function1 onSave, Function1 onNew,
             int changed, int defaults, f56 composer, int ignoredFlags) {
         TagEditContent(tagsText, allTags, showNew, onSave, onNew, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
@@ -64,7 +65,7 @@ public final class TagEditDialogKt {
     /**
      * Dialog body. It shows only "..." when tagItems is empty, and otherwise one FmChip per item.
      */
-    public static qnv dialogBody(ArrayList tagItems, akc onToggle, cc5 column, f56 composer, int changed) {
+    public static qnv dialogBody(ArrayList tagItems, Function1 onToggle, cc5 column, f56 composer, int changed) {
         if ((changed & 6) == 0) {
             changed |= composer.v0(column) ? 4 : 2;
         }
@@ -185,8 +186,8 @@ public final class TagEditDialogKt {
      * callbacks.
      */
     @ci5
-    public static final void TagEditContent(String tagsText, List<Tag> allTags, boolean showNew, akc<? super String, qnv> onSave,
-            akc<? super hqj<String>, qnv> onNew, f56 composer, int changed, int defaults) {
+    public static final void TagEditContent(String tagsText, List<Tag> allTags, boolean showNew, Function1<? super String, qnv> onSave,
+            Function1<? super hqj<String>, qnv> onNew, f56 composer, int changed, int defaults) {
         String text = tagsText;
         int dirty = changed;
         f56 restartComposer = composer.q(-510806448);
@@ -202,7 +203,7 @@ public final class TagEditDialogKt {
             dirty |= restartComposer.c(showNew) ? 256 : 128;
         }
         int saveDefault = defaults & 8;
-        akc saveCallback;
+        Function1 saveCallback;
         if (saveDefault != 0) {
             // A defaulted onSave gets 0xc00 (3072). Under the 0x1c00 mask that never equals 2048,
             // so it never forces the save lambda to be rebuilt.
@@ -215,7 +216,7 @@ public final class TagEditDialogKt {
             saveCallback = onSave;
         }
         int newDefault = defaults & 0x10;
-        akc newCallback;
+        Function1 newCallback;
         if (newDefault != 0) {
             // As for onSave: 0x6000 (24576) never equals 16384 under 0xe000.
             dirty |= 0x6000;
@@ -232,18 +233,18 @@ public final class TagEditDialogKt {
             if (saveDefault != 0) {
                 Object remembered = restartComposer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (akc<String, qnv>) value -> noOpSave(value);
+                    remembered = (Function1<String, qnv>) value -> noOpSave(value);
                     restartComposer.G(remembered);
                 }
-                saveCallback = (akc) remembered;
+                saveCallback = (Function1) remembered;
             }
             if (newDefault != 0) {
                 Object remembered = restartComposer.T();
                 if (remembered == f56.a_4.a()) {
-                    remembered = (akc<hqj, qnv>) state -> noOpNew(state);
+                    remembered = (Function1<hqj, qnv>) state -> noOpNew(state);
                     restartComposer.G(remembered);
                 }
-                newCallback = (akc) remembered;
+                newCallback = (Function1) remembered;
             }
             if (k56.G()) {
                 k56.P(-510806448, dirty, -1, "com.renvavel.feedme.view.dialog.TagEditContent (TagEditDialog.kt:125)");
@@ -326,10 +327,10 @@ public final class TagEditDialogKt {
             Object rememberedToggle = restartComposer.T();
             f56.a companionRef = f56.a_4;
             if (rememberedToggle == companionRef.a()) {
-                rememberedToggle = (akc<String, qnv>) tag -> toggleTag(tagsState, tag);
+                rememberedToggle = (Function1<String, qnv>) tag -> toggleTag(tagsState, tag);
                 restartComposer.G(rememberedToggle);
             }
-            akc onToggle = (akc) rememberedToggle;
+            Function1 onToggle = (Function1) rememberedToggle;
             String dialogTitle = igs.d(R.string.tag_edit_title, restartComposer, 0);
             String saveText = igs.d(R.string.common_save, restartComposer, 0);
             // 0x1c00 covers the onSave slot (1024, 2048, 4096). Exactly 2048 means the check above
@@ -337,7 +338,7 @@ public final class TagEditDialogKt {
             int saveChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object rememberedSave = restartComposer.T();
             if (saveChanged != 0 || rememberedSave == companionRef.a()) {
-                akc saveTarget = saveCallback;
+                Function1 saveTarget = saveCallback;
                 rememberedSave = (Function0<qnv>) () -> saveTags(saveTarget, tagsState);
                 restartComposer.G(rememberedSave);
             }
@@ -361,7 +362,7 @@ public final class TagEditDialogKt {
             int newChanged = (dirty & 0xe000) == 16384 ? 1 : noChange;
             Object rememberedNew = restartComposer.T();
             if (newChanged != 0 || rememberedNew == companionRef.a()) {
-                akc newTarget = newCallback;
+                Function1 newTarget = newCallback;
                 rememberedNew = (Function0<qnv>) () -> openNew(newTarget, tagsState);
                 restartComposer.G(rememberedNew);
             }
@@ -379,8 +380,8 @@ public final class TagEditDialogKt {
         if (scope != null) {
             // Re-entry passes the original defaults too, so a defaulted callback is again replaced
             // by the remembered no-op.
-            akc finalSave = saveCallback;
-            akc finalNew = newCallback;
+            Function1 finalSave = saveCallback;
+            Function1 finalNew = newCallback;
             scope.a((scopeComposer, scopeFlags) -> restartTagEditContent(tagsText, allTags, showNew, finalSave, finalNew,
                     changed, defaults, scopeComposer, scopeFlags));
         }
@@ -424,7 +425,7 @@ public final class TagEditDialogKt {
     /**
      * Passes the current string as it stands, including the outer commas.
      */
-    public static final qnv saveTags(akc onSave, hqj tagsState) {
+    public static final qnv saveTags(Function1 onSave, hqj tagsState) {
         onSave.invoke(tagsState.getValue());
         return qnv.a;
     }
@@ -433,13 +434,13 @@ public final class TagEditDialogKt {
      * Passes the tagsState holder itself rather than its value, so onNew gets the same holder the
      * chips toggle.
      */
-    public static final qnv openNew(akc onNew, hqj tagsState) {
+    public static final qnv openNew(Function1 onNew, hqj tagsState) {
         onNew.invoke(tagsState);
         return qnv.a;
     }
 
     @ci5
-    public static final qnv tagChips(ArrayList tagItems, akc onToggle, mjb flowScope, f56 composer, int changed) {
+    public static final qnv tagChips(ArrayList tagItems, Function1 onToggle, mjb flowScope, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(-842335677, changed, -1,
@@ -453,10 +454,10 @@ public final class TagEditDialogKt {
                 if (itemChanged || remembered == f56.a_4.a()) {
                     // checked is ignored. A click only toggles the title in the text, and the
                     // chip's selected state comes back through the rebuild of tagItems.
-                    remembered = (akc<Boolean, qnv>) checked -> chipClicked(onToggle, item, (boolean) checked);
+                    remembered = (Function1<Boolean, qnv>) checked -> chipClicked(onToggle, item, (boolean) checked);
                     composer.G(remembered);
                 }
-                FmChipKt.FmChip(title, null, selected, (akc) remembered, composer, 0, 2);
+                FmChipKt.FmChip(title, null, selected, (Function1) remembered, composer, 0, 2);
             }
             if (k56.G()) {
                 k56.O();
@@ -467,7 +468,7 @@ public final class TagEditDialogKt {
         return qnv.a;
     }
 
-    public static final qnv chipClicked(akc onToggle, SelectableTag item, boolean checked) {
+    public static final qnv chipClicked(Function1 onToggle, SelectableTag item, boolean checked) {
         onToggle.invoke(item.getTitle());
         return qnv.a;
     }

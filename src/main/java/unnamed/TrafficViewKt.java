@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -21,13 +22,13 @@ public final class TrafficViewKt {
     @ci5
     public static final void TrafficView(
             TrafficViewState state,
-            akc<? super Boolean, qnv> onAutoSyncOverWifiOnlyChanged,
-            akc<? super Boolean, qnv> onSyncInstantChanged,
-            akc<? super String, qnv> onDownloadImageOnSyncChanged,
-            akc<? super Boolean, qnv> onDownloadWebOnSyncChanged,
-            akc<? super String, qnv> onDownloadImageOnViewChanged,
-            akc<? super Boolean, qnv> onDownloadWebOnViewChanged,
-            akc<? super Boolean, qnv> onDownloadFontOnViewChanged,
+            Function1<? super Boolean, qnv> onAutoSyncOverWifiOnlyChanged,
+            Function1<? super Boolean, qnv> onSyncInstantChanged,
+            Function1<? super String, qnv> onDownloadImageOnSyncChanged,
+            Function1<? super Boolean, qnv> onDownloadWebOnSyncChanged,
+            Function1<? super String, qnv> onDownloadImageOnViewChanged,
+            Function1<? super Boolean, qnv> onDownloadWebOnViewChanged,
+            Function1<? super Boolean, qnv> onDownloadFontOnViewChanged,
             f56 composer,
             int changed
     ) {
@@ -126,7 +127,7 @@ public final class TrafficViewKt {
     }
 
     @ci5
-    public static final qnv syncCategoryContent(TrafficViewState state, akc onAutoSyncOverWifiOnlyChanged, akc onSyncInstantChanged, xv2 scope, f56 composer, int changed) {
+    public static final qnv syncCategoryContent(TrafficViewState state, Function1 onAutoSyncOverWifiOnlyChanged, Function1 onSyncInstantChanged, xv2 scope, f56 composer, int changed) {
         // 0x11 is bit 0 plus the low bit of the scope slot. The content is skipped only when the
         // slot reads 16 and no forced run was requested.
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
@@ -173,7 +174,7 @@ public final class TrafficViewKt {
     }
 
     @ci5
-    public static final qnv syncDownloadCategoryContent(TrafficViewState state, akc onDownloadImageOnSyncChanged, akc onDownloadWebOnSyncChanged, xv2 scope, f56 composer, int changed) {
+    public static final qnv syncDownloadCategoryContent(TrafficViewState state, Function1 onDownloadImageOnSyncChanged, Function1 onDownloadWebOnSyncChanged, xv2 scope, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(703976720, changed, -1,
@@ -217,7 +218,7 @@ public final class TrafficViewKt {
     }
 
     @ci5
-    public static final qnv readDownloadCategoryContent(TrafficViewState state, akc onDownloadImageOnViewChanged, akc onDownloadWebOnViewChanged, akc onDownloadFontOnViewChanged, xv2 scope, f56 composer, int changed) {
+    public static final qnv readDownloadCategoryContent(TrafficViewState state, Function1 onDownloadImageOnViewChanged, Function1 onDownloadWebOnViewChanged, Function1 onDownloadFontOnViewChanged, xv2 scope, f56 composer, int changed) {
         if (composer.z((changed & 0x11) != 16, changed & 1)) {
             if (k56.G()) {
                 k56.P(-900027153, changed, -1,
@@ -263,9 +264,9 @@ public final class TrafficViewKt {
      * Bit 0 is set in changed so that the new call cannot skip its body. The other slot bits are
      * passed through unchanged.
      */
-    public static qnv trafficViewUpdate(TrafficViewState state, akc onAutoSyncOverWifiOnlyChanged, akc onSyncInstantChanged,
-            akc onDownloadImageOnSyncChanged, akc onDownloadWebOnSyncChanged, akc onDownloadImageOnViewChanged,
-            akc onDownloadWebOnViewChanged, akc onDownloadFontOnViewChanged, int changed, f56 composer, int force) {
+    public static qnv trafficViewUpdate(TrafficViewState state, Function1 onAutoSyncOverWifiOnlyChanged, Function1 onSyncInstantChanged,
+            Function1 onDownloadImageOnSyncChanged, Function1 onDownloadWebOnSyncChanged, Function1 onDownloadImageOnViewChanged,
+            Function1 onDownloadWebOnViewChanged, Function1 onDownloadFontOnViewChanged, int changed, f56 composer, int force) {
         TrafficView(state, onAutoSyncOverWifiOnlyChanged, onSyncInstantChanged, onDownloadImageOnSyncChanged,
                 onDownloadWebOnSyncChanged, onDownloadImageOnViewChanged, onDownloadWebOnViewChanged,
                 onDownloadFontOnViewChanged, composer, ezn.a(changed | 1));
@@ -276,7 +277,7 @@ public final class TrafficViewKt {
     public static final void TrafficSegmentedRow(
             String title,
             String value,
-            akc<? super String, qnv> onValueChange,
+            Function1<? super String, qnv> onValueChange,
             f56 composer,
             int changed
     ) {
@@ -388,10 +389,10 @@ public final class TrafficViewKt {
             int callbackChanged = ($dirty & 896) == 256 ? 1 : 0;
             Object callback = composer2.T();
             if (callbackChanged != 0 || callback == f56.a_4.a()) {
-                callback = (akc<Integer, qnv>) position -> onSegmentSelected(onValueChange, values, (int) position);
+                callback = (Function1<Integer, qnv>) position -> onSegmentSelected(onValueChange, values, (int) position);
                 composer2.G(callback);
             }
-            SegmentedToggleKt.SegmentedToggle(items, indexSelected, toggleModifier, contentType, segmentSize, false, false, false, 0L, 0L, 0L, 0L, 0L, (akc) callback, composer2, 28032, 0,
+            SegmentedToggleKt.SegmentedToggle(items, indexSelected, toggleModifier, contentType, segmentSize, false, false, false, 0L, 0L, 0L, 0L, 0L, (Function1) callback, composer2, 28032, 0,
                     8160);
             composer2.J();
             if (k56.G()) {
@@ -409,12 +410,12 @@ public final class TrafficViewKt {
     /**
      * This assumes index is 0, 1 or 2. Any other value makes values.get throw.
      */
-    public static final qnv onSegmentSelected(akc onValueChange, List values, int index) {
+    public static final qnv onSegmentSelected(Function1 onValueChange, List values, int index) {
         onValueChange.invoke(values.get(index));
         return qnv.a;
     }
 
-    public static qnv trafficSegmentedRowUpdate(String title, String value, akc onValueChange, int changed, f56 composer, int force) {
+    public static qnv trafficSegmentedRowUpdate(String title, String value, Function1 onValueChange, int changed, f56 composer, int force) {
         TrafficSegmentedRow(title, value, onValueChange, composer, ezn.a(changed | 1));
         return qnv.a;
     }
@@ -423,7 +424,7 @@ public final class TrafficViewKt {
     public static final void TrafficSwitchRow(
             String title,
             boolean value,
-            akc<? super Boolean, qnv> onValueChange,
+            Function1<? super Boolean, qnv> onValueChange,
             String desc,
             f56 composer,
             int changed,
@@ -558,7 +559,7 @@ public final class TrafficViewKt {
         }
     }
 
-    public static qnv trafficSwitchRowUpdate(String title, boolean value, akc onValueChange, String desc, int changed, int defaults, f56 composer, int force) {
+    public static qnv trafficSwitchRowUpdate(String title, boolean value, Function1 onValueChange, String desc, int changed, int defaults, f56 composer, int force) {
         TrafficSwitchRow(title, value, onValueChange, desc, composer, ezn.a(changed | 1), defaults);
         return qnv.a;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ValueMapper implements akc {
+import kotlin.jvm.functions.Function1;
+
+public class ValueMapper implements Function1 {
    public static final ValueMapper INSTANCE = new ValueMapper();
 
    // Function object that forwards its argument to q78.t
