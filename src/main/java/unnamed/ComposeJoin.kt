@@ -349,7 +349,7 @@ object LayoutModifierKt {
  * scopes it ran in, and a new block recomposes them.
  */
 class ComposableLambda internal constructor(private val key: Int, private var block: Any, private val remembered: Boolean = false) :
-    Callback2<Any?, Any?, Any?>, okc<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?>, rkc<Any?, Any?, Any?, Any?, Any?>, gi5 {
+    Callback2<Any?, Any?, Any?>, okc<Any?, Any?, Any?>, Function3<Any?, Any?, Any?, Any?>, Callback4<Any?, Any?, Any?, Any?, Any?>, gi5 {
 
     private val scopes = mutableSetOf<androidx.compose.runtime.RecomposeScope>()
 

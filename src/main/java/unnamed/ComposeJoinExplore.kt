@@ -556,7 +556,7 @@ object FlowExtKt {
 
 /** androidx.compose.foundation.lazy.LazyListScope; `k` is items(count, key, contentType, itemContent); `A` items(count, ...) and `c` item(...) with their default masks. */
 class wbg(real: RLazyListScope) : Wrapped<RLazyListScope>(real) {
-    fun k(count: Int, key: kotlin.jvm.functions.Function1<Int, Any>?, contentType: kotlin.jvm.functions.Function1<Int, Any?>, itemContent: rkc<Any?, Int, f56, Int, *>) {
+    fun k(count: Int, key: kotlin.jvm.functions.Function1<Int, Any>?, contentType: kotlin.jvm.functions.Function1<Int, Any?>, itemContent: kotlin.jvm.functions.Function4<Any?, Int, f56, Int, *>) {
         real.items(count, key?.let { k -> { i: Int -> k.invoke(i) } }, { contentType.invoke(it) }) { index ->
             itemContent.invoke(this, index, Composer(currentComposer).obf(), 0)
         }

@@ -20,8 +20,8 @@
  *   the one value. The files' functions typed `qnv` are handed to the layer as lambdas; the layer
  *   calls them as Kotlin functions and drops the result, so no conversion is needed where the
  *   library is called. Functions the layer makes for the files (Kotlin wrappers' content,
- *   callbacks) return `qnv.a`. `rkc` (Function4) is a Java interface extending
- *   kotlin's Function4, as Callback4 is for the readable files. `okc` (Function2) is
+ *   callbacks) return `qnv.a`. The files name kotlin's Function0/1/4 themselves (the readable
+ *   files use Callback/NoArgFunction/Callback4 for them). `okc` (Function2) is
  *   the first commit's own interface and extends only `qkc` (kotlin.Function): joins take content
  *   as `Any` and call it with [invoke2]; [fn2]/[ObfContent] make an okc a kotlin Function2 where a
  *   readable join wants one, and [ComposableLambda] is also an okc.

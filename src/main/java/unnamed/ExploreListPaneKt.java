@@ -17,6 +17,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.join.FmTextKt;
 import unnamed.join.FmThemeKt;
@@ -318,7 +319,7 @@ public final class ExploreListPaneKt {
         // builder is in use. Content type comes from the default type provider for each index, and
         // no keys are given.
         listScope.k(items.size(), null, new ExploreListPaneKt$itemsContentType(defaultContentType, items),
-                (rkc) aj5.c(802480018, true,
+                (Function4) aj5.c(802480018, true,
                 new ExploreListPaneKt$itemsContent(items, exploreUiState, onResultClick, onSubscribe, onPlay)));
         return qnv.a;
     }

@@ -4,6 +4,7 @@ import com.renvavel.feedme.ui.explore.list.ExploreResult;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /*
  * The classes the compiler made for the lambdas of ExploreListPaneKt that the pane names: the lazy
@@ -37,7 +38,7 @@ final class ExploreListPaneKt$itemsContentType implements Function1<Integer, Obj
 }
 
 /** The row of the result at an index, with the buttons of the search type. */
-final class ExploreListPaneKt$itemsContent implements rkc<Object, Integer, f56, Integer, qnv> {
+final class ExploreListPaneKt$itemsContent implements Function4<Object, Integer, f56, Integer, qnv> {
     private final List<ExploreResult> items;
     private final ExploreUiState state;
     private final Function1 onResultClick;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class SegmentedButtonKt {
    public static final qnv SegmentedButton$lambda$12$lambda$11(Function1 onSelectionChanged, qoj selectedIndex) {
@@ -54,9 +55,9 @@ public final class SegmentedButtonKt {
       Function1 onSelectionChanged,
       g5u selectedStyle,
       g5u unselectedStyle,
-      rkc firstSegment,
-      rkc secondSegment,
-      rkc indicator,
+      Function4 firstSegment,
+      Function4 secondSegment,
+      Function4 indicator,
       int $changed,
       int $changed1,
       int $default,
@@ -212,9 +213,9 @@ public final class SegmentedButtonKt {
       Function1<? super Integer, qnv> onSelectionChanged,
       g5u selectedStyle,
       g5u unselectedStyle,
-      rkc<? super xv2, ? super g5u, ? super f56, ? super Integer, qnv> firstSegment,
-      rkc<? super xv2, ? super g5u, ? super f56, ? super Integer, qnv> secondSegment,
-      rkc<? super xv2, ? super d7j, ? super f56, ? super Integer, qnv> indicator,
+      Function4<? super xv2, ? super g5u, ? super f56, ? super Integer, qnv> firstSegment,
+      Function4<? super xv2, ? super g5u, ? super f56, ? super Integer, qnv> secondSegment,
+      Function4<? super xv2, ? super d7j, ? super f56, ? super Integer, qnv> indicator,
       f56 $composer,
       int $changed,
       int $changed1,
@@ -644,8 +645,8 @@ public final class SegmentedButtonKt {
          // replaces the null border with the default zero-width border.
          SegmentedButton(modifierCompanion, containerColor, buttonHeight, radius, null, spacing, onSelectionChanged, selectedStyle, unselectedStyle,
                singletons.previewFirstSegment(), singletons.previewSecondSegment(),
-               (rkc) aj5.e(325178024, true,
-               (rkc<xv2, d7j, f56, Integer, qnv>) (indicatorScope, indicatorModifier, indicatorComposer, indicatorChanged) -> SegmentedButtonItemContent(radius,
+               (Function4) aj5.e(325178024, true,
+               (Function4<xv2, d7j, f56, Integer, qnv>) (indicatorScope, indicatorModifier, indicatorComposer, indicatorChanged) -> SegmentedButtonItemContent(radius,
                indicatorScope, indicatorModifier, indicatorComposer, indicatorChanged), composer, 54), composer, 807079350, 54, 16);
          if (k56.G()) {
             k56.O();

@@ -33,6 +33,7 @@ import unnamed.join.FmThemeKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class SubscriptionListPaneKt {
     public static final CategoryTree sampleTree = createSampleTree();
@@ -623,7 +624,7 @@ public final class SubscriptionListPaneKt {
         // always appended after them.
         wbg.A(listScope, NumberExtKt.orZero(nodes != null ? Integer.valueOf(nodes.size()) : null), null, null,
                 aj5.c(1602286476, true,
-                (rkc<b4g, Integer, f56, Integer, qnv>) (itemScope, index, itemComposer, itemChanged) -> normalViewItem(expandStates, nodes, state, onActionClick, itemScope, (int) index, itemComposer,
+                (Function4<b4g, Integer, f56, Integer, qnv>) (itemScope, index, itemComposer, itemChanged) -> normalViewItem(expandStates, nodes, state, onActionClick, itemScope, (int) index, itemComposer,
                 (int) itemChanged)), 6, null);
         wbg.c(listScope, null, null, SubscriptionListPaneSingletons.INSTANCE.getListFooterContent(), 3, null);
         return qnv.a;
