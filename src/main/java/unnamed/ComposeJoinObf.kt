@@ -22,7 +22,7 @@
  *   library is called. Functions the layer makes for the files (Kotlin wrappers' content,
  *   callbacks) return `qnv.a`. The files name kotlin's Function0/1/4 themselves (the readable
  *   files use Callback/NoArgFunction/Callback4 for them). `okc` (Function2) is
- *   the first commit's own interface and extends only `qkc` (kotlin.Function): joins take content
+ *   the first commit's own interface and extends only kotlin.Function: joins take content
  *   as `Any` and call it with [invoke2]; [fn2]/[ObfContent] make an okc a kotlin Function2 where a
  *   readable join wants one, and [ComposableLambda] is also an okc.
  * - A restart scope's `a(block)` types the block's composer f56, which fits both kinds of file.
