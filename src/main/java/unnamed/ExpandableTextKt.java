@@ -2,9 +2,10 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.tooling.preview.Preview;
 
 public final class ExpandableTextKt {
-    @oq0
+    @Preview
     @ci5
     public static final void Preview(f56 composer, int changed) {
         // Preview renders each expandable variant with the same long sample text inside a themed

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.tooling.preview.Preview;
 
 /**
  * Card composables that share one outer box clipped to the shape and one inner box that carries
@@ -645,7 +646,7 @@ public final class FmCardKt {
      * Preview that wraps a sample card in the app theme surface; it takes no parameters, so it
      * skips whenever changed is 0.
      */
-    @oq0
+    @Preview
     @ci5
     public static final void renderPreview(f56 composer, int changed) {
         f56 group = composer.q(251518370);

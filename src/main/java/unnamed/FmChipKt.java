@@ -3,6 +3,7 @@ package unnamed;
 import unnamed.join.FmTextKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.tooling.preview.Preview;
 
 /**
  * A toggleable chip that keeps its own checked state and reports every change.
@@ -192,7 +193,7 @@ public final class FmChipKt {
         return qnv.a;
     }
 
-    @oq0
+    @Preview
     @ci5
     public static final void Preview(f56 composer, int changed) {
         f56 g = composer.q(443968230);

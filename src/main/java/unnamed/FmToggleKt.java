@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.tooling.preview.Preview;
 
 public final class FmToggleKt {
     // Restarts Preview when its recompose scope is invalidated.
@@ -368,7 +369,7 @@ public final class FmToggleKt {
         return qnv.a;
     }
 
-    @oq0
+    @Preview
     @ci5
     public static final void Preview(f56 composer, int $changed) {
         f56 $composer = composer.q(-1871131618);

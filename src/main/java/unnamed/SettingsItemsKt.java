@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.join.FmThemeKt;
+import androidx.compose.ui.tooling.preview.Preview;
 
 /**
  * Settings rows built on one list-item layout; each public composable takes two int masks, one for
@@ -585,7 +586,7 @@ public final class SettingsItemsKt {
         return Unit.INSTANCE;
     }
     
-    @oq0
+    @Preview
     @Composable
     public static final void SwitchSettingItemPreview(Composer composer, int changed) {
         Composer $composer = composer.q(-999681680);
