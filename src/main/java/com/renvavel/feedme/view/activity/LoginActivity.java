@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements LoginRssItem.OnClickL
 		// A failure while listing extension services is logged and the built-in entries are still
 		// returned.
 		try {
-			for (IRssService rssService : rsc.fontQueryList) {
+			for (IRssService rssService : rsc.serviceQueryList) {
 				final String packageName = rssService.getExtPackageName();
 				// Extension services are keyed by package name, which doubles as their account
 				// type.

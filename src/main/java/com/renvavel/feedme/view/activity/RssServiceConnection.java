@@ -26,7 +26,7 @@ public class RssServiceConnection {
     /**
      * Filled only once services connect, so it stays empty until the asynchronous binds finish.
      */
-    public List<IRssService> fontQueryList = new ArrayList();
+    public List<IRssService> serviceQueryList = new ArrayList();
 
     private List<RssConnection> fontConnList = new ArrayList();
 
@@ -38,14 +38,14 @@ public class RssServiceConnection {
         public void onServiceConnected(ComponentName name, IBinder service) {
             LogUtils.debug("onServiceConnected, component:" + name);
             mService = IRssService.Stub.asInterface(service);
-            fontQueryList.add(mService);
+            serviceQueryList.add(mService);
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             LogUtils.debug("onServiceDisconnected, component:" + name);
             // Removes only the interface of the extension that dropped.
-            fontQueryList.remove(mService);
+            serviceQueryList.remove(mService);
             mService = null;
         }
     }
@@ -91,7 +91,7 @@ public class RssServiceConnection {
     public IRssService findRssApi(String name) {
         try {
 
-            for (IRssService rssService : fontQueryList) {
+            for (IRssService rssService : serviceQueryList) {
                 if (rssService.getExtPackageName().equals(name)) {
                     return rssService;
                 }
