@@ -135,14 +135,15 @@ class SettingSectionsTest {
     }
 
     @Test
-    fun theAutoSyncIntervalSchedulesTheSync() {
+    fun theAutoSyncIntervalSchedulesTheSyncAndOffCancelsIt() {
         val main = openSection(R.string.settings_sync)
         val core = main.application as Core
         // WorkManager as a new process starts it, on any network
         startAsNewProcess(core)
         PrefsChecker.update(core) { it.sync_wifi = false }
 
-        compose.onNodeWithText(main.getString(R.string.auto_synchronization)).performClick()
+        val autoSync = main.getString(R.string.auto_synchronization)
+        compose.onNodeWithText(autoSync).performClick()
         compose.onNodeWithText("Every hour").performClick()
         compose.waitForIdle()
         assertEquals("60", core.preferences.sync_auto)
@@ -151,18 +152,6 @@ class SettingSectionsTest {
         val work = WorkManager.getInstance(core).getWorkInfosByTag(SyncWorker::class.java.name).get()
         assertTrue(work.any { it.state == WorkInfo.State.ENQUEUED })
         compose.onNodeWithText("Every hour").assertExists()
-    }
-
-    @Test
-    fun turningTheAutoSyncOffCancelsThePlannedSync() {
-        val main = openSection(R.string.settings_sync)
-        val core = main.application as Core
-        startAsNewProcess(core)
-        PrefsChecker.update(core) { it.sync_wifi = false }
-        val autoSync = main.getString(R.string.auto_synchronization)
-        compose.onNodeWithText(autoSync).performClick()
-        compose.onNodeWithText("Every hour").performClick()
-        compose.waitForIdle()
 
         compose.onNodeWithText(autoSync).performClick()
         compose.onNodeWithText("Off").performClick()
