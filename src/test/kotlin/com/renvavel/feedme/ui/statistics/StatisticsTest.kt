@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.R
+import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.menu.openStoredArticle
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import com.renvavel.feedme.ui.preference.openSettings
@@ -53,5 +54,7 @@ class StatisticsTest {
         // interest: read plus twice starred; read rate: read of glanced and read
         assertEquals("1", text(R.id.value1View))
         assertEquals("100%", text(R.id.value2View))
+        // the week's counts take in today's
+        assertEquals(1, (main.application as Core).managers.stateIO.generateWeekStates().single().read)
     }
 }

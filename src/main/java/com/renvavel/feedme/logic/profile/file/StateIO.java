@@ -154,8 +154,8 @@ public class StateIO extends BaseDirIO {
     }
 
     /**
-     * Covers the N days before today, where N is the weekday number, and today itself is not
-     * included. With a Sunday-first calendar, a Tuesday (3) sums the previous 3 days.
+     * Covers the N days up to and including today, where N is the weekday number. With a
+     * Sunday-first calendar, a Tuesday (3) sums Sunday to Tuesday.
      */
     public List<Grain> generateWeekStates() {
         Calendar calendar = Calendar.getInstance();
@@ -164,8 +164,7 @@ public class StateIO extends BaseDirIO {
     }
 
     /**
-     * N is the day of the month, for example 5 on the 5th. Because the loop starts at yesterday,
-     * this reaches back into the previous month's last day.
+     * N is the day of the month, for example 5 on the 5th: the 1st to the 5th.
      */
     public List<Grain> generateMonthStates() {
         Calendar calendar = Calendar.getInstance();
@@ -180,10 +179,10 @@ public class StateIO extends BaseDirIO {
 
     private List<Grain> generateStates(Calendar calendar, int days) {
         HashMap<String, Grain> map = new HashMap<String, Grain>();
-        // The calendar is moved back by one day before each read, so i = 0 reads yesterday's file.
+        // The calendar is moved back by one day after each read, so i = 0 reads today's file.
         for (int i = 0; i < days; i++) {
-            calendar.add(Calendar.DAY_OF_MONTH, -1);
             List<Grain> list = readStateFromFile(Static.SDF.format(calendar.getTime()));
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
 
             if (list != null)
                 for (Grain grain : list) {
