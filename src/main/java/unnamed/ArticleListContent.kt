@@ -301,10 +301,10 @@ fun ArticleListContent(
         FontFamily(core.fontManager.getTypeface())
     }
     val itemCount = state.items.size
-    // derivedStateOf recomputes only when the layout info or captured itemCount changes, so
-    // scrolling that keeps the same visible count does not recompose the threshold. itemCount is
-    // captured by the first remember, so later list growth is not seen here.
-    val visibleCount by remember { derivedStateOf { countItemsBefore(scrollState, itemCount) } }
+    // derivedStateOf recomputes only when the layout info or itemCount changes, so scrolling that
+    // keeps the same visible count does not recompose the threshold. A new itemCount, as pages
+    // load, makes a new derived state.
+    val visibleCount by remember(itemCount) { derivedStateOf { countItemsBefore(scrollState, itemCount) } }
     // At least two, otherwise about 10% more than the visible items.
     val loadMoreThreshold = remember(style.viewType, visibleCount) {
         // For example, 7 visible items give ceil(7.7) = 8, and 1 visible item gives ceil(1.1) = 2;

@@ -146,7 +146,8 @@ class ArticleListJobsTest {
         assertEquals(20, model.uiState.value.items.size)
         val list = hasScrollToIndexAction() and hasAnyDescendant(SemanticsMatcher.keyIsDefined(SemanticsProperties.StateDescription))
 
-        compose.onNode(list).performScrollToIndex(21)
+        // the next page loads while about a screen of rows is still below (seven show here)
+        compose.onNode(list).performScrollToIndex(8)
         compose.runUntil { model.uiState.value.items.size == 25 }
 
         assertEquals((1..25).map { "a$it" }.toSet(), model.uiState.value.items.map { it.item.id }.toSet())
