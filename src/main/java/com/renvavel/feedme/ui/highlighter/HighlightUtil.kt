@@ -10,7 +10,7 @@ import com.renvavel.utils.processHtmlText
 import kotlin.jvm.JvmStatic
 
 /**
- * Reuses one span pair per highlighter, coloured from highlighter.color; the foreground contrasts
+ * Gives each match its own span pair, coloured from highlighter.color; the foreground contrasts
  * with that background.
  */
 object HighlightUtil {
@@ -23,9 +23,6 @@ object HighlightUtil {
         for (highlighter in list) {
             val word = highlighter.word
             val wordLen = word.length
-            val bgCSpan = BackgroundColorSpan(highlighter.color)
-            val fgCSpan =
-                ForegroundColorSpan(ColorUtil.getTextColorBaseOnBg(highlighter.color))
             var lastIndex = 0
             // Stops when no further match is found (-1) or the search start passes the end.
             while (lastIndex < plain.length && lastIndex != -1) {
@@ -37,6 +34,10 @@ object HighlightUtil {
                     )
                 if (lastIndex != -1) {
                     changed = true
+                    // A span set again would move, so each match gets new ones.
+                    val bgCSpan = BackgroundColorSpan(highlighter.color)
+                    val fgCSpan =
+                        ForegroundColorSpan(ColorUtil.getTextColorBaseOnBg(highlighter.color))
                     spannable.setSpan(
                         bgCSpan,
                         lastIndex,
@@ -62,23 +63,20 @@ object HighlightUtil {
     @JvmStatic
     fun getHighlightString2(html: String, list: List<Highlighter>): String {
         return try {
-            // Each highlighter runs on the output of the previous one, so list order matters.
-            html.processHtmlText { text ->
-                var ret = text
-                for (highlighter in list) {
+            // Each highlighter runs on the output of the previous one, so list order matters; it
+            // reads only the text between tags, not the tags that earlier ones added.
+            var ret = html
+            for (highlighter in list) {
+                ret = ret.processHtmlText { text ->
                     val fg =
                         parseColor(ColorUtil.getTextColorBaseOnBg(highlighter.color))
                     val bg = parseColor(highlighter.color)
-                    ret =
-                        ret.replace(
-                            /*oldValue*/ highlighter.word,
-                            /*newValue*/
-                            """<font style="background:${bg};color:${fg};">${highlighter.word}</font>""",
-                            /*ignoreCase*/ !highlighter.caseSensitive
-                        )
+                    // The matched text is kept as the article has it, whatever its case.
+                    Regex(Regex.escape(highlighter.word), if (highlighter.caseSensitive) emptySet() else setOf(RegexOption.IGNORE_CASE))
+                        .replace(text) { """<font style="background:${bg};color:${fg};">${it.value}</font>""" }
                 }
-                ret
             }
+            ret
         } catch (e: Exception) {
             // Any failure leaves the html unchanged.
             html

@@ -14,9 +14,11 @@ import androidx.navigation.fragment.NavHostFragment
 import com.renvavel.feedme.ui.articles.onScreen
 import com.renvavel.feedme.R
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.entry.highlighter.Highlighter
 import com.renvavel.feedme.menu.openStoredArticle
 import com.renvavel.feedme.start.AppLauncher.waitUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -76,5 +78,20 @@ class HighlighterTest {
         compose.waitForIdle()
         assertTrue(HighlighterRepository(core).loadAll().isEmpty())
         compose.onNodeWithText("Android").assertDoesNotExist()
+    }
+
+    @Test
+    fun theArticlePageMarksAHighlightedWordAsWrittenAndKeepsItsMarkup() {
+        // "kotlin" in another case than the title's; "font" only in the marks that "kotlin" adds
+        val (_, articles) = openStoredArticle { core ->
+            core.managers.highlighterManager.setHighlighters(listOf(Highlighter("kotlin"), Highlighter("font")))
+        }
+        fun page() = findWebView(articles.requireView())?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        waitUntil {
+            compose.waitForIdle()
+            page()?.contains("on Android") == true
+        }
+        assertTrue(page()!!.contains(""";">Kotlin</font> on Android"""))
+        assertFalse(page()!!.contains("<<font"))
     }
 }
