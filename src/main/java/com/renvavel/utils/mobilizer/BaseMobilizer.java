@@ -14,8 +14,8 @@ public abstract class BaseMobilizer {
 
 	/**
 	 * URL-encodes each query value in UTF-8 while keeping keys and the path as given, e.g. "a?x=1
-	 * 2" gives "a?x=1+2&" with a trailing ampersand. Parameters without "=" are dropped, and
-	 * anything after a second "?" is ignored.
+	 * 2" gives "a?x=1+2&" with a trailing ampersand; a percent escape the value has already is kept.
+	 * Parameters without "=" are dropped, and anything after a second "?" is ignored.
 	 */
 	protected String encode(String url) throws UnsupportedEncodingException {
 		String[] arr = url.split("[?]");
@@ -29,7 +29,7 @@ public abstract class BaseMobilizer {
 		for (int i = 0; i < params.length; i++) {
 			keyPair = params[i].split("=", 2);
 			if (keyPair.length > 1) {
-				sb.append(keyPair[0]).append("=").append(URLEncoder.encode(keyPair[1], "UTF-8")).append("&");
+				sb.append(keyPair[0]).append("=").append(URLEncoder.encode(keyPair[1], "UTF-8").replaceAll("%25(?=[0-9A-Fa-f]{2})", "%")).append("&");
 			}
 		}
 		return sb.toString();

@@ -54,7 +54,9 @@ class FullTextTest {
 
     @Test
     fun feedMeTakesTheArticleOutOfItsPage() {
-        val info = MobilizerHelper.fetchMobilizerInfo("FM", base() + "/article.html", core, "")
+        val info = MobilizerHelper.fetchMobilizerInfo("FM", base() + "/article.html?title=a%20b", core, "")
+        // the page asked for is the article's, its escapes kept
+        assertEquals("/article.html?title=a%20b", paths.single())
         assertEquals(FeedMeMobilizer.NAME, info.mobilizer)
         assertTrue(info.response!!.contains("The whole article"))
         assertTrue(!info.response!!.contains("Home"))
