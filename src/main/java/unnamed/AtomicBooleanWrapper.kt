@@ -16,7 +16,8 @@ value class AtomicBooleanWrapper(
         wrapped.set(if (value) 1 else 0)
     }
 
-    fun compareAndSet(value: Boolean): Boolean = wrapped.compareAndSet(1, if (value) 1 else 0)
+    fun compareAndSet(expect: Boolean, newValue: Boolean): Boolean =
+        wrapped.compareAndSet(if (expect) 1 else 0, if (newValue) 1 else 0)
 
     override fun toString(): String = "AtomicBoolean(wrapped=$wrapped)"
 }

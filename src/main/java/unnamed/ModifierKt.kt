@@ -237,12 +237,11 @@ fun Modifier.dropShadow(
     val paint = remember(blur, color) {
         Paint().apply {
             asFrameworkPaint().apply {
-                // The mask filter and colour are set only for a nonzero blur. With zero blur the
-                // paint keeps its defaults.
+                // The mask filter is set only for a nonzero blur; the colour always.
                 if (blur != 0.dp) {
                     maskFilter = BlurMaskFilter(density.run { blur.toPx() }, BlurMaskFilter.Blur.NORMAL)
-                    this.color = color.toArgb()
                 }
+                this.color = color.toArgb()
             }
         }
     }

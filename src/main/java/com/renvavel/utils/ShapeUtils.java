@@ -1,6 +1,5 @@
 package com.renvavel.utils;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
@@ -21,8 +20,7 @@ public class ShapeUtils {
         int margin = inset;
         RectF inset2 = new RectF(margin, margin, margin, margin);
         ShapeDrawable rr = new ShapeDrawable(new RoundRectShape(outerRadius, null, null));
-        // The fill is always white; the color argument is not applied.
-        rr.getPaint().setColor(Color.WHITE);
+        rr.getPaint().setColor(color);
         rr.getPaint().setStyle(Paint.Style.FILL);
         // main drawable
         InsetDrawable mainDrawable = new InsetDrawable(rr, inset);
