@@ -3,6 +3,7 @@ package com.renvavel.lib.http;
 import android.os.Build;
 
 import com.renvavel.feedme.Helper;
+import com.renvavel.feedme.core.Core;
 import com.renvavel.feedme.exception.SyncIgnoreException;
 import com.renvavel.utils.IOUtils;
 import com.renvavel.utils.LogUtils;
@@ -42,6 +43,19 @@ public class HttpManagerPure implements HttpCore {
 	@Override
 	public String execute(HttpMethod meth, String url) throws HttpException {
 		return execute(meth, url, null, null, null).getBody();
+	}
+
+	/** This manager connects directly, so the proxy flag changes nothing. */
+	@Override
+	public HttpResponse execute(HttpMethod meth, String url,
+			List<NameValuePair> nameValuePairs, Map<String, String> headers,
+			String body, boolean useProxy) throws HttpException {
+		return execute(meth, url, nameValuePairs, headers, body);
+	}
+
+	/** No proxy to read: each connection is opened directly. */
+	@Override
+	public void updateProxy(Core core) {
 	}
 
 	@Override

@@ -49,7 +49,7 @@ class ThemeChangeDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setCore must come before init, since init may read preferences through core.
-        vm.setCore(core)
+        vm.core = core
         vm.init()
         initView()
         initObserver()

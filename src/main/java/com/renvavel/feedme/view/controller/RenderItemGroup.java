@@ -56,9 +56,7 @@ public class RenderItemGroup {
     }
 
     private RenderItem initRenderItem(int cursor, Item item) {
-        RenderItem model = new RenderItem();
-        model.setItem(item);
-        model.setCursor(cursor);
+        RenderItem model = new RenderItem(item);
         return model;
     }
 }

@@ -174,7 +174,7 @@ public class FeedConfigItem {
     }
 
     /**
-     * type 1 rows inherit from the overall setting, and other rows inherit from their category.
+     * type 1 (feed) rows inherit from their category, and other rows from the overall setting.
      * The label names the level the inherited value comes from.
      */
     private void initValueLevel(boolean result) {
