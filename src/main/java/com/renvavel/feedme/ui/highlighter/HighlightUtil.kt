@@ -67,13 +67,13 @@ object HighlightUtil {
             // reads only the text between tags, not the tags that earlier ones added.
             var ret = html
             for (highlighter in list) {
+                val fg =
+                    parseColor(ColorUtil.getTextColorBaseOnBg(highlighter.color))
+                val bg = parseColor(highlighter.color)
+                // The matched text is kept as the article has it, whatever its case.
+                val word = Regex(Regex.escape(highlighter.word), if (highlighter.caseSensitive) emptySet() else setOf(RegexOption.IGNORE_CASE))
                 ret = ret.processHtmlText { text ->
-                    val fg =
-                        parseColor(ColorUtil.getTextColorBaseOnBg(highlighter.color))
-                    val bg = parseColor(highlighter.color)
-                    // The matched text is kept as the article has it, whatever its case.
-                    Regex(Regex.escape(highlighter.word), if (highlighter.caseSensitive) emptySet() else setOf(RegexOption.IGNORE_CASE))
-                        .replace(text) { """<font style="background:${bg};color:${fg};">${it.value}</font>""" }
+                    word.replace(text) { """<font style="background:${bg};color:${fg};">${it.value}</font>""" }
                 }
             }
             ret
