@@ -48,7 +48,7 @@ class ThemeChangeDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // setCore must come before init, since init may read preferences through core.
+        // core must be set before init, since init may read preferences through it.
         vm.core = core
         vm.init()
         initView()

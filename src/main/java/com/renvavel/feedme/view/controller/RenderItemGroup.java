@@ -47,7 +47,8 @@ public class RenderItemGroup {
     }
 
     /**
-     * Appends in list order and numbers each item from cursor upward. An empty list adds nothing.
+     * Appends in list order; RenderItem holds no position, so cursor is not kept. An empty list adds
+     * nothing.
      */
     public void add(List<Item> items, int cursor) {
         for (Item item : items) {
