@@ -7,6 +7,8 @@ import com.renvavel.feedme.lib.ai.AiService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import java.util.Locale
@@ -23,7 +25,7 @@ class AiClient(private val core: Core) : TranslationProvider {
      * no AICore service or the model cannot be prepared.
      */
     suspend fun checkSupport(): Int = try {
-        GenerativeModel(GenerationConfig(core, MAX_TOKENS)).prepareInferenceEngine()
+        GenerativeModel(GenerationConfig(core, MAX_TOKENS)).use { it.prepareInferenceEngine() }
         3
     } catch (e: Exception) {
         AppLogger.warn("[AI] on-device model unavailable: ${e.message}")
@@ -59,8 +61,7 @@ class AiClient(private val core: Core) : TranslationProvider {
     // ── the on-device (AICore) provider ──
 
     override fun requestStream(config: AiProvider, url: String, title: String, link: String, prompt: String, text: String, language: String, maxTokens: Int): Flow<String> =
-        GenerativeModel(GenerationConfig(core, maxTokens))
-            .generateContentStream(PromptFormatter.format(prompt, text, language))
+        flow { GenerativeModel(GenerationConfig(core, maxTokens)).use { emitAll(it.generateContentStream(PromptFormatter.format(prompt, text, language))) } }
             .map { it.text.orEmpty() }
             .flowOn(Dispatchers.IO)
             .catch { e -> emit("error: ${e.message}") }

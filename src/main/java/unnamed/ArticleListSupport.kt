@@ -72,22 +72,44 @@ class ArticleItemStore(val core: Core) {
     /** Marks read (flag 1 or 0) the unread articles published before [olderThan]; returns them as they were. */
     fun markReadBefore(
         category: String, feedId: String, listType: Int, keyword: String, starred: Boolean, olderThan: Long, flag: Boolean,
-    ): List<Item> = ItemStore.fetchItemsAndMark(core, category.ifEmpty { null }, feedId, null, keyword(keyword), olderThan, flag)
+    ): List<Item> = listItems(category, listType, keyword, starred, null)?.filter { it.flag == Item.FLAG_UNREAD && before(it, olderThan) }
+        ?.also { mark(it, flag) }
+        ?: ItemStore.fetchItemsAndMark(core, category.ifEmpty { null }, feedId, null, keyword(keyword), olderThan, flag)
 
     /** Up to [limit] articles of the list in [sortOrder] ("newest" or "oldest"), the unread ones only if asked. */
     fun getItems(
         category: String, feedId: String, listType: Int, keyword: String, starred: Boolean, limit: Int, sortOrder: String,
         onlyUnread: Boolean,
-    ): List<Item> = ItemStore.queryItemsFiltered(core, category.ifEmpty { null }, feedId, null, keyword(keyword), false, limit, sortOrder, onlyUnread)
+    ): List<Item> = listItems(category, listType, keyword, starred, sortOrder)?.filter { !onlyUnread || it.flag in listOf(2, 3, 1, 5) }
+        ?.let { if (limit == -1) it else it.take(limit) }
+        ?: ItemStore.queryItemsFiltered(core, category.ifEmpty { null }, feedId, null, keyword(keyword), false, limit, sortOrder, onlyUnread)
 
     /** Marks read (flag 1 or 0) the first [count] unread articles of the list in [sortOrder]. */
     fun markRead(
         category: String, feedId: String, listType: Int, keyword: String, starred: Boolean, count: Int, sortOrder: String, flag: Boolean,
-    ) = ItemStore.updateItems(core, category.ifEmpty { null }, feedId, null, keyword(keyword), count, sortOrder, flag)
+    ) = listItems(category, listType, keyword, starred, sortOrder)?.filter { it.flag == Item.FLAG_UNREAD }?.take(count)?.let { mark(it, flag) }
+        ?: ItemStore.updateItems(core, category.ifEmpty { null }, feedId, null, keyword(keyword), count, sortOrder, flag)
 
     /** How many unread articles of the list were published before [time]. */
     fun countBefore(category: String, feedId: String, listType: Int, keyword: String, starred: Boolean, time: Long): Int =
-        ItemStore.countSince(core, category.ifEmpty { null }, feedId, null, keyword(keyword), time)
+        listItems(category, listType, keyword, starred, null)?.count { it.flag == Item.FLAG_UNREAD && before(it, time) }
+            ?: ItemStore.countSince(core, category.ifEmpty { null }, feedId, null, keyword(keyword), time)
+
+    /**
+     * The articles of the starred (type 2) and tagged (type 3) lists as the list shows them (the
+     * tag is the list's category); null for the other lists, which the filters above select.
+     */
+    private fun listItems(category: String, listType: Int, keyword: String, starred: Boolean, sortOrder: String?): List<Item>? =
+        if (starred || listType == 2 || listType == 3) {
+            ItemQuery(core).queryItems(listType, false, null, null, category, keyword(keyword), starred, sortOrder, 0, 1)
+        } else {
+            null
+        }
+
+    private fun before(item: Item, time: Long) = (item.publisheddate?.time ?: 0L) < time
+
+    private fun mark(items: List<Item>, flag: Boolean) = ItemStore.getItemDao(core)
+        .updateColumnForIds(items.mapNotNull { it.id }.toTypedArray(), "`flag`", Item.FLAG_UNREAD, "`flag`", if (flag) Item.FLAG_READ_SHOW else Item.FLAG_READ)
 
     private fun keyword(keyword: String) = keyword.ifEmpty { null }
 }

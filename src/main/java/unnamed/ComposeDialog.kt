@@ -18,6 +18,12 @@ open class ComposeDialog(private val content: (@Composable (onDismiss: () -> kot
 
     val core: Core get() = requireContext().applicationContext as Core
 
+    /** A [content] can't be kept when the system builds the dialog again (after a rotation): that dialog closes. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (content == null && javaClass == ComposeDialog::class.java) dismiss()
+    }
+
     @Composable
     open fun Content() {
         content?.invoke { dismiss() }

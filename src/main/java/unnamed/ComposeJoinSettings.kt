@@ -373,7 +373,7 @@ object SelectableCardKt {
     fun SelectableCard(selected: Boolean, onClick: kotlin.jvm.functions.Function0<*>, modifier: Modifier?, color: Long, disabled: Boolean,
                        content: Any, composer: Composer, changed: Int, mask: Int) =
         composer.compose {
-            SelectableCard(selected, { onClick.invoke() }) {
+            SelectableCard(selected, { onClick.invoke() }, modifier = modifier.orEmpty(mask, 4)) {
                 androidx.compose.foundation.layout.Box(if (mask.on(8)) androidx.compose.ui.Modifier else androidx.compose.ui.Modifier.background(RColor(color.toULong()))) {
                     invoke2(content, Composer(androidx.compose.runtime.currentComposer), 0)
                 }

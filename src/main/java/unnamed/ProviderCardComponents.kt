@@ -66,10 +66,12 @@ fun SelectableCard(
     onClick: () -> kotlin.Unit,
     accentColor: RColor = MaterialTheme.colorScheme.primary,
     disabled: Boolean = false,
+    modifier: RModifier = RModifier,
     content: @Composable () -> kotlin.Unit,
 ) {
     OutlinedCard(
         onClick = onClick,
+        modifier = modifier,
         enabled = !disabled,
         border = BorderStroke(
             if (selected) 2.dp else 1.dp,

@@ -47,6 +47,7 @@ abstract class AdvancedPlayService : BasePlayService(), MediaButtonListener, Med
     }
 
     override fun onDestroy() {
+        MediaButtonReceiver.registerMediaButtonListener(null)
         notificationController?.release()
         playerWrapper?.release()
         playerWrapper = null

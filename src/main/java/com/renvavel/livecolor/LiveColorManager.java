@@ -2,6 +2,8 @@ package com.renvavel.livecolor;
 
 import android.view.View;
 
+import com.renvavel.utils.R;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,25 +11,27 @@ import java.lang.ref.WeakReference;
 
 /**
  * Views register a callback for a colour role; the callback runs at once with the current colour
- * and again at each change while the view lives.
+ * and again at each change while the view lives. The view keeps its callback, so the list holds
+ * neither and a closed screen's views can go.
  */
 public class LiveColorManager {
 
     private static final class Entry {
         final String key;
         final WeakReference<View> view;
-        final AccentColorCallback callback;
+        final WeakReference<AccentColorCallback> callback;
 
         Entry(String key, View view, AccentColorCallback callback) {
             this.key = key;
             this.view = new WeakReference<>(view);
-            this.callback = callback;
+            this.callback = new WeakReference<>(callback);
         }
     }
 
     private static final List<Entry> entries = new ArrayList<>();
 
     public static void register(String key, View view, AccentColorCallback callback) {
+        view.setTag(R.id.liveColorCallback, callback);
         synchronized (entries) {
             entries.add(new Entry(key, view, callback));
         }
@@ -39,10 +43,11 @@ public class LiveColorManager {
         synchronized (entries) {
             for (Iterator<Entry> it = entries.iterator(); it.hasNext(); ) {
                 Entry e = it.next();
-                if (e.view.get() == null) {
+                AccentColorCallback callback = e.callback.get();
+                if (e.view.get() == null || callback == null) {
                     it.remove();
                 } else if (e.key.equals(key)) {
-                    callbacks.add(e.callback);
+                    callbacks.add(callback);
                 }
             }
         }

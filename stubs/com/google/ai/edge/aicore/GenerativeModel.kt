@@ -31,7 +31,7 @@ class GenerateContentResponse(val candidates: List<Candidate>) {
         get() = candidates.firstOrNull()?.content?.parts?.filterIsInstance<TextPart>()?.joinToString("") { it.text }
 }
 
-class GenerativeModel(val generationConfig: GenerationConfig) {
+class GenerativeModel(val generationConfig: GenerationConfig) : AutoCloseable {
 
     /** Connects to the device's AICore service and readies the model: unavailable here. */
     suspend fun prepareInferenceEngine() {
@@ -40,6 +40,10 @@ class GenerativeModel(val generationConfig: GenerationConfig) {
 
     fun generateContentStream(prompt: String): Flow<GenerateContentResponse> = flow {
         throw unavailable(INFERENCE)
+    }
+
+    /** Lets go of the device service: this host never bound to one. */
+    override fun close() {
     }
 
     private companion object {

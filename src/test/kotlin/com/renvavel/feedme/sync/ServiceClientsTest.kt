@@ -118,6 +118,20 @@ class ServiceClientsTest {
     }
 
     @Test
+    fun feedbin_streams_the_unread_articles_of_one_category() {
+        System.setProperty("feedme.host.feedbin", "${server.base}/feedbin")
+        try {
+            val api = api("Feedbin", "")
+            api.setUserInfo(api.getToken())
+            // "News" holds feeds 11 and 12; the category is named by one of its taggings
+            val news = api.getSubscriptions().first { it.id == "12" }.categories!!.single()
+            assertEquals(listOf("101", "102", "103"), api.getCategoryStream(news.id!!, 10, null, null).items.mapNotNull { it.id }.sorted())
+        } finally {
+            System.clearProperty("feedme.host.feedbin")
+        }
+    }
+
+    @Test
     fun localrss_reads_a_feed_file() {
         server.feedFiles["a.xml"] = javaClass.getResource("/sync/feed-a.xml")!!.readText()
         val api = api("Local RSS", "")

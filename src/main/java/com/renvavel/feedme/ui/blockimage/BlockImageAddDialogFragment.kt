@@ -112,11 +112,11 @@ class BlockImageAddDialogFragment : BaseBottomSheetDialogFragment() {
         if (fileUrl != null) {
             // With a fileUrl a new entry is added; without one the existing entry for this feed
             // and url is updated with the new regex or null.
-            if (vm.addAdImg(adImgConfig.feedId, adImgConfig.url, regex, fileUrl!!)) {
+            if (vm.addImage(adImgConfig.feedId, adImgConfig.url, regex, fileUrl!!)) {
                 Toast.makeText(context, R.string.action_mark_as_ad_img_added, Toast.LENGTH_SHORT).show()
             }
         } else {
-            if (vm.updateAdImg(adImgConfig.feedId, adImgConfig.url, regex)) {
+            if (vm.updateImage(adImgConfig.feedId, adImgConfig.url, regex)) {
                 Toast.makeText(context, R.string.action_mark_as_ad_img_added, Toast.LENGTH_SHORT).show()
             }
         }

@@ -1,9 +1,12 @@
 package com.renvavel.feedme.service.play
 
 import android.app.Activity
+import android.content.Intent
 import android.media.MediaPlayer
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.test.core.app.ApplicationProvider
+import com.renvavel.audioplayer.headset.MediaButtonReceiver
 import com.renvavel.feedme.core.Core
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
@@ -142,6 +145,27 @@ class PodcastPlaybackTest {
         shadowOf(Looper.getMainLooper()).idleFor(DURATION_MS + 1000L, TimeUnit.MILLISECONDS)
         assertFalse(service.isPlaying())
         assertTrue(core.dataLoader.getPlayList().items.isEmpty())
+    }
+
+    @Test
+    fun aHeadsetPressAfterThePlayServiceEndedPlaysNothing() {
+        val first = episode("e1")
+        core.dataLoader.playNowWithService("e1", PlaybackController.fromItem(first, core), service, activity)
+        idle()
+        service.stop()
+        controller.destroy()
+        val created = players.size
+
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            MediaButtonReceiver().onReceive(core, Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(action, KeyEvent.KEYCODE_HEADSETHOOK)))
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+
+        assertFalse(service.isPlaying())
+        assertEquals(created, players.size)
+        // the service the system starts next, which tearDown ends
+        controller = Robolectric.buildService(PlayService::class.java).create()
     }
 
     @Test

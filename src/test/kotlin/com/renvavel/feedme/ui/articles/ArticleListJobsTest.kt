@@ -18,7 +18,9 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.swipeUp
 import com.renvavel.feedme.R
+import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.core.Core
+import com.renvavel.feedme.rss.bo.Item
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -32,7 +34,7 @@ import unnamed.ItemStore
 /**
  * The article list's jobs from the app's start on a phone, on a stored feed: a swipe stars and
  * unstars, the list's search action searches, a swipe marks the articles above read, pulling up at the end
- * marks all read, scrolling to the end loads the next page, and the view options change the rows'
+ * marks all read (the starred list only its own), scrolling to the end loads the next page, and the view options change the rows'
  * layout. Each goes through ArticlesViewModel (its actions and events) as the panes send them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +139,22 @@ class ArticleListJobsTest {
         compose.runUntil { feed.articles.articlesViewModel.uiState.value.items.none { it.isUnread } }
         feed.main.openDrawer()
         compose.runUntil { rows.none { compose.drawerShows(it, 2) } && compose.drawerShows(rows[0], 0) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h731dp")
+    fun markingTheStarredListReadLeavesTheArticlesOutsideItUnread() {
+        val starred = storedItem("a1", "One", 1).also { it.star = Item.STAR_STARRED }
+        val feed = openStoredFeed(compose, listOf(starred, storedItem("a2", "Two", 2)), ::drawerClosed)
+        feed.nav.navigateToNode(feed.nav.viewModel.uiStateFlow.value.entries.map { it.node }.first { it.type == CategoryNodeType.STARRED })
+        compose.runUntil { feed.articles.articlesViewModel.uiState.value.items.map { it.item.id } == listOf("a1") }
+
+        compose.onNodeWithContentDescription(feed.main.getString(R.string.action_mark_all_read)).performClick()
+        compose.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        compose.runUntil { !unread(feed.core, "a1") }
+        assertTrue(unread(feed.core, "a2"))
     }
 
     @Test

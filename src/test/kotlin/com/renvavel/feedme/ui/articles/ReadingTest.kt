@@ -16,22 +16,28 @@ import com.renvavel.feedme.bo.CategoryNodeType
 import com.renvavel.feedme.rss.bo.Category
 import com.renvavel.feedme.rss.bo.Feed
 import com.renvavel.feedme.rss.bo.Item
+import com.renvavel.feedme.start.AppLauncher.waitUntil
+import com.renvavel.feedme.ui.MainActivity
+import com.renvavel.feedme.ui.nav.NavFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.ComposeDialog
 import unnamed.ItemStore
 import unnamed.ServiceLocator
 
 /**
  * Reading from the app's start on a phone: with a Local RSS account and stored articles, the
  * drawer lists the feed under its category with its unread count; choosing the feed shows its
- * articles, and tapping one shows its page in place of the list and marks it read.
+ * articles, and tapping one shows its page in place of the list and marks it read. A feed's menu
+ * from the drawer closes when the screen is built again (it can't keep its content).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -125,5 +131,22 @@ class ReadingTest {
                 ?.let { state -> state.account?.feedId == "f2" && state.items.any { it.title.text == "Planting tulips" } } == true
         }
         assertTrue(feed.nav.viewModel.uiStateFlow.value.entries.first { it.node.title == "Home" }.expanded)
+    }
+
+    @Test
+    fun aFeedsMenuFromTheDrawerClosesWhenTheScreenIsBuiltAgain() {
+        val feed = openStoredFeed(compose, listOf(storedItem("a1", "Kotlin on Android", 1)))
+        // the main screen as the system runs it, which builds it again on a rotation
+        val screen = Robolectric.buildActivity(MainActivity::class.java, feed.main.intent).setup()
+        fun menus() = screen.get().supportFragmentManager.fragments.filterIsInstance<ComposeDialog>()
+        val nav = screen.get().supportFragmentManager.findFragmentById(R.id.nav_view) as NavFragment
+        waitUntil { nav.viewModel.uiStateFlow.value.entries.isNotEmpty() }
+        nav.onNavItemLongClick(nav.viewModel.uiStateFlow.value.entries.first { it.node.title == "News" }.node.children.first { it.title == "Tech" })
+        waitUntil { menus().isNotEmpty() }
+        assertEquals(1, menus().size)
+
+        screen.recreate()
+        waitUntil { menus().isEmpty() }
+        assertTrue(menus().isEmpty())
     }
 }

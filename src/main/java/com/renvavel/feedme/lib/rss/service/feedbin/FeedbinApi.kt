@@ -107,11 +107,17 @@ class FeedbinApi(private var token: RssToken) : RssApi {
     override suspend fun getStarredStreamIds(count: Int, continuation: String?): RssStream =
         page(idList(FeedbinConstants.STARRED_ENTRIES), count, continuation)
 
-    override suspend fun getCategoryStream(category: String, count: Int, since: String?, continuation: String?): RssStream =
-        getUnraedStream(count, since, continuation)
+    /** A category is a tag: its id is that of one of its taggings, and it holds the feeds tagged with its name. */
+    override suspend fun getCategoryStream(category: String, count: Int, since: String?, continuation: String?): RssStream {
+        val taggings = Static.defaultJson.decodeFromString(ListSerializer(FeedbinCategory.serializer()), get(FeedbinConstants.TAGGINGS))
+        val name = taggings.firstOrNull { it.id.toString() == category }?.name ?: category
+        val feedIds = taggings.filter { it.name == name }.map { it.feed_id.toString() }.toSet()
+        val items = getUnraedStream(Int.MAX_VALUE / 2, since, null).items.filter { it.fid in feedIds }
+        return RssStream(null, items.take(count), items.take(count).mapNotNull { it.id })
+    }
 
     override suspend fun getCategoryStreamIds(category: String, count: Int, continuation: String?): RssStream =
-        getUnraedStreamIds(count, continuation)
+        getCategoryStream(category, count, null, continuation).also { it.items = emptyList() }
 
     override suspend fun getFeedStream(feedId: String, count: Int, since: String?, continuation: String?): RssStream {
         val stream = getUnraedStream(Int.MAX_VALUE / 2, since, null)
