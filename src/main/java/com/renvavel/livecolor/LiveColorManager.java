@@ -11,8 +11,8 @@ import java.lang.ref.WeakReference;
 
 /**
  * Views register a callback for a colour role; the callback runs at once with the current colour
- * and again at each change while the view lives. The view keeps its callback, so the list holds
- * neither and a closed screen's views can go.
+ * and again at each change while the view lives. The view keeps its callback and the list holds
+ * both only weakly, so a closed screen's views can go.
  */
 public class LiveColorManager {
 
