@@ -80,7 +80,7 @@ class ArticleItemStore(val core: Core) {
     fun getItems(
         category: String, feedId: String, listType: Int, keyword: String, starred: Boolean, limit: Int, sortOrder: String,
         onlyUnread: Boolean,
-    ): List<Item> = listItems(category, listType, keyword, starred, sortOrder)?.filter { !onlyUnread || it.flag in listOf(2, 3, 1, 5) }
+    ): List<Item> = listItems(category, listType, keyword, starred, sortOrder)?.filter { !onlyUnread || it.flag in listOf(Item.FLAG_UNREAD, Item.FLAG_UNREAD_LOCK, Item.FLAG_READ_SHOW, Item.FLAG_READ_SYNCED_SHOW) }
         ?.let { if (limit == -1) it else it.take(limit) }
         ?: ItemStore.queryItemsFiltered(core, category.ifEmpty { null }, feedId, null, keyword(keyword), false, limit, sortOrder, onlyUnread)
 

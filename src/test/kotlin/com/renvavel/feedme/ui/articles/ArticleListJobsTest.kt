@@ -34,8 +34,9 @@ import unnamed.ItemStore
 /**
  * The article list's jobs from the app's start on a phone, on a stored feed: a swipe stars and
  * unstars, the list's search action searches, a swipe marks the articles above read, pulling up at the end
- * marks all read (the starred list only its own), scrolling to the end loads the next page, and the view options change the rows'
- * layout. Each goes through ArticlesViewModel (its actions and events) as the panes send them.
+ * marks all read (the starred list only its own), scrolling to the end loads the next page, and the
+ * view options change the rows' layout. Each goes through ArticlesViewModel (its actions and
+ * events) as the panes send them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")

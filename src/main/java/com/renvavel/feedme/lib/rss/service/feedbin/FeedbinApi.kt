@@ -5,6 +5,7 @@ import com.renvavel.feedme.lib.network.HttpMethod
 import com.renvavel.feedme.lib.network.HttpResponse
 import com.renvavel.feedme.lib.network.Param
 import com.renvavel.feedme.lib.rss.bo.RssFeed
+import com.renvavel.feedme.lib.rss.bo.RssItem
 import com.renvavel.feedme.lib.rss.bo.RssStream
 import com.renvavel.feedme.lib.rss.bo.RssToken
 import com.renvavel.feedme.lib.rss.service.RssApi
@@ -61,10 +62,13 @@ class FeedbinApi(private var token: RssToken) : RssApi {
         val subscriptions = Static.defaultJson.decodeFromString(
             ListSerializer(FeedbinSubscription.serializer()), get(FeedbinConstants.SUBSCRIPTIONS)
         )
-        val taggings = Static.defaultJson.decodeFromString(ListSerializer(FeedbinCategory.serializer()), get(FeedbinConstants.TAGGINGS))
+        val taggings = taggings()
         subscriptions.forEach { s -> taggings.filter { it.feed_id == s.feed_id }.forEach { s.addCategory(it) } }
         return subscriptions.convert()
     }
+
+    private suspend fun taggings(): List<FeedbinCategory> =
+        Static.defaultJson.decodeFromString(ListSerializer(FeedbinCategory.serializer()), get(FeedbinConstants.TAGGINGS))
 
     private suspend fun idList(url: String): List<String> =
         Static.defaultJson.decodeFromString(ListSerializer(Long.serializer()), get(url)).sortedDescending().map { it.toString() }
@@ -109,20 +113,22 @@ class FeedbinApi(private var token: RssToken) : RssApi {
 
     /** A category is a tag: its id is that of one of its taggings, and it holds the feeds tagged with its name. */
     override suspend fun getCategoryStream(category: String, count: Int, since: String?, continuation: String?): RssStream {
-        val taggings = Static.defaultJson.decodeFromString(ListSerializer(FeedbinCategory.serializer()), get(FeedbinConstants.TAGGINGS))
+        val taggings = taggings()
         val name = taggings.firstOrNull { it.id.toString() == category }?.name ?: category
         val feedIds = taggings.filter { it.name == name }.map { it.feed_id.toString() }.toSet()
-        val items = getUnraedStream(Int.MAX_VALUE / 2, since, null).items.filter { it.fid in feedIds }
-        return RssStream(null, items.take(count), items.take(count).mapNotNull { it.id })
+        return unreadOf(count, since) { it.fid in feedIds }
     }
 
     override suspend fun getCategoryStreamIds(category: String, count: Int, continuation: String?): RssStream =
         getCategoryStream(category, count, null, continuation).also { it.items = emptyList() }
 
-    override suspend fun getFeedStream(feedId: String, count: Int, since: String?, continuation: String?): RssStream {
-        val stream = getUnraedStream(Int.MAX_VALUE / 2, since, null)
-        val items = stream.items.filter { it.fid == feedId }
-        return RssStream(null, items.take(count), items.take(count).mapNotNull { it.id })
+    override suspend fun getFeedStream(feedId: String, count: Int, since: String?, continuation: String?): RssStream =
+        unreadOf(count, since) { it.fid == feedId }
+
+    /** The first [count] unread entries that [match] keeps, as one page: Feedbin has no stream per feed. */
+    private suspend fun unreadOf(count: Int, since: String?, match: (RssItem) -> Boolean): RssStream {
+        val items = getUnraedStream(Int.MAX_VALUE / 2, since, null).items.filter(match).take(count)
+        return RssStream(null, items, items.mapNotNull { it.id })
     }
 
     override suspend fun getFeedStreamIds(feedId: String, count: Int, continuation: String?): RssStream =
